@@ -1,0 +1,9 @@
+package com.clj.fastble.unionpay.pojo;
+
+import com.unionpay.tsmservice.ble.result.GetAccountInfoResult;
+
+/**
+ * Adds no members; needs the parent's accessible no-argument constructor.
+ */
+public class LDGetAccountInfoResult extends GetAccountInfoResult {
+}

@@ -1,0 +1,9 @@
+package com.clj.fastble.unionpay.pojo;
+
+import com.unionpay.tsmservice.ble.result.GetSupportedCardTypeListResult;
+
+/**
+ * Adds nothing; behavior is entirely inherited from GetSupportedCardTypeListResult.
+ */
+public class LDGetSupportedCardTypeListResult extends GetSupportedCardTypeListResult {
+}

@@ -1,0 +1,64 @@
+package com.fenvedor.hzd.blueToothUtil.nomal;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fenvedor.hzd.blue.SpaceLifecycleObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BleCommandSender;
+import unnamed.BleManager2;
+import unnamed.id1;
+import unnamed.nc1;
+import unnamed.ud1;
+
+public class BleLoopMonitorManager implements SpaceLifecycleObserver {
+    public id1 compositeDisposable = new id1();
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        // Polling stops before the observer is removed, so no timer outlives the owner.
+        stopCirculate();
+        owner.getLifecycle().removeObserver(this);
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleOwner owner) {
+        // Polling runs only between resume and pause. A later resume restarts it only if the
+        // connection is still up.
+        stopCirculate();
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        startCirculate();
+    }
+
+    public void startCirculate() {
+        if (BleManager2.getInstance().isConnectAndSuccess()) {
+            // Poll steps and battery: first after 5 s, then every 20 s
+            if (compositeDisposable.size() == 0) {
+                // The empty check means a repeated start while a poll is running does not stack a
+                // second timer.
+                compositeDisposable.add(
+                        nc1.interval(5000L, 20000L, TimeUnit.MILLISECONDS)
+                                .subscribe(new ud1<Long>() {
+                                    @Override
+                                    public void accept(Long aLong) throws Exception {
+                                        BleCommandSender.sendCmdStepAndElectric();
+                                    }
+                                })
+                );
+            }
+        }else{
+            // When not connected, any running poll is dropped so no command is sent to a device
+            // that is not there.
+            stopCirculate();
+        }
+    }
+
+    public void stopCirculate(){
+        compositeDisposable.clear();
+    }
+}

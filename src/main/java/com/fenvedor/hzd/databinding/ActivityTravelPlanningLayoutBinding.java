@@ -1,0 +1,81 @@
+package com.fenvedor.hzd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of the travel planning screen. bind requires both the frame layout and the
+ * search layout.
+ */
+public final class ActivityTravelPlanningLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  public ActivityTravelPlanningLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull WidgetPlanningSearchLayoutBinding searchLayout) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTravelPlanningLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTravelPlanningLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToParent false lets parent supply layout params without adding the
+    // view. Adding happens below, and only on request.
+    View root = inflater.inflate(2131492972, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTravelPlanningLayoutBinding bind(@NonNull View rootView) {
+    // id tracks the current lookup so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131296857;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297214;
+      // The search layout is read as a plain View and wrapped in
+      // WidgetPlanningSearchLayoutBinding. That bind throws for its own missing children.
+      View searchLayout = rootView.findViewById(id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+      WidgetPlanningSearchLayoutBinding binding_searchLayout = WidgetPlanningSearchLayoutBinding.bind(searchLayout);
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityTravelPlanningLayoutBinding((ConstraintLayout) rootView, frameLayout,
+          binding_searchLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,198 @@
+package com.fenvedor.hzd.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.RegisterModel;
+import com.fenvedor.hzd.mvp.presenter.RegisterPresenter;
+import com.fenvedor.hzd.mvp.ui.activity.RegisterActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.AppComponent2;
+import unnamed.AppManager;
+import unnamed.DoubleCheck;
+import unnamed.ImageLoader2;
+import unnamed.LoginView2;
+import unnamed.PresenterInjector;
+import unnamed.Preconditions3;
+import unnamed.Provider;
+import unnamed.RegisterModel_Factory;
+import unnamed.RegisterPresenter_Factory;
+import unnamed.RetrofitServiceProvider;
+import unnamed.ViewFactory;
+
+/**
+ * Wires the register screen: a LoginView2 view and AppComponent2 services feed one RegisterModel
+ * and one RegisterPresenter, which inject places on the activity.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerRegisterComponent implements RegisterComponent {
+  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<RegisterModel> registerModelProvider;
+
+  public Provider<LoginView2> viewProvider;
+
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public Provider<ImageLoader2> imageLoaderProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public Provider<RegisterPresenter> registerPresenterProvider;
+
+  /**
+   * Reached only through Builder.build, so both arguments are already known to be non-null.
+   */
+  private DaggerRegisterComponent(AppComponent2 appComponent, LoginView2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static RegisterComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent2 appComponent, final LoginView2 view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // Wrapped in DoubleCheck, so the model is created once per component and then reused.
+    this.registerModelProvider = DoubleCheck.provider(RegisterModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = ViewFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // Also held once per component. Injecting twice through the same component yields one
+    // presenter, not two.
+    this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create(registerModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(RegisterActivity registerActivity) {
+    injectRegisterActivity(registerActivity);
+  }
+
+  /**
+   * The presenter, and with it the model, is only built on the first call here.
+   */
+  private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
+    PresenterInjector.injectMPresenter(instance, registerPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder implements RegisterComponent.Builder {
+    public LoginView2 view;
+
+    public AppComponent2 appComponent;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder view(LoginView2 view) {
+        this.view = Preconditions3.checkNotNull(view);
+        return this;
+      }
+
+    @Override
+    public Builder appComponent(AppComponent2 appComponent) {
+      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public RegisterComponent build() {
+      Preconditions3.checkBuilderRequirement(view, LoginView2.class);
+      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      return new DaggerRegisterComponent(appComponent, view);
+    }
+  }
+
+  /**
+   * No value is cached. Every get calls the app component, and a null answer fails with the
+   * message below.
+   */
+  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+    public final AppComponent2 appComponent;
+
+    public RepositoryManagerProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RetrofitServiceProvider get() {
+      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent2 appComponent;
+
+    public GsonProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent2 appComponent;
+
+    public ApplicationProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent2 appComponent;
+
+    public RxErrorHandlerProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    public final AppComponent2 appComponent;
+
+    public ImageLoaderProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<AppManager> {
+    public final AppComponent2 appComponent;
+
+    public AppManagerProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

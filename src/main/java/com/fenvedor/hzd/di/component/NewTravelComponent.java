@@ -1,0 +1,26 @@
+package com.fenvedor.hzd.di.component;
+
+import com.fenvedor.hzd.di.module.NewTravelModule;
+import com.fenvedor.hzd.frame.di.component.AppComponent;
+import com.fenvedor.hzd.frame.di.scope.FragmentScope;
+import com.fenvedor.hzd.mvp.contract.NewTravelContract;
+import com.fenvedor.hzd.mvp.ui.fragment.NewTravelFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@FragmentScope
+@Component(modules = NewTravelModule.class, dependencies = AppComponent.class)
+public interface NewTravelComponent {
+    void inject(NewTravelFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(NewTravelContract.View view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        NewTravelComponent build();
+    }
+}

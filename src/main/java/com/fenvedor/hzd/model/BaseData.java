@@ -1,0 +1,7 @@
+package com.fenvedor.hzd.model;
+
+/**
+ * Empty supertype; Data extends it.
+ */
+public class BaseData {
+}

@@ -1,0 +1,24 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.AddressSearchDefaultModel2;
+import unnamed.RetrofitServiceProvider;
+
+/**
+ * 首页搜索的Model
+ */
+public class AddressSearchDefaultModel extends BaseModel implements AddressSearchDefaultModel2 {
+    /**
+     * Neither field is read here, and this model adds no requests of its own.
+     */
+    public Gson mGson;
+    public Application mApplication;
+
+    public AddressSearchDefaultModel(RetrofitServiceProvider serviceManager) {
+        super(serviceManager);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.AddressSearchModel2;
+import unnamed.RetrofitServiceProvider;
+
+/**
+ * 地址搜索的Model
+ */
+public class AddressSearchModel extends BaseModel implements AddressSearchModel2 {
+    /**
+     * Neither field is read here, and this model adds no requests of its own.
+     */
+    public Gson mGson;
+    public Application mApplication;
+
+    public AddressSearchModel(RetrofitServiceProvider serviceManager) {
+        super(serviceManager);
+    }
+}

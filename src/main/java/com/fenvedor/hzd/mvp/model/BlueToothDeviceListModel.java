@@ -1,0 +1,67 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothDevice;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
+
+import java.util.List;
+
+import unnamed.HomeApi2;
+import unnamed.HzdApiService;
+import unnamed.RetrofitServiceProvider;
+import unnamed.gd1;
+import unnamed.nc1;
+import unnamed.rq1;
+
+/**
+ * 设备列表
+ */
+public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
+    /**
+     * Both fields are cleared in onDestroy and are not read in this class.
+     */
+    public Gson mGson;
+    public Application mApplication;
+
+    public BlueToothDeviceListModel(RetrofitServiceProvider serviceManager) {
+        super(serviceManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mGson = null;
+        mApplication = null;
+    }
+
+    /**
+     * App公共业务后台模块-查询手环列表
+     * @param userName 用户名
+     */
+    @Override
+    public nc1<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String userName){
+        // Unlike most models here, this subscribes on rq1.io() rather than rq1.newThread().
+        return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
+                .getBlueToothDeviceList(userName)
+                .subscribeOn(rq1.io())
+                .observeOn(gd1.mainThread());
+    }
+
+    /**
+     * 广告-查询广告列表
+     *
+     * @return Observable<HttpResult < List < ResponseHomeAdvertInfo>>> 首页广告数据列表
+     */
+    @Override
+    public nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int appIdx) {
+        // appIdx is forwarded unchanged. The scheduler choice matches getBlueToothDeviceList.
+        return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
+                .getAdvertDataList(appIdx)
+                .subscribeOn(rq1.io())
+                .observeOn(gd1.mainThread());
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.RetrofitServiceProvider;
+import unnamed.HomeSearchHistoryContract;
+
+/**
+ * Makes no requests of its own. onDestroy only drops the Gson and Application references after the
+ * base teardown.
+ */
+public class HomeSearchHistoryModel extends BaseModel implements HomeSearchHistoryContract {
+    public Gson mGson;
+    public Application mApplication;
+
+    public HomeSearchHistoryModel(RetrofitServiceProvider repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.RetrofitServiceProvider;
+import unnamed.LicenceWebContract;
+
+/**
+ * Makes no requests of its own. onDestroy only drops the Gson and Application references after the
+ * base teardown.
+ */
+public class LicenceWebModel extends BaseModel implements LicenceWebContract {
+    public Gson mGson;
+    public Application mApplication;
+
+    public LicenceWebModel(RetrofitServiceProvider repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

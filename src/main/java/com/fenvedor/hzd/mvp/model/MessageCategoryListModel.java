@@ -1,0 +1,28 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.IMessageCategoryListModel;
+import unnamed.RetrofitServiceProvider;
+
+public class MessageCategoryListModel extends BaseModel implements IMessageCategoryListModel {
+    public Application mApplication;
+    public Gson mGson;
+
+    public MessageCategoryListModel(RetrofitServiceProvider repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears both references. No method in this class reads them.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+import com.fenvedor.hzd.greendao.entity.CardPackageInfo;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletData;
+
+import unnamed.HzdApiService;
+import unnamed.MainThreadScheduler;
+import unnamed.RetrofitServiceProvider;
+import unnamed.RxObservable;
+import unnamed.TrafficCardCategoryModel2;
+
+/**
+ * Applet-list requests for the card category screen; both calls subscribe on the application
+ * scheduler and observe on the main thread.
+ */
+public class TrafficCardCategoryModel extends BaseModel implements TrafficCardCategoryModel2 {
+
+    public Gson mGson;
+    public Application mApplication;
+
+    public TrafficCardCategoryModel(RetrofitServiceProvider serviceManager) {
+        super(serviceManager);
+    }
+
+    /**
+     * Base teardown runs first, then the Gson and Application references are cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Takes the same request type as selectInstalledApplet, so one filled-in request can serve
+     * both calls.
+     */
+    @Override
+    public RxObservable<HttpResult<ResponseAppletData>> selectAppletList(RequestSelectAppletList requestSelectAppletList) {
+
+        return mRepositoryManager
+                .obtainRetrofitService(HzdApiService.class)
+                .selectAppletList(requestSelectAppletList)
+                .subscribeOn(SmartwbApplication.getScheduler())
+                .observeOn(MainThreadScheduler.mainThread());
+    }
+
+    /**
+     * 查询用户已经安装的应用及空间的可用大小
+     * @param requestSelectAppletList
+     * @return
+     */
+    @Override
+    public RxObservable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
+        return mRepositoryManager
+                .obtainRetrofitService(HzdApiService.class)
+                .selectInstalledApplet(requestSelectAppletList)
+                .subscribeOn(SmartwbApplication.getScheduler())
+                .observeOn(MainThreadScheduler.mainThread());
+    }
+}

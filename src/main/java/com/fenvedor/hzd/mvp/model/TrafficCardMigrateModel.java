@@ -1,0 +1,32 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.RetrofitServiceProvider;
+import unnamed.TrafficCardMigrateModel2;
+
+/**
+ * Has no requests of its own here; it keeps Gson and Application only until onDestroy.
+ */
+public class TrafficCardMigrateModel  extends BaseModel implements TrafficCardMigrateModel2 {
+    public Gson mGson;
+    public Application mApplication;
+
+    public TrafficCardMigrateModel(RetrofitServiceProvider serviceManager) {
+        super(serviceManager);
+    }
+
+    /**
+     * Base teardown runs first, then the Gson and Application references are cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

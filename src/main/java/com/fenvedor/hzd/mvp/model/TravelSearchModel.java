@@ -1,0 +1,37 @@
+package com.fenvedor.hzd.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.frame.mvp.BaseModel;
+
+import unnamed.RetrofitServiceProvider;
+import unnamed.TravelSearchService;
+
+/**
+ * ================================================
+ * Description:TravelSearchModel
+ * ================================================
+ */
+public class TravelSearchModel extends BaseModel implements TravelSearchService {
+    public Gson mGson;
+    public Application mApplication;
+
+    public TravelSearchModel(RetrofitServiceProvider repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Base teardown comes first, then the Gson and Application fields are nulled. This class adds
+     * no requests.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+
+    }
+
+
+}

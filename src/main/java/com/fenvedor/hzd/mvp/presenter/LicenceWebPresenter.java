@@ -1,0 +1,26 @@
+package com.fenvedor.hzd.mvp.presenter;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.frame.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.ImageLoader2;
+import unnamed.LicenceWebModel2;
+import unnamed.MapBaseView;
+import unnamed.AppManager;
+
+/**
+ * Adds no behaviour beyond BasePresenter. The model and view are only handed to the superclass.
+ */
+public class LicenceWebPresenter extends BasePresenter<LicenceWebModel2, MapBaseView> {
+    public AppManager mAppManager;
+    public Application mApplication;
+    public ImageLoader2 mImageLoader;
+    public RxErrorHandler mErrorHandler;
+
+    public LicenceWebPresenter(LicenceWebModel2 model, MapBaseView rootView) {
+        super(model, rootView);
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenvedor.hzd.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.fenvedor.hzd.frame.mvp.BasePresenter;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficCardInfo;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import unnamed.BluetoothState;
+import unnamed.ImageLoader2;
+import unnamed.jd1;
+import unnamed.TrafficCardInfoModel2;
+import unnamed.TrafficCardView2;
+import unnamed.UserSession;
+import unnamed.AppManager;
+
+public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel2, TrafficCardView2> {
+    public RxErrorHandler mErrorHandler;
+    public Application mApplication;
+    public ImageLoader2 mImageLoader;
+    public AppManager mAppManager;
+
+    public TrafficCardInfoPresenter(TrafficCardInfoModel2 model, TrafficCardView2 rootView) {
+        super(model, rootView);
+    }
+
+
+    public void selectCardDetail(String appAid)
+    {
+        RequestSelectAppletList rq = new RequestSelectAppletList();
+        // The band SN is used, falling back to the MAC when the SN is empty.
+        if (TextUtils.isEmpty(BluetoothState.getLastBluetoothSN())) {
+            rq.setSn(BluetoothState.getLastBluetoothMac());
+        } else {
+            rq.setSn(BluetoothState.getLastBluetoothSN());
+        }
+        rq.setAppAid(appAid);
+        rq.setUserId(UserSession.getUserIdStr());
+
+        // Only code 200 updates the view; other codes are ignored, and errors go to the
+        // RxErrorHandler.
+        mModel.selectCardDetail(rq).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficCardInfo>>(mErrorHandler) {
+            @Override
+            public void onSubscribe(jd1 d) {
+                super.onSubscribe(d);
+                // Registered so the request is disposed together with the presenter.
+                addDispose(d);
+            }
+
+            @Override
+            public void onNext(HttpResult<ResponseTrafficCardInfo> info) {
+
+                if(info.getCode()==200)
+                {
+                    mRootView.setTrafficCardInfoView(info.getData());
+                }
+            }
+
+
+        });
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.fenvedor.hzd.mvp.presenter;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.frame.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.TrafficCardTransactionDetailModel2;
+import unnamed.PresenterContract;
+import unnamed.ImageLoader2;
+import unnamed.AppManager;
+
+/**
+ * Carries no logic of its own. Nothing in this class assigns the public fields, so they are set
+ * from outside.
+ */
+public class TrafficCardTransactionDetailPresenter extends BasePresenter<TrafficCardTransactionDetailModel2, PresenterContract> {
+    public RxErrorHandler mErrorHandler;
+    public Application mApplication;
+    public ImageLoader2 mImageLoader;
+    public AppManager mAppManager;
+
+    public TrafficCardTransactionDetailPresenter(TrafficCardTransactionDetailModel2 model, PresenterContract rootView) {
+        super(model, rootView);
+    }
+}

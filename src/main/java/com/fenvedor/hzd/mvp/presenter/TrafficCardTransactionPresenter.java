@@ -1,0 +1,28 @@
+package com.fenvedor.hzd.mvp.presenter;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.frame.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.PassiveDecorator;
+import unnamed.TrafficCardTransactionView;
+import unnamed.ImageLoader2;
+import unnamed.AppManager;
+
+/**
+ * Carries no logic of its own. Nothing in this class assigns the public fields, so they are set
+ * from outside.
+ */
+public class TrafficCardTransactionPresenter extends BasePresenter<PassiveDecorator, TrafficCardTransactionView> {
+    public RxErrorHandler mErrorHandler;
+    public Application mApplication;
+    public ImageLoader2 mImageLoader;
+    public AppManager mAppManager;
+
+
+    public TrafficCardTransactionPresenter(PassiveDecorator model, TrafficCardTransactionView rootView) {
+        super(model, rootView);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvedor.hzd.service;
+
+import com.fenvedor.hzd.event.BleNormalConfigEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.Logger3;
+import unnamed.UserConfigurationCallback;
+
+/**
+ * Ends the task first, then posts isSuc in a BleNormalConfigEvent, so subscribers see both success
+ * and failure.
+ */
+public class UserConfigCallback implements UserConfigurationCallback {
+    private final UserConfigSubscriber subscriber;
+
+    public UserConfigCallback(UserConfigSubscriber userConfigSubscriber) {
+        this.subscriber = userConfigSubscriber;
+    }
+
+    @Override
+    public void onGetUserConfigurationResult(boolean isSuc) {
+        Logger3.i("BleNormalManager", "获取配置成功");
+        subscriber.task.end();
+        EventBus.getDefault().post(new BleNormalConfigEvent(isSuc));
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.fenvedor.hzd.thread;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * description: 文件发送线程池
+ */
+public class BleFileEventExecutorService {
+    private static String TAG = "BleFileEventExecutorService";
+
+    /**
+     * volatile lets the unlocked check in getInstance see only a fully built instance.
+     */
+    private static volatile BleFileEventExecutorService uniqueInstance = null;
+    private static Context mContext;
+    private ExecutorService mExecutorService;
+
+    //单例模式定义该类防止多次实例化
+    private BleFileEventExecutorService(Context context) {
+        mContext = context;
+    }
+
+    // 双重校验锁获取一个唯一实例
+    public static BleFileEventExecutorService getInstance(Context context) {
+        if (uniqueInstance == null) {
+            synchronized (BleFileEventExecutorService.class) {
+                if (uniqueInstance == null) {
+                    // Only the first caller's Context is kept; later arguments are ignored.
+                    uniqueInstance = new BleFileEventExecutorService(context);
+                }
+            }
+        }
+        return uniqueInstance;
+    }
+
+    /**
+     * 获得固定线程池
+     */
+    public ExecutorService getExecutorService() {
+        if (mExecutorService == null) {
+            // Made on first call with 10 core threads. It is rebuilt only after
+            // closeAllExecutorService.
+            mExecutorService = Executors.newScheduledThreadPool(10);
+        }
+
+        return mExecutorService;
+    }
+
+    /**
+     * 关闭线程池
+     */
+    public void stopExecutorService() {
+        if (mExecutorService != null) {
+            mExecutorService.shutdown();
+        }
+    }
+
+    public void closeAllExecutorService() {
+        if (mExecutorService != null) {
+            // Interrupts running tasks and drops queued ones. Nulling lets getExecutorService
+            // start over.
+            mExecutorService.shutdownNow();
+            mExecutorService = null;
+        }
+    }
+}

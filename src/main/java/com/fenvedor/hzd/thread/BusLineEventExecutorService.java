@@ -1,0 +1,72 @@
+package com.fenvedor.hzd.thread;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * description: 发送公交线路信息实时公交线程池
+ */
+public class BusLineEventExecutorService {
+    private static String TAG = "BusLineEventExecutorService";
+
+    /**
+     * volatile lets the unlocked check in getInstance see only a fully built instance.
+     */
+    private static volatile BusLineEventExecutorService uniqueInstance = null;
+    private static Context mContext;
+    private ExecutorService mExecutorService;
+
+    //单例模式定义该类防止多次实例化
+    private BusLineEventExecutorService(Context context) {
+        mContext = context;
+    }
+
+    // 双重校验锁获取一个唯一实例
+    public static BusLineEventExecutorService getInstance(Context context) {
+        if (uniqueInstance == null) {
+            synchronized (BusLineEventExecutorService.class) {
+                if (uniqueInstance == null) {
+                    // Only the first caller's Context is kept; later arguments are ignored.
+                    uniqueInstance = new BusLineEventExecutorService(context);
+                }
+            }
+        }
+        return uniqueInstance;
+    }
+
+    /**
+     * 获得固定线程池
+     */
+    public ExecutorService getExecutorService() {
+        if (mExecutorService == null) {
+            // Made on first call with 10 core threads. It is rebuilt only after
+            // closeAllExecutorService.
+            mExecutorService = Executors.newScheduledThreadPool(10);
+        }
+
+        return mExecutorService;
+    }
+
+    /**
+     * 关闭线程池
+     */
+    public void stopExecutorService() {
+        if (mExecutorService != null) {
+            // Queued tasks still finish, but this same pool is still returned and rejects new
+            // work.
+            mExecutorService.shutdown();
+        }
+    }
+
+    /**
+     * 关闭线程池
+     */
+    public void closeAllExecutorService() {
+        if (mExecutorService != null) {
+            mExecutorService.shutdownNow();
+            mExecutorService = null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import cn.asus.push.DataBuffer;
+
+/**
+ * Client proxy: packs each call into a Parcel and sends it through the wrapped binder.
+ */
+public final class AIDLCallbackProxy implements IAIDLCallback {
+
+    public IBinder remote;
+    public static IAIDLCallback defaultImpl;
+
+    public AIDLCallbackProxy(IBinder iBinder) {
+        this.remote = iBinder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+
+    @Override
+    public final void call(DataBuffer dataBuffer) throws RemoteException {
+        Parcel obtain = Parcel.obtain();
+        try {
+            obtain.writeInterfaceToken("cn.asus.push.IAIDLCallback");
+            // A leading 1 means a DataBuffer follows and 0 means null; the receiver must read this
+            // flag first.
+            if (dataBuffer != null) {
+                obtain.writeInt(1);
+                dataBuffer.writeToParcel(obtain, 0);
+            } else {
+                obtain.writeInt(0);
+            }
+            // one-way transaction; fall back to the default implementation if it was not handled
+            if (this.remote.transact(1, obtain, null, 1) || IAIDLCallbackStub.getDefaultImpl() == null) {
+                return;
+            }
+            IAIDLCallbackStub.getDefaultImpl().call(dataBuffer);
+        } finally {
+            obtain.recycle();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.AlarmClockDetailPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of an AlarmClockDetailPresenter from the providers held here.
+ */
+public final class AlarmClockDetailPresenter_MembersInjector
+    implements MembersInjector<AlarmClockDetailPresenter> {
+  /**
+   * The providers are stored as given; none is checked for null.
+   */
+  public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+
+  public final InstanceProvider<Application> applicationProvider;
+
+  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+
+  public final InstanceProvider<AppManager> appManagerProvider;
+
+  public AlarmClockDetailPresenter_MembersInjector(
+      InstanceProvider<RxErrorHandler> errorHandlerProvider,
+      InstanceProvider<Application> applicationProvider,
+      InstanceProvider<ImageLoader> imageLoaderProvider,
+      InstanceProvider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(AlarmClockDetailPresenter instance) {
+    // Each call asks every provider again, in this fixed order: error handler, application, image
+    // loader, app manager.
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * Static factory with the same result as the constructor.
+   */
+  public static MembersInjector<AlarmClockDetailPresenter> create(
+      InstanceProvider<RxErrorHandler> errorHandlerProvider,
+      InstanceProvider<Application> applicationProvider,
+      InstanceProvider<ImageLoader> imageLoaderProvider,
+      InstanceProvider<AppManager> appManagerProvider) {
+    return new AlarmClockDetailPresenter_MembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * The static setters assign one field directly, without a provider, and leave the other fields
+   * untouched.
+   */
+  public static void injectMErrorHandler(
+      AlarmClockDetailPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMApplication(AlarmClockDetailPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(
+      AlarmClockDetailPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(AlarmClockDetailPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Exposes app-wide objects: the application, repository manager, image loader, Gson, cache file,
+ * caches and RxErrorHandler.
+ */
+public interface AppComponent2 {
+    Application application();
+
+    RetrofitServiceProvider repositoryManager();
+
+    ImageLoader2 imageLoader();
+
+    @Deprecated
+    ActivityStackManager appManager();
+
+    Gson gson();
+
+    File cacheFile();
+
+    CacheStore.Builder cacheFactory();
+
+    CacheStore<String, Object> extras();
+
+    RxErrorHandler rxErrorHandler();
+
+    void inject(AppLifecycleHolder delegate);
+
+    /**
+     * The Application and the global settings module are both supplied through the builder before
+     * build().
+     */
+    interface Builder {
+        AppComponent2.Builder application(Application application);
+
+        AppComponent2.Builder globalConfigModule(GlobalSettingsModule globalConfigModule);
+
+        AppComponent2 build();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletDetailInfo;
+
+/**
+ * A single call that fetches applet details from a RequestSelectAppletList bean.
+ */
+public interface AppletApi extends ApiService2 {
+
+    /**
+     * 小程序详情
+     */
+    nc1<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList data);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.request.BusRealTimeRequest;
+import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
+
+/**
+ * Real-time bus query; each call returns its response wrapped in nc1.
+ */
+public interface BusRealTimeService extends ApiService2 {
+    nc1<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.request.BusRealPostionRequest;
+import com.fenvedor.hzd.mvp.model.bean.request.BusRealTimeRequest;
+import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
+import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
+
+/**
+ * @description:获取公交实时到站时间等服务
+ */
+public interface BusRealtimeService extends BaseRepository {
+
+    //获取公交实时到站时间
+    ApiObservable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
+
+    //获取公交实时位置
+    ApiObservable<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest request);
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.BusRouteResultPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets four fields on an existing presenter; the presenter class is in another package, so the
+ * fields must be public.
+ */
+public final class BusRouteResultPresenterMembersInjector implements TypedProvider<BusRouteResultPresenter> {
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<ImageLoader2> imageLoaderProvider;
+
+    public final Provider<AppManager> appManagerProvider;
+
+    public BusRouteResultPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static TypedProvider<BusRouteResultPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new BusRouteResultPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Every call invokes get() once on each provider, in this fixed order.
+     */
+    @Override
+    public void injectMembers(BusRouteResultPresenter instance) {
+        injectMErrorHandler(instance, errorHandlerProvider.get());
+        injectMApplication(instance, applicationProvider.get());
+        injectMImageLoader(instance, imageLoaderProvider.get());
+        injectMAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * These static setters let a caller assign one field on its own.
+     */
+    public static void injectMErrorHandler(BusRouteResultPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+    public static void injectMApplication(BusRouteResultPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+
+    public static void injectMImageLoader(BusRouteResultPresenter instance, ImageLoader2 mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+
+    public static void injectMAppManager(BusRouteResultPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface CacheService2 {
+
+    <T> Observable<T> process(CacheRequest request);
+
+    /**
+     * Typed Void, so only the outcome matters, not any emitted value.
+     */
+    Observable<Void> evictAll();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.response.RespCardPayMoneyBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletDetailInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
+
+import java.util.List;
+
+/**
+ * Each request returns its HttpResult wrapped in an ObservableResult; only the payload type
+ * differs among the three calls.
+ */
+public interface CardAppletApi extends ApiService2 {
+
+    ObservableResult<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList);
+
+    ObservableResult<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS();
+
+    ObservableResult<HttpResult<List<ResponseCouponInfo>>> getBusCouponsDataList();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.CardPackageModel;
+
+/**
+ * Assigns fields directly, so mGson and mApplication must stay public on CardPackageModel.
+ */
+public final class CardPackageModelMembersInjector implements TypedProvider<CardPackageModel> {
+  public final InstanceProvider<Gson> gsonProvider;
+  public final InstanceProvider<Application> applicationProvider;
+
+  public CardPackageModelMembersInjector(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static TypedProvider<CardPackageModel> create(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+    return new CardPackageModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  public static void injectMApplication(CardPackageModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMGson(CardPackageModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  /**
+   * Every call overwrites both fields with whatever the providers return at that moment, Gson
+   * first.
+   */
+  public void injectMembers(CardPackageModel instance) {
+    injectMGson(instance, gsonProvider.get());
+    injectMApplication(instance, applicationProvider.get());
+  }
+}

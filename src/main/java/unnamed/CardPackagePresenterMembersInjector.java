@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.CardPackagePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the presenter's four injected fields from the providers given at construction.
+ */
+public final class CardPackagePresenterMembersInjector implements TypedProvider<CardPackagePresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<ImageLoader2> imageLoaderProvider;
+
+  public final Provider<AppManager> appManagerProvider;
+
+  public CardPackagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static TypedProvider<CardPackagePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new CardPackagePresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Static setters let a single field be assigned without providers; the value is stored as given,
+   * with no null check.
+   */
+  public static void injectMAppManager(CardPackagePresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  public static void injectMApplication(CardPackagePresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMErrorHandler(
+      CardPackagePresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMImageLoader(
+      CardPackagePresenter instance, ImageLoader2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  /**
+   * Every call asks each provider again, so whether presenters share instances depends on how the
+   * providers scope them.
+   */
+  @Override
+  public void injectMembers(CardPackagePresenter instance) {
+    // Each step is a plain field write, so the order has no effect on the result.
+    injectMErrorHandler(instance, errorHandlerProvider.get());
+    injectMApplication(instance, applicationProvider.get());
+    injectMImageLoader(instance, imageLoaderProvider.get());
+    injectMAppManager(instance, appManagerProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.response.RespCityInfo;
+
+import java.util.List;
+
+/**
+ * <pre>
+ *     desc  : 城市列表
+ * </pre>
+ */
+public interface CityService extends ApiService2 {
+
+    /**
+     * 城市列表信息接口
+     *
+     * @return 列表
+     */
+    nc1<HttpResult<List<RespCityInfo>>> getAllCityList();
+
+}

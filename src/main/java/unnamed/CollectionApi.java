@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.response.CollectionBean;
+
+import java.util.List;
+
+/**
+ * Page index and page size are strings, so callers must format numbers themselves.
+ */
+public interface CollectionApi extends ApiService2 {
+
+    nc1<HttpResult<List<CollectionBean>>> getCollectionDataList(String userId,
+                                                               String collectionType,
+                                                               String pageIndex,
+                                                               String pageSize);
+
+    /**
+     * Deletes by collection id alone; no user id is sent.
+     */
+    nc1<HttpResult<Object>> deleteLineCollection(String collectionId);
+}

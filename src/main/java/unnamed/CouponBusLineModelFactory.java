@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.CouponBusLineModel;
+
+/**
+ * Builds a new model on each get() call, drawing fresh values from all three providers.
+ */
+public final class CouponBusLineModelFactory
+    implements Factory<CouponBusLineModel>
+{
+
+    public final Provider<RetrofitServiceProvider> dataManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
+
+    public CouponBusLineModelFactory(Provider<RetrofitServiceProvider> provider, Provider<Gson> provider1, Provider<Application> provider2)
+    {
+        dataManagerProvider = provider;
+        gsonProvider = provider1;
+        applicationProvider = provider2;
+    }
+
+    public static CouponBusLineModelFactory create(Provider<RetrofitServiceProvider> provider, Provider<Gson> provider1, Provider<Application> provider2)
+    {
+        return new CouponBusLineModelFactory(provider, provider1, provider2);
+    }
+
+    /**
+     * Constructor injection only; the Gson and Application fields stay unset until the injector
+     * calls in get().
+     */
+    public static CouponBusLineModel newInstance(RetrofitServiceProvider retrofitserviceprovider)
+    {
+        return new CouponBusLineModel(retrofitserviceprovider);
+    }
+
+    @Override
+    public CouponBusLineModel get()
+    {
+        // Member injection runs after construction, so the constructor must not rely on the Gson
+        // or Application fields.
+        CouponBusLineModel couponbuslinemodel = newInstance(dataManagerProvider.get());
+        CouponBusLineModelInjector.injectMGson(couponbuslinemodel, gsonProvider.get());
+        CouponBusLineModelInjector.injectMApplication(couponbuslinemodel, applicationProvider.get());
+        return couponbuslinemodel;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single callback, onDestroy, invoked by whatever owns the implementer.
+ */
+public interface Destroyable {
+
+    void onDestroy();
+}

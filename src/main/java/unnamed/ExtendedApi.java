@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods of its own and only extends ApiService2.
+ */
+public interface ExtendedApi extends ApiService2 {
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Reads frames tagged "0b". Each message is added to the list, and the whole list is uploaded as
+ * advert events.
+ */
+public class FileAdvertManager extends BleFileReader {
+    public ArrayList<HashMap<String, String>> list = new ArrayList<>();
+    @Override
+    public String getFrameTag() {
+        return "0b";
+    }
+
+    @Override
+    public void handleData(String totalMassage) throws BleCustException {
+        Logger3.i("ReadFileManager", "totalMessage:"+totalMassage);
+        dispatchMessage(totalMassage);
+    }
+
+    public void dispatchMessage(String message) {
+        try {
+            // Empty messages are not uploaded. The listener still always gets onNext(1, "") after
+            // an empty message, an upload or an exception.
+            if (!TextUtils.isEmpty(message)){
+                postToPlat(message,true);
+            }
+        } catch (Exception e) {
+            Logger3.e("ReadFileManager", e.toString());
+        } finally {
+            listener.onNext(1, "");
+        }
+    }
+
+    public void postToPlat(String message, Boolean post) {
+        HashMap<String, String> map = new HashMap<>();
+        try {
+            map.put("advert_content",message);
+            // The list only grows here, so each upload carries every message collected so far.
+            list.add(map);
+            if (post){
+                EventUploader.postFileEvent(getContext(),list,"nuox.n1.advert","advert_content");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

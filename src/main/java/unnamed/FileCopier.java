@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * 复制文件或目录，并回报进度
+ */
+public final class FileCopier {
+
+    public interface ProgressListener {
+        void onProgress(float percent);
+        void onError();
+        void onComplete();
+    }
+
+    /**
+     * Uses float division, so 512 of 2048 gives 25.0, and a total of 0 gives Infinity or NaN.
+     */
+    public static float toPercent(long completedBit, long totalBit) {
+        return (completedBit / (float) totalBit) * 100;
+    }
+
+    /**
+     * Returns the running count so recursive calls can chain. A starting count of 0 reports an
+     * error and copies nothing. An exception reports an error and returns the count reached.
+     */
+    public final long copyFileTree(File i, File o, long completedBit, final long totalBit, ProgressListener listener) {
+        if (completedBit == 0) { // 第一次调用, 出错
+            if (listener != null) listener.onError();
+            return 0;
+        }
+        String path01 = i.getAbsolutePath();
+        String path02 = o.getAbsolutePath();
+        try {
+            if (!i.isDirectory()) {
+                File parentFile = o.getParentFile();
+                if (parentFile != null && !parentFile.exists()) {
+                    boolean mkdirs = parentFile.mkdirs();
+                    if (!mkdirs) {
+                        throw new IOException("Cannot create dir " + parentFile.getAbsolutePath());
+                    }
+                }
+                InputStream in = new FileInputStream(i);
+                OutputStream out = new FileOutputStream(o);
+
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                    completedBit += read;
+                    if (listener != null)
+                        listener.onProgress(toPercent(completedBit, totalBit));
+                }
+                in.close();
+                out.flush();
+                out.close();
+                // The minus one lets a count one short of the total still complete. This is
+                // checked after every file.
+                if (listener != null && completedBit >= totalBit - 1)
+                    listener.onComplete(); // 走到这儿了，也就是完成
+            } else {
+                if (!o.exists() && !o.mkdirs()) {
+                    throw new IOException("Cannot create dir " + o.getAbsolutePath());
+                }
+                String[] file = i.list();
+                if (file != null) {
+                    for (int j = 0; j < file.length; j++) {
+                        // Children are written under o/<name of i>/, not directly in o.
+                        completedBit = copyFileTree(new File(i, file[j]), new File(new File(o, i.getName()), file[j]), completedBit, totalBit, listener);
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            if (listener != null) listener.onError();
+        }
+        return completedBit;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothDevice;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
+
+import java.util.List;
+
+/**
+ * Each call returns an nc1 around an HttpResult; the device list takes its filter as a string
+ * named map.
+ */
+public interface HomeApi2 extends ApiService2 {
+
+    /**
+     * 获取广告列表数据
+     */
+    nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int menuId);
+
+    /**
+     * 蓝牙名称列表
+     */
+    nc1<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String map);
+
+}

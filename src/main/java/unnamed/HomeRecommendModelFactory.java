@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.HomeRecommendModel;
+
+/**
+ * Builds a new HomeRecommendModel on every get(). Nothing is cached between calls.
+ */
+public final class HomeRecommendModelFactory implements Factory<HomeRecommendModel> {
+    public final Provider<RetrofitServiceProvider> dataManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
+
+    public HomeRecommendModelFactory(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static HomeRecommendModelFactory create(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new HomeRecommendModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Returns a model with only the data manager set. Gson and Application are not injected here.
+     */
+    public static HomeRecommendModel newInstance(RetrofitServiceProvider dataManager) {
+        return new HomeRecommendModel(dataManager);
+    }
+
+    @Override
+    public HomeRecommendModel get() {
+        // Injection happens after construction, so the constructor must not rely on Gson or
+        // Application.
+        HomeRecommendModel instance = newInstance(dataManagerProvider.get());
+        HomeRecommendModelMembersInjector.injectMGson(instance, gsonProvider.get());
+        HomeRecommendModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class ImageLoaderStrategyFactory implements InjectFactory<ImageLoader> {
+  public final AppComponent module;
+
+  public ImageLoaderStrategyFactory(AppComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  @Nullable
+  public ImageLoader get() {
+    return provideImageLoaderStrategy(module);
+  }
+
+  public static ImageLoaderStrategyFactory create(AppComponent module) {
+    return new ImageLoaderStrategyFactory(module);
+  }
+
+  @Nullable
+  public static ImageLoader provideImageLoaderStrategy(AppComponent module) {
+    // May return null, as marked. Each get() delegates again rather than caching a result.
+    return module.i();
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+
+/*
+ * @描述 注入生命周期回调
+ */
+public final class LifecycleMembersInjector implements MembersInjector<AppLifecycleHolder> {
+  /**
+   * Both providers have the same type, so swapping the constructor arguments would compile but
+   * inject each callback into the other's field.
+   */
+  public final InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider;
+
+  public final InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider;
+
+  public LifecycleMembersInjector(
+      InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
+      InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
+    this.activityLifecycleProvider = activityLifecycleProvider;
+    this.rxLifecycleProvider = rxLifecycleProvider;
+  }
+
+  public static MembersInjector<AppLifecycleHolder> create(
+      InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
+      InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
+    return new LifecycleMembersInjector(activityLifecycleProvider, rxLifecycleProvider);
+  }
+
+  /**
+   * Each call takes a value from both providers via get() and writes the holder's fields directly,
+   * so those fields must stay visible within this package.
+   */
+  @Override
+  public void injectMembers(AppLifecycleHolder instance) {
+    injectMActivityLifecycle(instance, activityLifecycleProvider.get());
+    injectMActivityLifecycleForRxLifecycle(instance, rxLifecycleProvider.get());
+  }
+
+  public static void injectMActivityLifecycle(AppLifecycleHolder instance,
+      Application.ActivityLifecycleCallbacks mActivityLifecycle) {
+    instance.mActivityLifecycle = mActivityLifecycle;
+  }
+
+  public static void injectMActivityLifecycleForRxLifecycle(AppLifecycleHolder instance,
+      Application.ActivityLifecycleCallbacks mActivityLifecycleForRxLifecycle) {
+    instance.mActivityLifecycleForRxLifecycle = mActivityLifecycleForRxLifecycle;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class MaybeNever extends Upstream<Object> {
+    
+    public static final MaybeNever INSTANCE = new MaybeNever();
+    
+    @Override
+    public void subscribeActual(MaybeObserver<? super Object> observer) {
+        // Signals subscription only; no success, error or completion ever follows.
+        observer.onSubscribe(EmptyDisposable.NEVER);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.MineModel;
+
+/**
+ * Builds a new MineModel on every get(). No instance is kept.
+ */
+public final class MineModelFactory implements Factory<MineModel> {
+    public final Provider<RetrofitServiceProvider> dataManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
+
+    public MineModelFactory(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MineModelFactory create(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new MineModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Constructs the model with the data manager only; Gson and Application stay uninjected.
+     */
+    public static MineModel newInstance(RetrofitServiceProvider dataManager) {
+        return new MineModel(dataManager);
+    }
+
+    @Override
+    public MineModel get() {
+        // Gson and Application are injected after construction, so they are not available inside
+        // the constructor.
+        MineModel instance = newInstance(dataManagerProvider.get());
+        MineModelMembersInjector.injectMGson(instance, gsonProvider.get());
+        MineModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+public final class ObservableScanSeed2<T, R> extends Observable2<R> {
+
+    public final ObservableSource<T> source;
+    public final Callable<R> seedSupplier;
+    public final BiFunction<R, ? super T, R> accumulator;
+
+    public ObservableScanSeed2(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+        this.source = source;
+        this.seedSupplier = seedSupplier;
+        this.accumulator = accumulator;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super R> observer) {
+        R r;
+        try {
+            // The seed is made per subscription, so each subscriber starts from its own value.
+            r = Preconditions2.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
+        } catch (Throwable t) {
+            Exceptions.throwIfFatal(t);
+            EmptyDisposable.error(t, observer);
+            return;
+        }
+
+        source.subscribe(new ObservableScanSeed.ScanSeedObserver<T, R>(observer, accumulator, r));
+    }
+}

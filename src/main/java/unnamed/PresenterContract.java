@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members; it exists only as a BaseView subtype.
+ */
+public interface PresenterContract extends BaseView
+{
+
+}

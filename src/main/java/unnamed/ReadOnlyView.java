@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members beyond those of BaseView.
+ */
+public interface ReadOnlyView extends BaseView {
+}

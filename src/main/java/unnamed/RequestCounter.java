@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class RequestCounter extends StubBaseView {
+    /**
+     * An AtomicLong lets threads update the count without locks.
+     */
+    public final AtomicLong requested = new AtomicLong();
+}

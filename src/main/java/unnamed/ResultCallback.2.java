@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.zxing.ResultPoint;
+
+import java.util.List;
+
+/**
+ * Receives decoded barcodes, and separately the zxing points seen while scanning.
+ */
+public interface ResultCallback {
+
+    void barcodeResult(BarcodeResult result);
+
+    void possibleResultPoints(List<ResultPoint> resultPoints);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchPutBean;
+
+import retrofit2.http.Body;
+
+/**
+ * The request bean is serialized as the whole request body.
+ */
+public interface SearchHistoryApi extends ApiService2 {
+
+    /**
+     * 保存搜索历史
+     */
+    nc1<HttpResult<Object>> saveStoreSearchHistory(@Body RequestSearchPutBean requestSearchPutBean);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.ResponseListPageBean;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchHomeTipsInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchHomeTipsInfo;
+
+/**
+ * <pre>
+ *     desc  : 主页搜索
+ * </pre>
+ */
+public interface SearchTipsService extends ApiService2 {
+
+    /**
+     * 搜索词条提示
+     */
+    nc1<HttpResult<ResponseListPageBean<ResponseSearchHomeTipsInfo>>> searchWordTips(RequestSearchHomeTipsInfo request);
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.xiaomi.mipush.sdk.e;
+
+public final class TokenParseTask
+    implements Runnable
+{
+
+    public final String message;
+    public final Context context;
+    public final e callback;
+
+    public TokenParseTask(String s, Context context1, e e1)
+    {
+        message = s;
+        context = context1;
+        callback = e1;
+    }
+
+    @Override
+    public final void run()
+    {
+        // A null or empty message is ignored without logging.
+        if(TextUtils.isEmpty(message))
+            return;
+        // Entries are separated by '~'; the token entry starts with "token:"
+        String as[] = message.split("~");
+        int i = as.length;
+        int j = 0;
+        String s;
+        while(true)
+        {
+            if(j >= i)
+            {
+                s = "";
+                break;
+            }
+            // The first entry starting with "token:" wins. The value is everything after the first
+            // colon, e.g. "a~token:xyz" gives "xyz".
+            String s1 = as[j];
+            if(!TextUtils.isEmpty(s1) && s1.startsWith("token:"))
+            {
+                s = s1.substring(s1.indexOf(":") + 1);
+                break;
+            }
+            j++;
+        }
+        // "token:" with nothing after it is logged as an incorrect token.
+        if(!TextUtils.isEmpty(s))
+        {
+            Logger2.log("ASSEMBLE_PUSH : receive correct token");
+            // The token is saved before it is synced.
+            PushAssembler.saveToken(context, callback, s);
+            PushAssembler.syncToken(context);
+            return;
+        }
+        Logger2.log("ASSEMBLE_PUSH : receive incorrect token");
+        return;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fenvedor.hzd.greendao.entity.CardPackageInfo;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestTrafficSaveUserInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
+
+/**
+ * Each call returns nc1 wrapping an HttpResult. selectUserInfo and selectInstalledApplet take the
+ * same request type.
+ */
+public interface TrafficApi extends ApiService {
+    /**
+     * 保存交通用户信息
+     */
+    nc1<HttpResult<ResponseTrafficUserInfo>> saveUserInfo(RequestTrafficSaveUserInfo json);
+
+    /**
+     * 查询交通用户信息
+     */
+    nc1<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList json);
+
+    /**
+     * 查询已安装的应用
+     */
+    nc1<HttpResult<CardPackageInfo>>selectInstalledApplet(RequestSelectAppletList json);
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.TrafficCardCloudDownloadPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Member injector for TrafficCardCloudDownloadPresenter; it fills the four presenter fields from
+ * the providers held here.
+ */
+public final class TrafficCardCloudDownloadPresenterMembersInjector
+    implements TypedProvider<TrafficCardCloudDownloadPresenter> {
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<ImageLoader2> imageLoaderProvider;
+
+  public final Provider<AppManager> appManagerProvider;
+
+  public TrafficCardCloudDownloadPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(TrafficCardCloudDownloadPresenter instance) {
+    // Each provider is queried again on every injectMembers call; nothing is cached in this
+    // injector. Fields are set in declaration order.
+    instance.mErrorHandler = rxErrorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
+  }
+
+  /**
+   * Factory that wraps the four providers; it is equivalent to calling the constructor.
+   */
+  public static TypedProvider<TrafficCardCloudDownloadPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new TrafficCardCloudDownloadPresenterMembersInjector(
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * These static setters assign one field directly, without going through a provider.
+   */
+  public static void injectMErrorHandler(
+      TrafficCardCloudDownloadPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMApplication(
+      TrafficCardCloudDownloadPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(
+      TrafficCardCloudDownloadPresenter instance, ImageLoader2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(
+      TrafficCardCloudDownloadPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

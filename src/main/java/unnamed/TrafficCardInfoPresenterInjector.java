@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.TrafficCardInfoPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the four presenter fields of TrafficCardInfoPresenter from their providers.
+ */
+public final class TrafficCardInfoPresenterInjector implements MembersInjector<TrafficCardInfoPresenter> {
+
+    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+    public final InstanceProvider<Application> applicationProvider;
+    public final InstanceProvider<ImageLoader> imageLoaderProvider;
+    public final InstanceProvider<AppManager> appManagerProvider;
+
+    public TrafficCardInfoPresenterInjector(
+        InstanceProvider<RxErrorHandler> errorHandlerProvider,
+        InstanceProvider<Application> applicationProvider,
+        InstanceProvider<ImageLoader> imageLoaderProvider,
+        InstanceProvider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Same result as calling the constructor directly.
+     */
+    public static MembersInjector<TrafficCardInfoPresenter> create(
+        InstanceProvider<RxErrorHandler> errorHandlerProvider,
+        InstanceProvider<Application> applicationProvider,
+        InstanceProvider<ImageLoader> imageLoaderProvider,
+        InstanceProvider<AppManager> appManagerProvider) {
+        return new TrafficCardInfoPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TrafficCardInfoPresenter instance) {
+        // The providers are queried again on every injection, in this order. If one throws, the
+        // later fields stay unset.
+        injectMErrorHandler(instance, errorHandlerProvider.get());
+        injectMApplication(instance, applicationProvider.get());
+        injectMImageLoader(instance, imageLoaderProvider.get());
+        injectMAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * Each static setter assigns its value as given, so one field can be set on its own without a
+     * provider.
+     */
+    public static void injectMAppManager(TrafficCardInfoPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
+    }
+
+    public static void injectMApplication(TrafficCardInfoPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    public static void injectMErrorHandler(TrafficCardInfoPresenter instance, RxErrorHandler errorHandler) {
+        instance.mErrorHandler = errorHandler;
+    }
+
+    public static void injectMImageLoader(TrafficCardInfoPresenter instance, ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.fenvedor.hzd.mvp.presenter.TrafficCardRechargeTransactionListPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a TrafficCardRechargeTransactionListPresenter from six providers. Each get() pulls fresh
+ * values from every provider and returns a new presenter.
+ */
+public final class TrafficCardRechargeTransactionListPresenterFactory implements Factory<TrafficCardRechargeTransactionListPresenter> {
+  public final Provider<TrafficCardRechargeModel2> modelProvider;
+
+  public final Provider<TrafficCardRechargeView> viewProvider;
+
+  public final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<ImageLoader2> imageLoaderProvider;
+
+  public final Provider<AppManager> appManagerProvider;
+
+  public TrafficCardRechargeTransactionListPresenterFactory(
+      Provider<TrafficCardRechargeModel2> modelProvider,
+      Provider<TrafficCardRechargeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public TrafficCardRechargeTransactionListPresenter get() {
+    // Only the model and view are passed to the constructor. The error handler, application, image
+    // loader and app manager are set afterwards, so they cannot be used inside the presenter's
+    // constructor.
+    TrafficCardRechargeTransactionListPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
+    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static TrafficCardRechargeTransactionListPresenterFactory create(
+      Provider<TrafficCardRechargeModel2> modelProvider,
+      Provider<TrafficCardRechargeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TrafficCardRechargeTransactionListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Constructs without field injection, which leaves the four member-injected dependencies unset
+   * on the returned presenter.
+   */
+  public static TrafficCardRechargeTransactionListPresenter newInstance(
+      TrafficCardRechargeModel2 model, TrafficCardRechargeView view) {
+    return new TrafficCardRechargeTransactionListPresenter(model, view);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficCardInfo;
+
+/**
+ * View that shows the traffic card info its presenter hands over.
+ */
+public interface TrafficCardView2 extends BaseView {
+    void setTrafficCardInfoView(ResponseTrafficCardInfo data);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 交通工具内容
+ */
+public class TrafficContentManager extends BleFileReader {
+    public ArrayList<HashMap<String, String>> pendingRecords = new ArrayList<>();
+
+    @Override
+    public void handleData(String hex) throws BleCustException {
+        // Every frame goes straight to an immediate upload.
+        postContent(hex);
+    }
+
+    public void postContent(String content) {
+        try {
+            if (!TextUtils.isEmpty(content)) {
+                postToPlat(content, true);
+            }
+        } catch (Exception e) {
+            Logger3.e("ReadFileManager", new Object[]{e.toString()});
+        } finally {
+            // Runs in finally, so it fires for empty content and after a failed upload too.
+            listener.onNext(1, "");
+        }
+    }
+
+    public void postToPlat(String passageRecord, Boolean postNow) {
+        HashMap<String, String> parameters = new HashMap();
+
+        try {
+            parameters.put("traffic_content", passageRecord);
+            // Nothing here clears pendingRecords, so each upload passes the whole list accumulated
+            // on this instance.
+            this.pendingRecords.add(parameters);
+            // A false value only queues the record, but postContent always passes true.
+            if (postNow) {
+                EventUploader.postFileEvent(this.getContext(), this.pendingRecords, "nuox.n1.traffic_payment", "traffic_content");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public String getFrameTag() {
+        return "08";
+    }
+}

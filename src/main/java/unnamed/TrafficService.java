@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestTrafficActivateCard;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestUserInfo;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseAccountBalanceInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseOrderDetail;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficActiveCard;
+
+import java.util.List;
+
+/**
+ * Card activation, order and balance requests. Each returns an ApiObservable of HttpResult.
+ */
+public interface TrafficService extends BaseRepository {
+    /**
+     * The payload is typed only as Object.
+     */
+    ApiObservable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
+
+    /**
+     * activateCard and unifiedOrder share the same request and response types.
+     */
+    ApiObservable<HttpResult<ResponseTrafficActiveCard>> activateCard(RequestTrafficActivateCard requestTrafficActivateCard);
+
+    ApiObservable<HttpResult<ResponseOrderDetail>> selectOrderDetail(String orderId);
+
+    ApiObservable<HttpResult<Object>> cancelOrderPay(String orderId);
+
+    ApiObservable<HttpResult<ResponseTrafficActiveCard>> unifiedOrder(RequestTrafficActivateCard requestTrafficActivateCard);
+
+    ApiObservable<HttpResult<ResponseAccountBalanceInfo>> getSettleBalance(RequestUserInfo requestUserInfo);
+
+    ApiObservable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.fenvedor.hzd.mvp.model.TravelSearchModel;
+
+/**
+ * Each get() builds a new TravelSearchModel. Nothing is cached between calls.
+ */
+public final class TravelSearchModelFactory implements Factory<TravelSearchModel> {
+    public final Provider<RetrofitServiceProvider> dataManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
+
+    public TravelSearchModelFactory(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public TravelSearchModel get() {
+        // Only the data manager goes through the constructor. Gson and Application are set
+        // afterwards, so they are still unset while the constructor runs.
+        TravelSearchModel instance = newInstance(dataManagerProvider.get());
+        TravelSearchModelMembersInjector.injectMGson(instance, gsonProvider.get());
+        TravelSearchModelMembersInjector.injectMApplication(instance, applicationProvider.get());
+        return instance;
+    }
+
+    public static TravelSearchModelFactory create(Provider<RetrofitServiceProvider> dataManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new TravelSearchModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * The result has no Gson or Application set.
+     */
+    public static TravelSearchModel newInstance(RetrofitServiceProvider dataManager) {
+        return new TravelSearchModel(dataManager);
+    }
+}

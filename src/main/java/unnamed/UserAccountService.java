@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestUserRegisterInfo;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
+
+/**
+ * Account requests, each answered in an HttpResult. Object is used where the response has no typed
+ * body.
+ */
+public interface UserAccountService extends BaseRepository {
+
+    ApiObservable<HttpResult<Object>> busAccount();
+
+    ApiObservable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestUserLoginInfo);
+
+    ApiObservable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
+
+    ApiObservable<HttpResult<ResponseRegisterInfo>> register(RequestUserRegisterInfo requestUserRegisterInfo);
+}

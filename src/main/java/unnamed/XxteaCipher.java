@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class XxteaCipher
+{
+
+    public static int blockSize = 4;
+
+    public XxteaCipher()
+    {
+    }
+
+    /**
+     * The input length is padded up to a multiple of blockSize. An empty input returns the same
+     * array.
+     */
+    public static byte[] encrypt(byte abyte0[], byte abyte1[])
+    {
+        // Example: 5 bytes gives l = 3, i = 8, so bytes 5..7 are 3. For 8 bytes, a whole extra
+        // block of value 4 is added.
+        if(abyte0.length == 0)
+            return abyte0;
+        int length = abyte0.length;
+        int size = blockSize;
+        // Pad up to the next block boundary; each pad byte holds the pad length
+        int l = size - length % size;
+        int i = (length / size + 1) * size;
+        byte abyte2[] = new byte[i];
+        System.arraycopy(abyte0, 0, abyte2, 0, abyte0.length);
+        for(int j = length; j < i; j++)
+            abyte2[j] = (byte)l;
+
+        int data[] = toIntArray(abyte2);
+        // The key byte length must be a multiple of 4 for toIntArray. Only the first four ints are
+        // used, because the index is masked with & 3.
+        int key[] = toIntArray(abyte1);
+        int k = data.length - 1;
+        if(k > 0)
+        {
+            // A key shorter than four ints is zero-filled up to four.
+            if(key.length < 4)
+            {
+                int ai[] = new int[4];
+                System.arraycopy(key, 0, ai, 0, key.length);
+                key = ai;
+            }
+            int z = data[k];
+            // Example: two data ints (k = 1) give 52 / 2 + 6 = 32 rounds.
+            int rounds = 52 / (k + 1) + 6;
+            int sum = 0;
+            while(rounds-- > 0)
+            {
+                // delta 0x9e3779b9
+                sum -= 1640531527;
+                int e = sum >>> 2 & 3;
+                int p;
+                for(p = 0; p < k; p++)
+                {
+                    int y = data[p + 1];
+                    z = (((z >>> 5 ^ y << 2) + (y >>> 3 ^ z << 4)) ^ ((y ^ sum) + (z ^ key[p & 3 ^ e]))) + data[p];
+                    data[p] = z;
+                }
+
+                int first = data[0];
+                z = (((z >>> 5 ^ first << 2) + (first >>> 3 ^ z << 4)) ^ ((first ^ sum) + (z ^ key[e ^ p & 3]))) + data[k];
+                data[k] = z;
+            }
+        }
+        // Words are written back little-endian, 4 bytes per int.
+        byte out[] = new byte[data.length << 2];
+        for(int i2 = 0; i2 < out.length; i2++)
+            out[i2] = (byte)(data[i2 >>> 2] >>> (i2 & 3) * 8 & 0xff);
+
+        return out;
+    }
+
+    public static int[] toIntArray(byte abyte0[])
+    {
+        int ai[] = new int[abyte0.length >>> 2];
+        // Packs bytes little-endian; byte i goes to bits (i & 3) * 8 of int i / 4.
+        for(int i = 0; i < abyte0.length; i++)
+            ai[i >>> 2] |= (abyte0[i] & 0xff) << (i & 3) * 8;
+
+        return ai;
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Interface to encrypt/decrypt file.
+ */
+public interface pt1 {
+
+  void encrypt(String secret, File inFile, File outFile);
+
+  void decrypt(String secret, File inFile, File outFile);
+}
