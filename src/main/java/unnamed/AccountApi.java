@@ -5,6 +5,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestCheckMobileInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestResetPasswordInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
+import io.reactivex.Observable;
 
 /**
  * Account calls for verification code, mobile check and password reset; each takes a request bean
@@ -15,16 +16,16 @@ public interface AccountApi extends ApiService2 {
     /**
      * 获取验证码
      */
-    nc1<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo data);
+    Observable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo data);
 
     /**
      * 手机号码校验
      */
-    nc1<HttpResult<String>> checkMobile(RequestCheckMobileInfo data);
+    Observable<HttpResult<String>> checkMobile(RequestCheckMobileInfo data);
 
     /**
      * 密码找回
      */
-    nc1<HttpResult<ResponseRegisterInfo>> resetPassword(RequestResetPasswordInfo data);
+    Observable<HttpResult<ResponseRegisterInfo>> resetPassword(RequestResetPasswordInfo data);
 
 }

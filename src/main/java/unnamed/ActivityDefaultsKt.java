@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import dagger.internal.Preconditions;
 
 public final class ActivityDefaultsKt {
     public static void launchActivity(BaseView view, Intent intent) {

@@ -8,6 +8,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchHistoryBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * App calls for version check, avatar upload, module config by tag and search history; the avatar
@@ -18,12 +19,12 @@ public interface AppApi extends ApiService2 {
     /**
      * app版本校验
      */
-    nc1<HttpResult<ResponseAppVersion>> appVersionCheck(int type, String clientNo, int versionNo);
+    Observable<HttpResult<ResponseAppVersion>> appVersionCheck(int type, String clientNo, int versionNo);
 
-    nc1<ResponsePicBean> postUserAvatar(ArrayList<String> files);
+    Observable<ResponsePicBean> postUserAvatar(ArrayList<String> files);
 
-    nc1<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String map);
+    Observable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String map);
 
-    nc1<HttpResult<List<ResponseSearchHistoryBean>>> searchHistory();
+    Observable<HttpResult<List<ResponseSearchHistoryBean>>> searchHistory();
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -15,20 +19,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public interface AppComponent2 {
     Application application();
 
-    RetrofitServiceProvider repositoryManager();
+    IRepositoryManager repositoryManager();
 
     ImageLoader2 imageLoader();
 
     @Deprecated
-    ActivityStackManager appManager();
+    AppManager appManager();
 
     Gson gson();
 
     File cacheFile();
 
-    CacheStore.Builder cacheFactory();
+    Cache.Builder cacheFactory();
 
-    CacheStore<String, Object> extras();
+    Cache<String, Object> extras();
 
     RxErrorHandler rxErrorHandler();
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.fenvedor.hzd.event.AppFrontAndBackEvent;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.Consumer;
 
 /**
  * Counts started activities. A change from 0 to 1 means the app came to the foreground, and from 1
@@ -108,7 +109,7 @@ public class AppLifecycleMonitor {
         // only, 2 s after that second signal.
         disposables.addDisposable(disposables.toObserverAble(ForegroundSignal.class)
                 .throttleWithTimeout(filterSecond, TimeUnit.SECONDS)
-                .subscribe(new ud1<ForegroundSignal>() {
+                .subscribe(new Consumer<ForegroundSignal>() {
                     @Override
                     public void accept(ForegroundSignal signal) throws Exception {
                         // The count is checked again because the app may have left the foreground
@@ -122,7 +123,7 @@ public class AppLifecycleMonitor {
 
         disposables.addDisposable(disposables.toObserverAble(BackgroundSignal.class)
                 .throttleWithTimeout(filterSecond, TimeUnit.SECONDS)
-                .subscribe(new ud1<BackgroundSignal>() {
+                .subscribe(new Consumer<BackgroundSignal>() {
                     @Override
                     public void accept(BackgroundSignal signal) throws Exception {
                         if (getCount(AppLifecycleMonitor.this) == 0) {
@@ -180,11 +181,13 @@ public class AppLifecycleMonitor {
     }
 
     public interface AppStateListener {
-        void app2BackGround();
+        default void app2BackGround() {
+        }
 
         void app2BackgroundWithFilter();
 
-        void app2Foreground();
+        default void app2Foreground() {
+        }
 
         void app2ForegroundWithFilter();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 import android.content.Context;
 

@@ -38,6 +38,7 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardDetailActivity;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Static helpers that build Intents and start screens. Many of them first check login and the
@@ -87,7 +88,7 @@ public class AppNavigator {
     public static void intentSystemContact(Context context, int requestCode) {
         // The context must be a FragmentActivity, or the cast throws. The picked contact is
         // delivered to that activity's onActivityResult under requestCode.
-        PermissionUtils.init((FragmentActivity) context).permissions(
+        PermissionX.init((FragmentActivity) context).permissions(
                 PermissionConstants.CONTACTS
         ).request((allGranted, grantedList, uncheckedList) -> {
             if (allGranted) {

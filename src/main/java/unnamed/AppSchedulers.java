@@ -7,6 +7,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 
 /**
  * Holds the shared schedulers. Each static field passes through its RxJavaPlugins init hook once,
@@ -192,7 +197,7 @@ public final class AppSchedulers {
     newThread().start();
     single().start();
     trampoline().start();
-    SchedulerPools.start();
+    SchedulerPoolFactory.start();
   }
 
   /**
@@ -206,6 +211,6 @@ public final class AppSchedulers {
     newThread().shutdown();
     single().shutdown();
     trampoline().shutdown();
-    SchedulerPools.shutdown();
+    SchedulerPoolFactory.shutdown();
   }
 }

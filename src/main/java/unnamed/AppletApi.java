@@ -3,6 +3,7 @@ package unnamed;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletDetailInfo;
+import io.reactivex.Observable;
 
 /**
  * A single call that fetches applet details from a RequestSelectAppletList bean.
@@ -12,6 +13,6 @@ public interface AppletApi extends ApiService2 {
     /**
      * 小程序详情
      */
-    nc1<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList data);
+    Observable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList data);
 
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import com.fenvedor.hzd.frame.base.BaseFragment;
+import com.fenvedor.hzd.frame.mvp.IPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets BaseFragment.mPresenter from the presenter provider.
  */
-public final class BaseFragmentMembersInjector<P extends BaseContract.IPresenter>
-    implements TypedProvider<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends IPresenter>
+    implements MembersInjector<BaseFragment<P>> {
   public final Provider<P> presenterProvider;
 
   public BaseFragmentMembersInjector(Provider<P> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BaseContract.IPresenter> TypedProvider<BaseFragment<P>> create(
+  public static <P extends IPresenter> MembersInjector<BaseFragment<P>> create(
       Provider<P> presenterProvider) {
     return new BaseFragmentMembersInjector<P>(presenterProvider);
   }
@@ -21,7 +24,7 @@ public final class BaseFragmentMembersInjector<P extends BaseContract.IPresenter
   /**
    * Static so the field can be set directly, without a provider.
    */
-  public static <P extends BaseContract.IPresenter> void injectMPresenter(
+  public static <P extends IPresenter> void injectMPresenter(
       BaseFragment<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
   }

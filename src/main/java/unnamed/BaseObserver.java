@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 /**
  * 统一处理订阅：校验并保存 {@link Disposable}，订阅成功后回调 {@link #onSubscribed()}
  */
@@ -11,7 +15,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public final void onSubscribe(Disposable d) {
         // The disposable is stored, and onSubscribed runs, only when validate accepts d. Because
         // onSubscribe is final, subclasses hook onSubscribed instead.
-        if (DisposableHelper2.validate(disposable, d, getClass())) {
+        if (EndConsumerHelper.validate(disposable, d, getClass())) {
             disposable = d;
             onSubscribed();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import okhttp3.HttpUrl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the base HttpUrl from the module. A null value throws here instead of being injected.
@@ -22,6 +24,6 @@ public final class BaseUrlFactory implements Factory<HttpUrl> {
   }
 
   public static HttpUrl provideBaseUrl(AppComponent instance) {
-    return Preconditions3.checkNotNull(instance.baseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.baseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

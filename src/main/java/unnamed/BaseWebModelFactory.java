@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.BaseWebModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BaseWebModel with fresh values from the providers, so any sharing or
  * scoping is decided by the providers.
  */
 public final class BaseWebModelFactory implements Factory<BaseWebModel> {
-    public final Provider<RetrofitServiceProvider> presenterProvider;
+    public final Provider<IRepositoryManager> presenterProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public BaseWebModelFactory(Provider<RetrofitServiceProvider> presenterProvider,
+    public BaseWebModelFactory(Provider<IRepositoryManager> presenterProvider,
                                Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.presenterProvider = presenterProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static BaseWebModelFactory create(Provider<RetrofitServiceProvider>
+    public static BaseWebModelFactory create(Provider<IRepositoryManager>
                                                      presenterProvider, Provider<Gson> gsonProvider,
                                              Provider<Application> applicationProvider) {
         return new BaseWebModelFactory(presenterProvider, gsonProvider, applicationProvider);
@@ -30,7 +34,7 @@ public final class BaseWebModelFactory implements Factory<BaseWebModel> {
     /**
      * Builds the model without field injection; the caller must inject Gson and Application.
      */
-    public static BaseWebModel newInstance(RetrofitServiceProvider presenterAPIService) {
+    public static BaseWebModel newInstance(IRepositoryManager presenterAPIService) {
         return new BaseWebModel(presenterAPIService);
     }
 

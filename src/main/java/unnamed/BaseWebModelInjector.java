@@ -4,21 +4,23 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.BaseWebModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes BaseWebModel fields directly, so mGson and mApplication must be visible from this
  * package.
  */
 public final class BaseWebModelInjector implements MembersInjector<BaseWebModel> {
-    public final InstanceProvider<Gson> mGsonProvider;
-    public final InstanceProvider<Application> mApplicationProvider;
+    public final Provider<Gson> mGsonProvider;
+    public final Provider<Application> mApplicationProvider;
 
-    public BaseWebModelInjector(InstanceProvider<Gson> mGsonProvider, InstanceProvider<Application> mApplicationProvider) {
+    public BaseWebModelInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static MembersInjector<BaseWebModel> create(InstanceProvider<Gson> mGsonProvider, InstanceProvider<Application> mApplicationProvider) {
+    public static MembersInjector<BaseWebModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new BaseWebModelInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -4,6 +4,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.BusRealPostionRequest;
 import com.fenvedor.hzd.mvp.model.bean.request.BusRealTimeRequest;
 import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
+import io.reactivex.Observable;
 
 /**
  * @description:获取公交实时到站时间等服务
@@ -11,8 +12,8 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
 public interface BusRealtimeService extends BaseRepository {
 
     //获取公交实时到站时间
-    ApiObservable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
+    Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
 
     //获取公交实时位置
-    ApiObservable<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest request);
+    Observable<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest request);
 }

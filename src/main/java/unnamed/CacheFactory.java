@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new CacheStore on each get(). The providers are read in order: file, config,

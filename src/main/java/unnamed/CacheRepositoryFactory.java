@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Returns a new CacheRepository on each get(), wrapping the provided FileCipher.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface CacheService2 {
 
     <T> Observable<T> process(CacheRequest request);

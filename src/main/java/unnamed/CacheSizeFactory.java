@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Exposes the module's persistence cache limit as an injectable Integer.
  */
-public final class CacheSizeFactory implements InjectFactory<Integer> {
+public final class CacheSizeFactory implements Factory<Integer> {
     public final CacheConfigModule module;
 
     public CacheSizeFactory(CacheConfigModule cacheConfigModule) {
@@ -15,13 +18,13 @@ public final class CacheSizeFactory implements InjectFactory<Integer> {
      * factory.
      */
     public static Integer proxyMaxMbPersistenceCache(CacheConfigModule cacheConfigModule) {
-        return Preconditions3.checkNotNull(cacheConfigModule.maxMbPersistenceCache(),
+        return Preconditions.checkNotNull(cacheConfigModule.maxMbPersistenceCache(),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Integer get() {
-        return Preconditions3.checkNotNull(this.module.maxMbPersistenceCache(),
+        return Preconditions.checkNotNull(this.module.maxMbPersistenceCache(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,13 +7,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the task and then submits itself to the executor again. Disposing
  * cancels the pending futures, interrupting them unless called from the
  * thread that is running the task.
  */
-public final class CancellableTask implements Callable<Void>, jd1 {
+public final class CancellableTask implements Callable<Void>, Disposable {
 
   public final AtomicReference<Future<?>> firstFuture;
 
@@ -26,7 +28,7 @@ public final class CancellableTask implements Callable<Void>, jd1 {
   /**
    * Sentinel compared by identity. Once stored in a slot, it marks the task as disposed.
    */
-  public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.b, null);
+  public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
   public Thread runner;
 
@@ -50,7 +52,7 @@ public final class CancellableTask implements Callable<Void>, jd1 {
       runner = null;
     } catch (Throwable e) {
       runner = null;
-      oq1.onError(e);
+      RxJavaPlugins.onError(e);
     }
     return null;
   }

@@ -7,6 +7,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletDetailInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Each request returns its HttpResult wrapped in an ObservableResult; only the payload type
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public interface CardAppletApi extends ApiService2 {
 
-    ObservableResult<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList);
+    Observable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList);
 
-    ObservableResult<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS();
+    Observable<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS();
 
-    ObservableResult<HttpResult<List<ResponseCouponInfo>>> getBusCouponsDataList();
+    Observable<HttpResult<List<ResponseCouponInfo>>> getBusCouponsDataList();
 }

@@ -4,20 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.CardPackageModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns fields directly, so mGson and mApplication must stay public on CardPackageModel.
  */
-public final class CardPackageModelMembersInjector implements TypedProvider<CardPackageModel> {
-  public final InstanceProvider<Gson> gsonProvider;
-  public final InstanceProvider<Application> applicationProvider;
+public final class CardPackageModelMembersInjector implements MembersInjector<CardPackageModel> {
+  public final Provider<Gson> gsonProvider;
+  public final Provider<Application> applicationProvider;
 
-  public CardPackageModelMembersInjector(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+  public CardPackageModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static TypedProvider<CardPackageModel> create(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+  public static MembersInjector<CardPackageModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CardPackageModelMembersInjector(gsonProvider, applicationProvider);
   }
 

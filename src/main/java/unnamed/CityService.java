@@ -4,6 +4,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.RespCityInfo;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -17,6 +18,6 @@ public interface CityService extends ApiService2 {
      *
      * @return 列表
      */
-    nc1<HttpResult<List<RespCityInfo>>> getAllCityList();
+    Observable<HttpResult<List<RespCityInfo>>> getAllCityList();
 
 }

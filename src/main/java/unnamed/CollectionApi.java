@@ -4,13 +4,14 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.CollectionBean;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Page index and page size are strings, so callers must format numbers themselves.
  */
 public interface CollectionApi extends ApiService2 {
 
-    nc1<HttpResult<List<CollectionBean>>> getCollectionDataList(String userId,
+    Observable<HttpResult<List<CollectionBean>>> getCollectionDataList(String userId,
                                                                String collectionType,
                                                                String pageIndex,
                                                                String pageSize);
@@ -18,5 +19,5 @@ public interface CollectionApi extends ApiService2 {
     /**
      * Deletes by collection id alone; no user id is sent.
      */
-    nc1<HttpResult<Object>> deleteLineCollection(String collectionId);
+    Observable<HttpResult<Object>> deleteLineCollection(String collectionId);
 }

@@ -17,6 +17,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryCouponsTime;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * 功能：优惠券api
@@ -28,31 +29,31 @@ public interface CouponApi extends ApiService2 {
      * City code, coordinates and range are all passed as strings. The lottery list uses the same
      * parameter shape.
      */
-    nc1<HttpResult<List<ResponseCouponInfo>>> getCouponList(String cityCode, String latitude, String longitude, String range);
-    nc1<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(String cityCode, String latitude, String longitude, String range);
+    Observable<HttpResult<List<ResponseCouponInfo>>> getCouponList(String cityCode, String latitude, String longitude, String range);
+    Observable<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(String cityCode, String latitude, String longitude, String range);
 
     /**
      * Unlike the list queries, this call takes its coordinates as doubles.
      */
-    nc1<HttpResult<Object>> verificationCoupon(String couponInstanceId, double latitude, double longitude,String cityCode);
+    Observable<HttpResult<Object>> verificationCoupon(String couponInstanceId, double latitude, double longitude,String cityCode);
 
-    nc1<HttpResult<GetPreferentialBean>> getPreferential(String cityCode);
+    Observable<HttpResult<GetPreferentialBean>> getPreferential(String cityCode);
 
     /**
      * Returns AMapRouteResponse directly, not wrapped in HttpResult like the other calls.
      */
-    nc1<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest request);
+    Observable<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest request);
 
-    nc1<HttpResult<ArrayList<ResponseFreeLine>>> getCouponLine(String couponCategory,String cityCode);
+    Observable<HttpResult<ArrayList<ResponseFreeLine>>> getCouponLine(String couponCategory,String cityCode);
 
-    nc1<HttpResult<List<ResponseAdvertInfo>>> getAdvertDataList(String cityCode,String scene);
+    Observable<HttpResult<List<ResponseAdvertInfo>>> getAdvertDataList(String cityCode,String scene);
     /**
      * This page-count overload returns home advert info rather than ResponseAdvertInfo.
      */
-    nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int mMaxPage);
-    nc1<HttpResult<ResponseLotteryCouponsInfo>> lotteryCouponInstance(RequestLotteryCouponInstance mRequestLotteryCouponInstance);
+    Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int mMaxPage);
+    Observable<HttpResult<ResponseLotteryCouponsInfo>> lotteryCouponInstance(RequestLotteryCouponInstance mRequestLotteryCouponInstance);
 
-    nc1<HttpResult<List<ResponseLotteryCouponsTime>>> nextLotteryCouponsTimes(String latitude, String longitude);
-    nc1<HttpResult<AdvertFileResponse>> getAdvertBracelet(String scene);
-    nc1<HttpResult<List<ResponseGetCouponInfo>>>  couponInstance(RequestCouponInstanceInfo parameters);
+    Observable<HttpResult<List<ResponseLotteryCouponsTime>>> nextLotteryCouponsTimes(String latitude, String longitude);
+    Observable<HttpResult<AdvertFileResponse>> getAdvertBracelet(String scene);
+    Observable<HttpResult<List<ResponseGetCouponInfo>>>  couponInstance(RequestCouponInstanceInfo parameters);
 }

@@ -12,6 +12,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseNoticeUserInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRecommendData;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Coupon, advert, recommendation and preferential-policy calls, each returning an HttpResult
@@ -21,34 +22,34 @@ import java.util.List;
  */
 public interface CouponApi2 extends ApiService2 {
     //优惠券个数接口
-    nc1<HttpResult<Integer>> getCouponCount();
+    Observable<HttpResult<Integer>> getCouponCount();
 
     //用户优惠券列表接口
-    nc1<HttpResult<List<ResponseCouponInfo>>> getCouponList(String status, String cityCode, String toTradeGoodsId, String toTradeAccountId);
+    Observable<HttpResult<List<ResponseCouponInfo>>> getCouponList(String status, String cityCode, String toTradeGoodsId, String toTradeAccountId);
 
     //广告数据列表接口
-    nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int type);
+    Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int type);
     //用户领取平台通用优惠券
-    nc1<HttpResult<ResponseCouponData>> getReceivePlatformCommonCoupon(int type);
+    Observable<HttpResult<ResponseCouponData>> getReceivePlatformCommonCoupon(int type);
     //用户领取赠送的优惠券
-    nc1<HttpResult<List<ResponseCouponInfo>>> getReceiveDonateCoupon();
+    Observable<HttpResult<List<ResponseCouponInfo>>> getReceiveDonateCoupon();
 
     //抽奖优惠券列表接口
-    nc1<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(String status, String tradeGoodsId, String cityCode, String toChannel);
+    Observable<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(String status, String tradeGoodsId, String cityCode, String toChannel);
 
     //优惠券实例接口
-    nc1<HttpResult<List<ResponseGetCouponInfo>>> couponInstance(RequestCouponInstanceInfo requestCouponInstanceInfo);
+    Observable<HttpResult<List<ResponseGetCouponInfo>>> couponInstance(RequestCouponInstanceInfo requestCouponInstanceInfo);
     //根据商品id查询通知提醒用户信息集合
-    nc1<HttpResult<List<ResponseNoticeUserInfo>>> getNoticeOrderUserInfoList(int tradeGoodsId);
+    Observable<HttpResult<List<ResponseNoticeUserInfo>>> getNoticeOrderUserInfoList(int tradeGoodsId);
 
     //新独家推荐列表接口
-    nc1<HttpResult<ResponseRecommendData>> getNewExclusiveDataList(RequestRecommendData requestRecommend);
+    Observable<HttpResult<ResponseRecommendData>> getNewExclusiveDataList(RequestRecommendData requestRecommend);
 
     //限时抢购列表接口
-    nc1<HttpResult<ResponseRecommendData>> getLimitedTimeBuyList(RequestRecommendData requestRecommend);
+    Observable<HttpResult<ResponseRecommendData>> getLimitedTimeBuyList(RequestRecommendData requestRecommend);
 
 
     //查询优惠政策
-    nc1<HttpResult<GetPreferentialBean>> getPreferential(String cityCode);
+    Observable<HttpResult<GetPreferentialBean>> getPreferential(String cityCode);
 
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.CouponBusLineModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new model on each get() call, drawing fresh values from all three providers.
@@ -12,18 +16,18 @@ public final class CouponBusLineModelFactory
     implements Factory<CouponBusLineModel>
 {
 
-    public final Provider<RetrofitServiceProvider> dataManagerProvider;
+    public final Provider<IRepositoryManager> dataManagerProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<Application> applicationProvider;
 
-    public CouponBusLineModelFactory(Provider<RetrofitServiceProvider> provider, Provider<Gson> provider1, Provider<Application> provider2)
+    public CouponBusLineModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider1, Provider<Application> provider2)
     {
         dataManagerProvider = provider;
         gsonProvider = provider1;
         applicationProvider = provider2;
     }
 
-    public static CouponBusLineModelFactory create(Provider<RetrofitServiceProvider> provider, Provider<Gson> provider1, Provider<Application> provider2)
+    public static CouponBusLineModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider1, Provider<Application> provider2)
     {
         return new CouponBusLineModelFactory(provider, provider1, provider2);
     }
@@ -32,7 +36,7 @@ public final class CouponBusLineModelFactory
      * Constructor injection only; the Gson and Application fields stay unset until the injector
      * calls in get().
      */
-    public static CouponBusLineModel newInstance(RetrofitServiceProvider retrofitserviceprovider)
+    public static CouponBusLineModel newInstance(IRepositoryManager retrofitserviceprovider)
     {
         return new CouponBusLineModel(retrofitserviceprovider);
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.CouponsCenterPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of a CouponsCenterPresenter from the providers held here.
@@ -14,19 +18,19 @@ public final class CouponsCenterPresenter_MembersInjector
   /**
    * The providers are stored as given; none is checked for null.
    */
-  public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final InstanceProvider<AppManager> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public CouponsCenterPresenter_MembersInjector(
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,10 +51,10 @@ public final class CouponsCenterPresenter_MembersInjector
    * Static factory with the same result as the constructor.
    */
   public static MembersInjector<CouponsCenterPresenter> create(
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CouponsCenterPresenter_MembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

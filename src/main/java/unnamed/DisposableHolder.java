@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Holds the last jd1 passed to accept. A later call replaces it without disposing the earlier one.
  */
-public final class DisposableHolder implements ud1<jd1> {
+public final class DisposableHolder implements Consumer<Disposable> {
 
-  public jd1 disposable;
+  public Disposable disposable;
 
   @Override
-  public void accept(jd1 d) throws Exception {
+  public void accept(Disposable d) throws Exception {
     disposable = d;
   }
 }

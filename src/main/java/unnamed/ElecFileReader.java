@@ -158,7 +158,7 @@ public class ElecFileReader {
      * returns. Nothing happens unless the device is connected and canRead is true.
      */
     private void write(String nextSeqNo, boolean flag) {
-        Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"SmartwbApplication.isCanRead：" + BluetoothState.canRead});
+        Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"SmartwbApplication.getIsCanRead()：" + BluetoothState.canRead});
         if (BleManager2.getInstance().isConnectAndSuccess() && BluetoothState.canRead) {
             //回应数据长度(字节数)
             String throughput = "0051";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class EncryptKeyFactory implements Factory<String> {
   public final CacheConfigModule module;
 

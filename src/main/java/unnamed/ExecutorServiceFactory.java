@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ExecutorServiceFactory implements Factory<ExecutorService> {
   public final AppComponent module;
@@ -22,6 +24,6 @@ public final class ExecutorServiceFactory implements Factory<ExecutorService> {
    * Fails fast with this message if the component returns null, so get() never yields null.
    */
   public static ExecutorService provideExecutorService(AppComponent instance) {
-    return Preconditions3.checkNotNull(instance.provideExecutorService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExecutorService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

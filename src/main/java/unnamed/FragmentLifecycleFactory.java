@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.fenvedor.hzd.frame.integration.lifecycle.FragmentLifecycleForRxLifecycle;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BaseFragment2 and injects its lifecycle as DoubleCheck.lazy over the

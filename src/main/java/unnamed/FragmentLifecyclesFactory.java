@@ -3,12 +3,14 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the list of fragment lifecycle callbacks from AppModuleConfig; get() fetches it again
  * on every call.
  */
-public final class FragmentLifecyclesFactory implements hb1<List<FragmentManager.FragmentLifecycleCallbacks>> {
+public final class FragmentLifecyclesFactory implements Factory<List<FragmentManager.FragmentLifecycleCallbacks>> {
   @Override
   public List<FragmentManager.FragmentLifecycleCallbacks> get() {
     return provideFragmentLifecycles();
@@ -19,7 +21,7 @@ public final class FragmentLifecyclesFactory implements hb1<List<FragmentManager
   }
 
   public static List<FragmentManager.FragmentLifecycleCallbacks> provideFragmentLifecycles() {
-    return kb1.checkNotNull(AppModuleConfig.createFragmentCallbacks(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModuleConfig.createFragmentCallbacks(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
 /**
  * Provider that asks AppComponent for the GsonConfigurator on every get() call. The result may be

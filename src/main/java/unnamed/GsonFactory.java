@@ -3,18 +3,21 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds Gson from an Application and a GsonConfigurator, both taken from providers.
  */
-public final class GsonFactory implements InjectFactory<Gson> {
+public final class GsonFactory implements Factory<Gson> {
 
-    public final InstanceProvider<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final InstanceProvider<AppModuleConfig.GsonConfigurator> configProvider;
+    public final Provider<AppModuleConfig.GsonConfigurator> configProvider;
 
-    public GsonFactory(InstanceProvider<Application> instanceProvider,
-                       InstanceProvider<AppModuleConfig.GsonConfigurator> instanceProvider2) {
+    public GsonFactory(Provider<Application> instanceProvider,
+                       Provider<AppModuleConfig.GsonConfigurator> instanceProvider2) {
         this.applicationProvider = instanceProvider;
         this.configProvider = instanceProvider2;
     }
@@ -24,8 +27,8 @@ public final class GsonFactory implements InjectFactory<Gson> {
         return provideGson(this.applicationProvider.get(), this.configProvider.get());
     }
 
-    public static GsonFactory create(InstanceProvider<Application> instanceProvider,
-                                     InstanceProvider<AppModuleConfig.GsonConfigurator> instanceProvider2) {
+    public static GsonFactory create(Provider<Application> instanceProvider,
+                                     Provider<AppModuleConfig.GsonConfigurator> instanceProvider2) {
         return new GsonFactory(instanceProvider, instanceProvider2);
     }
 
@@ -34,7 +37,7 @@ public final class GsonFactory implements InjectFactory<Gson> {
      * rejected with the message below.
      */
     public static Gson provideGson(Application application, AppModuleConfig.GsonConfigurator gsonConfigurator) {
-        return Preconditions3.checkNotNull(AppModuleConfig.createGson(application, gsonConfigurator),
+        return Preconditions.checkNotNull(AppModuleConfig.createGson(application, gsonConfigurator),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 }

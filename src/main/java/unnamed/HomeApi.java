@@ -8,6 +8,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRecommendData;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * calculateBusRouteAsyn returns AMapRouteResponse directly rather than wrapped in HttpResult. The
@@ -19,21 +20,21 @@ public interface HomeApi extends ApiService {
      *
      * @param advertType 广告类型
      */
-    nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int advertType);
+    Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int advertType);
 
     /**
      * 查询推荐的发现门店信息(商家管理经营信息)
      */
-    nc1<HttpResult<ResponseRecommendData>> getDiscoverStoreInfoList(RequestRecommendData data);
+    Observable<HttpResult<ResponseRecommendData>> getDiscoverStoreInfoList(RequestRecommendData data);
 
     /**
      * 查询推荐的产品信息(商家管理经营信息)
      */
-    nc1<HttpResult<ResponseRecommendData>> getRecommendProductInfoList(RequestRecommendData data);
+    Observable<HttpResult<ResponseRecommendData>> getRecommendProductInfoList(RequestRecommendData data);
 
     /**
      * 计算公交路线
      */
-    nc1<AMapRouteResponse>calculateBusRouteAsyn(AMapBusRouteRequest data);
+    Observable<AMapRouteResponse>calculateBusRouteAsyn(AMapBusRouteRequest data);
 
 }

@@ -5,6 +5,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothDevice;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Each call returns an nc1 around an HttpResult; the device list takes its filter as a string
@@ -15,11 +16,11 @@ public interface HomeApi2 extends ApiService2 {
     /**
      * 获取广告列表数据
      */
-    nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int menuId);
+    Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int menuId);
 
     /**
      * 蓝牙名称列表
      */
-    nc1<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String map);
+    Observable<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String map);
 
 }

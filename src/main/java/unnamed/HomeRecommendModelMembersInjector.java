@@ -4,20 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.HomeRecommendModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fields are written directly, so mGson and mApplication must stay public on HomeRecommendModel.
  */
-public final class HomeRecommendModelMembersInjector implements TypedProvider<HomeRecommendModel> {
-  public final InstanceProvider<Gson> gsonProvider;
-  public final InstanceProvider<Application> applicationProvider;
+public final class HomeRecommendModelMembersInjector implements MembersInjector<HomeRecommendModel> {
+  public final Provider<Gson> gsonProvider;
+  public final Provider<Application> applicationProvider;
 
-  public HomeRecommendModelMembersInjector(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+  public HomeRecommendModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static TypedProvider<HomeRecommendModel> create(InstanceProvider<Gson> gsonProvider, InstanceProvider<Application> applicationProvider) {
+  public static MembersInjector<HomeRecommendModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HomeRecommendModelMembersInjector(gsonProvider, applicationProvider);
   }
 

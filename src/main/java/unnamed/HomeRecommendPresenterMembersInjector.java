@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.HomeRecommendPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's four injected fields from the providers given at construction.
  */
-public final class HomeRecommendPresenterMembersInjector implements TypedProvider<HomeRecommendPresenter> {
+public final class HomeRecommendPresenterMembersInjector implements MembersInjector<HomeRecommendPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -27,7 +31,7 @@ public final class HomeRecommendPresenterMembersInjector implements TypedProvide
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static TypedProvider<HomeRecommendPresenter> create(
+  public static MembersInjector<HomeRecommendPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomeRecommendPresenterMembersInjector(

@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.HomeSearchAssociatedWordsPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes four shared dependencies into the fields of a presenter that already exists. It never
  * constructs the presenter itself.
  */
-public final class HomeSearchAssociatedWordsPresenterInjector implements Injector<HomeSearchAssociatedWordsPresenter> {
+public final class HomeSearchAssociatedWordsPresenterInjector implements MembersInjector<HomeSearchAssociatedWordsPresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
@@ -31,7 +35,7 @@ public final class HomeSearchAssociatedWordsPresenterInjector implements Injecto
     /**
      * Only wraps the four providers. Nothing is fetched from them until injectMembers runs.
      */
-    public static Injector<HomeSearchAssociatedWordsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+    public static MembersInjector<HomeSearchAssociatedWordsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
                                                                       Provider<AppManager> appManagerProvider) {
         return new HomeSearchAssociatedWordsPresenterInjector(errorHandlerProvider,

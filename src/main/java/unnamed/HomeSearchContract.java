@@ -5,6 +5,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchRecommendBean;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface HomeSearchContract {
 
@@ -13,11 +14,11 @@ public interface HomeSearchContract {
      * wrapped in HttpResult.
      */
     public interface Model extends BaseModel {
-        nc1<HttpResult<List<HomeSearchKeyEntity>>> requestHotSearchKeyInfo();
+        Observable<HttpResult<List<HomeSearchKeyEntity>>> requestHotSearchKeyInfo();
 
-        nc1<HttpResult<List<ResponseSearchRecommendBean>>> requestRecommend();
+        Observable<HttpResult<List<ResponseSearchRecommendBean>>> requestRecommend();
 
-        nc1<HttpResult<Object>> deleteStoreSearchHistory();
+        Observable<HttpResult<Object>> deleteStoreSearchHistory();
 
     }
 

@@ -1,35 +1,39 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.HomeSearchDefaultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new HomeSearchDefaultPresenter and pulls a fresh value from each of the six
  * providers. Nothing is cached.
  */
-public final class HomeSearchDefaultPresenterFactory implements hb1<HomeSearchDefaultPresenter> {
-  public final cu1<HomeSearchContractModel> modelProvider;
+public final class HomeSearchDefaultPresenterFactory implements Factory<HomeSearchDefaultPresenter> {
+  public final Provider<HomeSearchContractModel> modelProvider;
 
-  public final cu1<HomeSearchContractView> viewProvider;
+  public final Provider<HomeSearchContractView> viewProvider;
 
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public HomeSearchDefaultPresenterFactory(
-      cu1<HomeSearchContractModel> modelProvider,
-      cu1<HomeSearchContractView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<HomeSearchContractModel> modelProvider,
+      Provider<HomeSearchContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +55,12 @@ public final class HomeSearchDefaultPresenterFactory implements hb1<HomeSearchDe
   }
 
   public static HomeSearchDefaultPresenterFactory create(
-      cu1<HomeSearchContractModel> modelProvider,
-      cu1<HomeSearchContractView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<HomeSearchContractModel> modelProvider,
+      Provider<HomeSearchContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomeSearchDefaultPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.HomeSearchDefaultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 // Injector for HomeSearchDefaultPresenter.
 public final class HomeSearchDefaultPresenterInjector implements TypedProvider<HomeSearchDefaultPresenter> {

@@ -6,6 +6,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseFilterInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Each call returns an Observable wrapping an HttpResult that holds a list.

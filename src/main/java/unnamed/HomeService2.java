@@ -7,20 +7,21 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * @description:获取主页信息相关服务
  */
 public interface HomeService2  extends BaseRepository {
     //获取主页广告条数据
-    ApiObservable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int type);
+    Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int type);
 
     /**
      * Paging arguments are strings, not ints, so callers must format pageIndex and pageSize
      * themselves before calling.
      */
-    ApiObservable<HttpResult<List<CollectionBean>>> getCollectionDataList(String collectionId, String collectionType, String pageIndex, String pageSize);
+    Observable<HttpResult<List<CollectionBean>>> getCollectionDataList(String collectionId, String collectionType, String pageIndex, String pageSize);
 
     //获取实时公交数据
-    ApiObservable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
+    Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);
 }

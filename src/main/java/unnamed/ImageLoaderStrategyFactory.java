@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
-public final class ImageLoaderStrategyFactory implements InjectFactory<ImageLoader> {
+public final class ImageLoaderStrategyFactory implements Factory<ImageLoader> {
   public final AppComponent module;
 
   public ImageLoaderStrategyFactory(AppComponent module) {

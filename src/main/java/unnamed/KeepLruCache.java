@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * 支持 Keep 对缓存进行不限大小的常驻

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /*
  * @描述 注入生命周期回调
@@ -10,20 +12,20 @@ public final class LifecycleMembersInjector implements MembersInjector<AppLifecy
    * Both providers have the same type, so swapping the constructor arguments would compile but
    * inject each callback into the other's field.
    */
-  public final InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider;
+  public final Provider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider;
 
-  public final InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider;
+  public final Provider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider;
 
   public LifecycleMembersInjector(
-      InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
-      InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
+      Provider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
+      Provider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
     this.activityLifecycleProvider = activityLifecycleProvider;
     this.rxLifecycleProvider = rxLifecycleProvider;
   }
 
   public static MembersInjector<AppLifecycleHolder> create(
-      InstanceProvider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
-      InstanceProvider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
+      Provider<Application.ActivityLifecycleCallbacks> activityLifecycleProvider,
+      Provider<Application.ActivityLifecycleCallbacks> rxLifecycleProvider) {
     return new LifecycleMembersInjector(activityLifecycleProvider, rxLifecycleProvider);
   }
 

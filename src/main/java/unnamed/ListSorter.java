@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class ListSorter<T> implements ThrowingFunction<List<T>, List<T>> {
+public final class ListSorter<T> implements Function<List<T>, List<T>> {
 	public final Comparator<? super T> comparator;
 
 	public ListSorter(Comparator<? super T> comparator) {

@@ -4,6 +4,7 @@ import android.Manifest;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Handles only background location. finish() ends this step whenever there is nothing to ask for.
@@ -21,8 +22,8 @@ public class LocationPermissionRequest extends BasePermissionRequest {
         }
 
         // Background location is only asked for once fine or coarse location is granted
-        boolean hasFineLocation = PermissionUtils.isGranted(permissionRequest.activity, Manifest.permission.ACCESS_FINE_LOCATION);
-        boolean hasCoarseLocation = PermissionUtils.isGranted(permissionRequest.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean hasFineLocation = PermissionX.isGranted(permissionRequest.activity, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean hasCoarseLocation = PermissionX.isGranted(permissionRequest.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasFineLocation || hasCoarseLocation) {
             // With an explain callback, the request waits on explainScope. The flagged callback
             // wins when both are set.

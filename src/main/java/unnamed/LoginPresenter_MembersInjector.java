@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.LoginPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of a LoginPresenter from the providers held here.
@@ -13,19 +17,19 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
   /**
    * The providers are stored as given; none is checked for null.
    */
-  public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final InstanceProvider<AppManager> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public LoginPresenter_MembersInjector(
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,10 +50,10 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
    * Static factory with the same result as the constructor.
    */
   public static MembersInjector<LoginPresenter> create(
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_MembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -5,19 +5,20 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeLoginInfo;
+import io.reactivex.Observable;
 
 /**
  * Every call returns an ApiObservable of HttpResult. getVerifyCode and busAccount carry an untyped
  * Object payload.
  */
 public interface LoginService extends BaseRepository {
-    ApiObservable<HttpResult<ResponseLoginInfo>> loginByVerifyCode(RequestVerifyCodeLoginInfo requestLoginInfo);
+    Observable<HttpResult<ResponseLoginInfo>> loginByVerifyCode(RequestVerifyCodeLoginInfo requestLoginInfo);
 
-    ApiObservable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestLoginInfo);
+    Observable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestLoginInfo);
 
-    ApiObservable<HttpResult<ResponseLoginInfo>> loginVerifyCode(RequestVerifyCodeLoginInfo requestLoginInfo);
+    Observable<HttpResult<ResponseLoginInfo>> loginVerifyCode(RequestVerifyCodeLoginInfo requestLoginInfo);
 
-    ApiObservable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestRegisterInfo);
+    Observable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestRegisterInfo);
 
-    ApiObservable<HttpResult<Object>> busAccount();
+    Observable<HttpResult<Object>> busAccount();
 }

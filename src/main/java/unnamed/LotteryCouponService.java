@@ -13,6 +13,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryCouponsTime;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryRules;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Lottery and coupon calls. The methods returning ApiObservable answer in an HttpResult, while the
@@ -20,43 +21,43 @@ import java.util.List;
  */
 public interface LotteryCouponService extends BaseRepository {
 
-    ApiObservable<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(
+    Observable<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(
             String userId);
 
-    ApiObservable<HttpResult<ResponseLotteryCouponTimeInfo>> couponBraceletRemind(String userId);
+    Observable<HttpResult<ResponseLotteryCouponTimeInfo>> couponBraceletRemind(String userId);
 
     /**
      * isLottery is passed as a String, not a boolean.
      */
-    ApiObservable<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(
+    Observable<HttpResult<List<ResponseCouponInfo>>> getLotteryCouponList(
             String isLottery,
             String userId,
             String district,
             String md5);
 
 
-    ApiObservable<HttpResult<ResponseDistrictInfo>> getFrequentBusinessDistrict(
+    Observable<HttpResult<ResponseDistrictInfo>> getFrequentBusinessDistrict(
             String userId);
 
-    ApiObservable<HttpResult<List<ResponseLotteryCouponsTime>>> nextLotteryCouponsTimes(
+    Observable<HttpResult<List<ResponseLotteryCouponsTime>>> nextLotteryCouponsTimes(
             String userId,
             String district,
             String md5);
 
-    ApiObservable<HttpResult<List<ResponseLotteryRules>>> getLotteryCouponRules(
+    Observable<HttpResult<List<ResponseLotteryRules>>> getLotteryCouponRules(
             String md5);
 
     /**
      * Unlike the other calls, userId is an int here, and district comes first.
      */
-    ApiObservable<HttpResult<ResponseLotteryCouponInfo>> getLotteryCouponData(
+    Observable<HttpResult<ResponseLotteryCouponInfo>> getLotteryCouponData(
             String district,
             int userId);
 
-    ApiObservable<HttpResult<AdvertFileResponse>> getAdvertBracelet(
+    Observable<HttpResult<AdvertFileResponse>> getAdvertBracelet(
             String articleCode);
 
-    ApiObservable<HttpResult<ResponseLotteryCouponsInfo>> lotteryCouponInstance(
+    Observable<HttpResult<ResponseLotteryCouponsInfo>> lotteryCouponInstance(
             RequestLotteryCouponInstance requestLotteryCouponInstance);
 
     /**

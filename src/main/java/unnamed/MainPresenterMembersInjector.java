@@ -1,40 +1,44 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.MainPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills MainPresenter's four injected fields from the providers held here. The static inject
  * methods below each set a single field, for callers that already have the value.
  */
-public final class MainPresenterMembersInjector implements fb1<MainPresenter> {
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public MainPresenterMembersInjector(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static fb1<MainPresenter> create(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+  public static MembersInjector<MainPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -58,12 +62,12 @@ public final class MainPresenterMembersInjector implements fb1<MainPresenter> {
   }
 
   public static void injectMImageLoader(
-      MainPresenter instance, g20 mImageLoader) {
+      MainPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      MainPresenter instance, z20 mAppManager) {
+      MainPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Maybe;
 
-public final class MaybeNever extends Upstream<Object> {
+public final class MaybeNever extends Maybe<Object> {
     
     public static final MaybeNever INSTANCE = new MaybeNever();
     

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * <h3>MemoryFactory</h3>
  * <p>
  * 提供 {@link ResponseCache} 的注入工厂
  */
-public final class MemoryFactory implements InjectFactory<ResponseCache> {
+public final class MemoryFactory implements Factory<ResponseCache> {
   public final CacheConfigModule module;
 
   public MemoryFactory(CacheConfigModule module) {
@@ -26,6 +29,6 @@ public final class MemoryFactory implements InjectFactory<ResponseCache> {
    * here instead of reaching the injection site.
    */
   public static ResponseCache proxyProvideMemory(CacheConfigModule instance) {
-    return Preconditions3.checkNotNull(instance.provideMemory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMemory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MigrationsProviderFactory implements hb1<List<lr1>> {
+public final class MigrationsProviderFactory implements Factory<List<lr1>> {
   public final bs1 module;
 
   public MigrationsProviderFactory(bs1 module) {
@@ -11,7 +13,7 @@ public final class MigrationsProviderFactory implements hb1<List<lr1>> {
 
   @Override
   public List<lr1> get() {
-    return kb1.checkNotNull(
+    return Preconditions.checkNotNull(
         module.g(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +27,7 @@ public final class MigrationsProviderFactory implements hb1<List<lr1>> {
    */
   public static List<lr1> proxyProvideMigrations(bs1 instance) {
     // Same check as get(), for callers that already hold a bs1.
-    return kb1.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.g(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.MinePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's four injected fields from the providers given at construction.
  */
-public final class MinePresenterMembersInjector implements TypedProvider<MinePresenter> {
+public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -27,7 +31,7 @@ public final class MinePresenterMembersInjector implements TypedProvider<MinePre
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static TypedProvider<MinePresenter> create(
+  public static MembersInjector<MinePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new MinePresenterMembersInjector(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ModelFactory implements Factory<ExpirationChecker> {
   /**
    * The factory is stateless, so one instance is shared, but each get() still returns a new

@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.MyBlueToothNewSettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's shared fields after construction, taking values from the four providers
  * given at creation.
  */
-public final class MyBlueToothNewSettingPresenterInjector implements Injector<MyBlueToothNewSettingPresenter> {
+public final class MyBlueToothNewSettingPresenterInjector implements MembersInjector<MyBlueToothNewSettingPresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
@@ -28,7 +32,7 @@ public final class MyBlueToothNewSettingPresenterInjector implements Injector<My
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static Injector<MyBlueToothNewSettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+    public static MembersInjector<MyBlueToothNewSettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                   Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
                                                                   Provider<AppManager> appManagerProvider) {
         return new MyBlueToothNewSettingPresenterInjector(errorHandlerProvider,

@@ -1,35 +1,39 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.MyBlueToothPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new MyBlueToothPresenter built from the current provider values. Instances
  * are not shared between calls.
  */
-public final class MyBlueToothPresenterFactory implements hb1<MyBlueToothPresenter> {
-  public final cu1<DeviceContractModel> modelProvider;
+public final class MyBlueToothPresenterFactory implements Factory<MyBlueToothPresenter> {
+  public final Provider<DeviceContractModel> modelProvider;
 
-  public final cu1<ConnectView> viewProvider;
+  public final Provider<ConnectView> viewProvider;
 
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public MyBlueToothPresenterFactory(
-      cu1<DeviceContractModel> modelProvider,
-      cu1<ConnectView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<DeviceContractModel> modelProvider,
+      Provider<ConnectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +55,12 @@ public final class MyBlueToothPresenterFactory implements hb1<MyBlueToothPresent
   }
 
   public static MyBlueToothPresenterFactory create(
-      cu1<DeviceContractModel> modelProvider,
-      cu1<ConnectView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<DeviceContractModel> modelProvider,
+      Provider<ConnectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyBlueToothPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

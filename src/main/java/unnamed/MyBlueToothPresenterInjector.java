@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.MyBlueToothPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 // Injector for MyBlueToothPresenter.
 public final class MyBlueToothPresenterInjector implements TypedProvider<MyBlueToothPresenter> {

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import io.rx_cache2.internal.RxCache;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -119,14 +121,14 @@ public abstract class NetworkFactory {
      * Whatever the configurator returns is used as is. If it returns null, the same builder,
      * holding any settings the configurator made, gets Gson disk persistence in cacheDirectory.
      */
-    public static zr1 createRxCache(
+    public static RxCache createRxCache(
             Application application,
             @Nullable RxCacheConfigurator rxCacheConfigurator,
             File cacheDirectory,
             Gson gson) {
 
-        zr1.b builder = new zr1.b();
-        zr1 rxCache = rxCacheConfigurator != null ? rxCacheConfigurator.configRxCache(application, builder) : null;
+        RxCache.Builder builder = new RxCache.Builder();
+        RxCache rxCache = rxCacheConfigurator != null ? rxCacheConfigurator.configRxCache(application, builder) : null;
 
         if (rxCache == null) {
             rxCache = builder
@@ -164,6 +166,6 @@ public abstract class NetworkFactory {
      */
     public interface RxCacheConfigurator {
 
-        zr1 configRxCache(@NonNull Context context, @NonNull zr1.b builder);
+        RxCache configRxCache(@NonNull Context context, @NonNull RxCache.Builder builder);
     }
 }

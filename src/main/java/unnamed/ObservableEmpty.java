@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Maybe;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
  * Constant empty source that completes as soon as it is subscribed to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -40,6 +42,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Drives the JVerification one-key login: preLogin, then the custom auth page, then exchanging the
@@ -89,7 +92,7 @@ public class OneKeyLoginHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://app.example:5002/api/uc/")
                 .addConverterFactory(CustomGsonConverterFactory.create(buildGson()))
-                .addCallAdapterFactory(pp.createWithScheduler(RxSchedulers.ioThread()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.ioThread()))
                 .build();
         // A new Retrofit is built per call against the uc path; loginBusAccount builds its own
         // against bs.
@@ -270,7 +273,7 @@ public class OneKeyLoginHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://app.example:5002/api/bs/")
                 .addConverterFactory(CustomGsonConverterFactory.create(buildGson()))
-                .addCallAdapterFactory(pp.createWithScheduler(RxSchedulers.ioThread()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.ioThread()))
                 .build();
         HzdApiService hzdApiService = retrofit.create(HzdApiService.class);
         Call<HttpResult<Object>> call = hzdApiService.JPushBusAccount();

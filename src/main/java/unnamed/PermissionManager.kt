@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Runs runtime permission requests through PermissionX for both fragment and activity callers.

@@ -7,6 +7,12 @@ import com.fenvedor.hzd.permission.PermissionMessageEvent;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * 权限申请的工具类 已废弃
@@ -25,20 +31,20 @@ public class PermissionRequestUtil {
     public static void checkPermission(FragmentActivity activity, int requestCode, String... permissionsStr) {
         // Permissions that need a reason get the explain dialog first. Permanently denied ones are
         // sent to the settings dialog. The final result is handled last.
-        PermissionUtils.init(activity)
+        PermissionX.init(activity)
                 .permissions(permissionsStr)
-                .onExplainRequestReason(new ExplainReasonCallback2() {
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void onExplainReason(PermissionRationaleHelper helper, List<String> permissions, boolean over) {
+                    public void onExplainReason(ExplainScope helper, List<String> permissions, boolean over) {
                         for (int i = 0; i < permissions.size(); i++) {
                             Logger3.e(0, 11, permissionTag, new Object[]{"即将申请权限:" + permissions.get(i)});
                         }
                         helper.showRequestReasonDialog(permissions, "即将申请的权限是程序必须依赖的权限", "确定", "取消");
                     }
                 })
-                .onForwardToSettings(new PermissionForwardCallback() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void onForwardToSettings(SettingsForwarder forwarder, List<String> permissions) {
+                    public void onForwardToSettings(ForwardScope forwarder, List<String> permissions) {
                         for (int i = 0; i < permissions.size(); i++) {
                             Logger3.e(0, 11, permissionTag, new Object[]{"需要手动开启权限:" + permissions.get(i)});
                         }
@@ -50,7 +56,7 @@ public class PermissionRequestUtil {
                         }
                     }
                 })
-                .request(new OnPermissionResultListener() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean isAllPassGrant, List<String> grantedList, List<String> deniedList) {
                         if (isAllPassGrant) {

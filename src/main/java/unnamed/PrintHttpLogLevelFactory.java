@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fenvedor.hzd.frame.http.log.RequestInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the HTTP log level from AppComponent on each get; nothing is cached.
@@ -19,7 +21,7 @@ public final class PrintHttpLogLevelFactory implements Factory<RequestIntercepto
    * A null level from the component is rejected with this message.
    */
   public static RequestInterceptor.Level providePrintHttpLogLevel(AppComponent instance) {
-    return Preconditions3.checkNotNull(instance.printHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.printHttpLogLevel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

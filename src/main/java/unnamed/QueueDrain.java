@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Hooks a drain loop uses for state checks, errors and item delivery.
  */

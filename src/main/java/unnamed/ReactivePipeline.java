@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 public final class ReactivePipeline {
 
@@ -28,20 +31,20 @@ public final class ReactivePipeline {
     public Observable<Integer> react() {
         return
                 idLoader.getCacheVersion()
-                    .flatMap(new ThrowingFunction<Integer, Source3<List<CacheEvictionInfo>>>() {
+                    .flatMap(new Function<Integer, ObservableSource<List<CacheEvictionInfo>>>() {
 
                         @Override
-                        public Source3<List<CacheEvictionInfo>> apply(Integer t) throws Exception {
+                        public ObservableSource<List<CacheEvictionInfo>> apply(Integer t) throws Exception {
                             // The updater keeps the version and records as state, and react()
                             // emits the result from that state.
                             recordUpdater.update(t , records);
                             return recordUpdater.react();
                         }
                     })
-                    .flatMap(new ThrowingFunction<List<CacheEvictionInfo>, Source3<List<Class>>>() {
+                    .flatMap(new Function<List<CacheEvictionInfo>, ObservableSource<List<Class>>>() {
 
                         @Override
-                        public Source3<List<Class>> apply(List<CacheEvictionInfo> t)
+                        public ObservableSource<List<Class>> apply(List<CacheEvictionInfo> t)
                                 throws Exception {
                             // The resolver is one shared instance, so each react() call overwrites
                             // its records.
@@ -49,17 +52,17 @@ public final class ReactivePipeline {
                             return classResolver.resolveClasses();
                         }
                     })
-                    .flatMap(new ThrowingFunction<List<Class>, Source3<Integer>>() {
+                    .flatMap(new Function<List<Class>, ObservableSource<Integer>>() {
 
                         @Override
-                        public Source3<Integer> apply(List<Class> records) throws Exception {
+                        public ObservableSource<Integer> apply(List<Class> records) throws Exception {
                             return uploader.with(records).react();
                         }
                     })
-                    .flatMap(new ThrowingFunction<Integer, Source3<Integer>>() {
+                    .flatMap(new Function<Integer, ObservableSource<Integer>>() {
 
                         @Override
-                        public Source3<Integer> apply(Integer arg0) throws Exception {
+                        public ObservableSource<Integer> apply(Integer arg0) throws Exception {
                             // Saves the records given to the constructor, not the list produced by
                             // the earlier steps. The upload result arg0 is not used.
                             persister.setRecords(records);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class RechargePresenterFactory implements Factory<RechargePresenter> {
     public final Provider<ResponseCache> viewProvider;
     public final Provider<Cache2> modelProvider;

@@ -1,26 +1,30 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.RegisterPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of RegisterPresenter from the given providers.
  */
 public final class RegisterPresenterInjector implements MembersInjector<RegisterPresenter> {
 
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
-    public final InstanceProvider<Application> applicationProvider;
-    public final InstanceProvider<ImageLoader> imageLoaderProvider;
-    public final InstanceProvider<AppManager> appManagerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     public RegisterPresenterInjector(
-        InstanceProvider<RxErrorHandler> errorHandlerProvider,
-        InstanceProvider<Application> applicationProvider,
-        InstanceProvider<ImageLoader> imageLoaderProvider,
-        InstanceProvider<AppManager> appManagerProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -31,10 +35,10 @@ public final class RegisterPresenterInjector implements MembersInjector<Register
      * Same result as calling the constructor.
      */
     public static MembersInjector<RegisterPresenter> create(
-        InstanceProvider<RxErrorHandler> errorHandlerProvider,
-        InstanceProvider<Application> applicationProvider,
-        InstanceProvider<ImageLoader> imageLoaderProvider,
-        InstanceProvider<AppManager> appManagerProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
         return new RegisterPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,6 +3,12 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Wraps each Response in a Result so upstream failures reach the observer as an item rather than

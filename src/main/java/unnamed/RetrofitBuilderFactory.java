@@ -1,8 +1,10 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitBuilderFactory implements InjectFactory<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   @Override
   public Retrofit.Builder get() {
     return provideRetrofitBuilder();
@@ -20,7 +22,7 @@ public final class RetrofitBuilderFactory implements InjectFactory<Retrofit.Buil
    * A null builder from NetworkFactory is rejected here rather than returned.
    */
   public static Retrofit.Builder provideRetrofitBuilder() {
-    return Preconditions3.checkNotNull(NetworkFactory.createRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NetworkFactory.createRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static final class Holder {

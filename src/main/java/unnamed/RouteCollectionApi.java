@@ -6,6 +6,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestAddRouteCollection;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestWhetherCollectionInfo;
 
 import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 /**
  * Every call returns an ApiObservable wrapping an HttpResult, and only the payload type differs.
@@ -15,15 +16,15 @@ public interface RouteCollectionApi extends ApiService2 {
     /**
      * 取消收藏
      */
-    ApiObservable<HttpResult<Object>> deleteRouteCollection(String applyIds);
+    Observable<HttpResult<Object>> deleteRouteCollection(String applyIds);
 
-    ApiObservable<HttpResult<String>> addRouteCollection(RequestAddRouteCollection bean);
+    Observable<HttpResult<String>> addRouteCollection(RequestAddRouteCollection bean);
 
-    ApiObservable<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean bean);
+    Observable<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean bean);
 
     /**
      * Only this method marks its parameter as a Retrofit body.
      */
-    ApiObservable<HttpResult<String>> isCollection(@Body RequestWhetherCollectionInfo info);
+    Observable<HttpResult<String>> isCollection(@Body RequestWhetherCollectionInfo info);
 
 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Flowable;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * RxBus 模型类
@@ -27,7 +28,7 @@ public class RxBus {
     }
 
     public RxBus() {
-        new DisposableGroup();
+        new CompositeDisposable();
         // toSerialized lets post be called from several threads at once; a bare PublishProcessor
         // needs serialized calls.
         subject = PublishProcessor.create().toSerialized();

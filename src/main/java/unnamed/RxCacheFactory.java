@@ -5,6 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import java.io.File;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RxCacheFactory implements Factory<RxCache> {
   public final Provider<Application> applicationProvider;
@@ -51,6 +54,6 @@ public final class RxCacheFactory implements Factory<RxCache> {
       NetworkFactory.RxCacheConfigurator cacheConfig,
       File file,
       Gson gson) {
-    return Preconditions3.checkNotNull(NetworkFactory.createRxCache(application, cacheConfig, file, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NetworkFactory.createRxCache(application, cacheConfig, file, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,40 +1,44 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.SearchAddressPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class SearchAddressPresenterMembersInjector implements fb1<SearchAddressPresenter> {
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+public final class SearchAddressPresenterMembersInjector implements MembersInjector<SearchAddressPresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds one provider per SearchAddressPresenter field. Each is read only when injectMembers
    * runs, not when the injector is built.
    */
   public SearchAddressPresenterMembersInjector(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static fb1<SearchAddressPresenter> create(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+  public static MembersInjector<SearchAddressPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchAddressPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -61,12 +65,12 @@ public final class SearchAddressPresenterMembersInjector implements fb1<SearchAd
   }
 
   public static void injectMImageLoader(
-      SearchAddressPresenter instance, g20 mImageLoader) {
+      SearchAddressPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      SearchAddressPresenter instance, z20 mAppManager) {
+      SearchAddressPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -4,6 +4,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchPutBean;
 
 import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 /**
  * The request bean is serialized as the whole request body.
@@ -13,5 +14,5 @@ public interface SearchHistoryApi extends ApiService2 {
     /**
      * 保存搜索历史
      */
-    nc1<HttpResult<Object>> saveStoreSearchHistory(@Body RequestSearchPutBean requestSearchPutBean);
+    Observable<HttpResult<Object>> saveStoreSearchHistory(@Body RequestSearchPutBean requestSearchPutBean);
 }

@@ -4,6 +4,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.base.ResponseListPageBean;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchHomeTipsInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchHomeTipsInfo;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -15,6 +16,6 @@ public interface SearchTipsService extends ApiService2 {
     /**
      * 搜索词条提示
      */
-    nc1<HttpResult<ResponseListPageBean<ResponseSearchHomeTipsInfo>>> searchWordTips(RequestSearchHomeTipsInfo request);
+    Observable<HttpResult<ResponseListPageBean<ResponseSearchHomeTipsInfo>>> searchWordTips(RequestSearchHomeTipsInfo request);
 
 }

@@ -3,19 +3,22 @@ package unnamed;
 import android.app.Application;
 
 import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CacheService and injects it; no instance is kept or shared between
  * calls.
  */
-public final class ServiceInjectionFactory implements hb1<CacheService> {
-    public final cu1<Retrofit> retrofitProvider;
-    public final cu1<zr1> rxCacheProvider;
-    public final cu1<Application> applicationProvider;
-    public final cu1<Cache.Builder> cacheFactoryProvider;
-    public final cu1<RetrofitServiceFactory> obtainServiceDelegateProvider;
+public final class ServiceInjectionFactory implements Factory<CacheService> {
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<zr1> rxCacheProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<Cache.Builder> cacheFactoryProvider;
+    public final Provider<RetrofitServiceFactory> obtainServiceDelegateProvider;
 
-    public ServiceInjectionFactory(cu1<Retrofit> retrofitProvider, cu1<zr1> rxCacheProvider, cu1<Application> applicationProvider, cu1<Cache.Builder> cacheFactoryProvider, cu1<RetrofitServiceFactory> obtainServiceDelegateProvider) {
+    public ServiceInjectionFactory(Provider<Retrofit> retrofitProvider, Provider<zr1> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
         this.retrofitProvider = retrofitProvider;
         this.rxCacheProvider = rxCacheProvider;
         this.applicationProvider = applicationProvider;
@@ -23,7 +26,7 @@ public final class ServiceInjectionFactory implements hb1<CacheService> {
         this.obtainServiceDelegateProvider = obtainServiceDelegateProvider;
     }
 
-    public static ServiceInjectionFactory create(cu1<Retrofit> retrofitProvider, cu1<zr1> rxCacheProvider, cu1<Application> applicationProvider, cu1<Cache.Builder> cacheFactoryProvider, cu1<RetrofitServiceFactory> obtainServiceDelegateProvider) {
+    public static ServiceInjectionFactory create(Provider<Retrofit> retrofitProvider, Provider<zr1> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
         return new ServiceInjectionFactory(retrofitProvider, rxCacheProvider, applicationProvider, cacheFactoryProvider, obtainServiceDelegateProvider);
     }
 
@@ -39,8 +42,8 @@ public final class ServiceInjectionFactory implements hb1<CacheService> {
         CacheService instance = newInstance();
         // Retrofit and zr1 are passed through gb1.lazy. The other three providers are called right
         // here, once per get().
-        ServiceInjector.injectMRetrofit(instance, gb1.lazy(retrofitProvider));
-        ServiceInjector.injectMRxCache(instance, gb1.lazy(rxCacheProvider));
+        ServiceInjector.injectMRetrofit(instance, DoubleCheck.lazy(retrofitProvider));
+        ServiceInjector.injectMRxCache(instance, DoubleCheck.lazy(rxCacheProvider));
         ServiceInjector.injectMApplication(instance, applicationProvider.get());
         ServiceInjector.injectMCacheFactory(instance, cacheFactoryProvider.get());
         ServiceInjector.injectMObtainServiceDelegate(instance, obtainServiceDelegateProvider.get());

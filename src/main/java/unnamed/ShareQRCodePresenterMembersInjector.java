@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.ShareQRCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields on an existing presenter; the presenter class is in another package, so the
  * fields must be public.
  */
-public final class ShareQRCodePresenterMembersInjector implements TypedProvider<ShareQRCodePresenter> {
+public final class ShareQRCodePresenterMembersInjector implements MembersInjector<ShareQRCodePresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
@@ -26,7 +30,7 @@ public final class ShareQRCodePresenterMembersInjector implements TypedProvider<
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static TypedProvider<ShareQRCodePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static MembersInjector<ShareQRCodePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ShareQRCodePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

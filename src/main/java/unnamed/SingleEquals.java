@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.SingleSource;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleEquals<T> extends Single<Boolean> {
 
@@ -21,7 +28,7 @@ public final class SingleEquals<T> extends Single<Boolean> {
 		AtomicInteger count = new AtomicInteger();
 		Object[] values = { null, null };
 
-		DisposableGroup disposables = new DisposableGroup();
+		CompositeDisposable disposables = new CompositeDisposable();
 		// The group is handed downstream before either source is subscribed, so a dispose can
 		// reach each upstream as it is added.
 		observer.onSubscribe(disposables);
@@ -34,7 +41,7 @@ public final class SingleEquals<T> extends Single<Boolean> {
 
 		public final int index;
 
-		public final DisposableGroup disposables;
+		public final CompositeDisposable disposables;
 
 		public final Object[] values;
 
@@ -44,7 +51,7 @@ public final class SingleEquals<T> extends Single<Boolean> {
 
 		public EqualsObserver(
 				int index,
-				DisposableGroup disposables,
+				CompositeDisposable disposables,
 				Object[] values,
 				SingleObserver<? super Boolean> downstream,
 				AtomicInteger remaining) {

@@ -5,6 +5,10 @@ import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 import java.util.concurrent.Callable;
 
 import org.reactivestreams.Subscriber;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Flowable;
 
 public final class SingleFromCallable<T> extends Flowable<T> implements Callable<T> {
     public final Callable<? extends T> callable;
@@ -16,7 +20,7 @@ public final class SingleFromCallable<T> extends Flowable<T> implements Callable
     @Override
     public T call() throws Exception {
         // A null result from the callable is rejected.
-        return Preconditions2.requireNonNull(callable.call(), "The callable returned a null value");
+        return ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
     }
 
     @Override
@@ -29,7 +33,7 @@ public final class SingleFromCallable<T> extends Flowable<T> implements Callable
         T value;
 
         try {
-            value = Preconditions2.requireNonNull(callable.call(), "The callable returned a null value");
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             // A cancelled subscriber no longer listens, so the error goes to the global handler.

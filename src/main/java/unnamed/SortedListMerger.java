@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges two lists, each already sorted by the comparator, into one new sorted list. Neither input

@@ -3,17 +3,19 @@ package unnamed;
 import com.fenvedor.hzd.mvp.presenter.SplashPagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SplashPagePresenter from three providers. Each get() calls every provider again, so
  * instances share only what those providers themselves share.
  */
-public final class SplashPagePresenterFactory implements hb1<SplashPagePresenter> {
-    public final cu1<SplashPageModel2> userServiceProvider;
-    public final cu1<SplashPageView> dataServiceProvider;
-    public final cu1<RxErrorHandler> errorHandlerProvider;
+public final class SplashPagePresenterFactory implements Factory<SplashPagePresenter> {
+    public final Provider<SplashPageModel2> userServiceProvider;
+    public final Provider<SplashPageView> dataServiceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public SplashPagePresenterFactory(cu1<SplashPageModel2> userServiceProvider, cu1<SplashPageView> dataServiceProvider, cu1<RxErrorHandler> errorHandlerProvider) {
+    public SplashPagePresenterFactory(Provider<SplashPageModel2> userServiceProvider, Provider<SplashPageView> dataServiceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.userServiceProvider = userServiceProvider;
         this.dataServiceProvider = dataServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +30,7 @@ public final class SplashPagePresenterFactory implements hb1<SplashPagePresenter
         return instance;
     }
 
-    public static SplashPagePresenterFactory create(cu1<SplashPageModel2> userServiceProvider, cu1<SplashPageView> dataServiceProvider, cu1<RxErrorHandler> errorHandlerProvider) {
+    public static SplashPagePresenterFactory create(Provider<SplashPageModel2> userServiceProvider, Provider<SplashPageView> dataServiceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new SplashPagePresenterFactory(userServiceProvider, dataServiceProvider, errorHandlerProvider);
     }
 

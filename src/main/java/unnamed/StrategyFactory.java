@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class StrategyFactory implements InjectFactory<ImageLoader2> {
-    public final InstanceProvider<ImageLoader> strategyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public StrategyFactory(InstanceProvider<ImageLoader> strategyProvider) {
+public final class StrategyFactory implements Factory<ImageLoader2> {
+    public final Provider<ImageLoader> strategyProvider;
+
+    public StrategyFactory(Provider<ImageLoader> strategyProvider) {
         this.strategyProvider = strategyProvider;
     }
 
@@ -16,7 +19,7 @@ public final class StrategyFactory implements InjectFactory<ImageLoader2> {
         return instance;
     }
 
-    public static StrategyFactory create(InstanceProvider<ImageLoader> strategyProvider) {
+    public static StrategyFactory create(Provider<ImageLoader> strategyProvider) {
         return new StrategyFactory(strategyProvider);
     }
 

@@ -5,6 +5,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestTrafficSaveUserInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
+import io.reactivex.Observable;
 
 /**
  * Each call returns nc1 wrapping an HttpResult. selectUserInfo and selectInstalledApplet take the
@@ -14,16 +15,16 @@ public interface TrafficApi extends ApiService {
     /**
      * 保存交通用户信息
      */
-    nc1<HttpResult<ResponseTrafficUserInfo>> saveUserInfo(RequestTrafficSaveUserInfo json);
+    Observable<HttpResult<ResponseTrafficUserInfo>> saveUserInfo(RequestTrafficSaveUserInfo json);
 
     /**
      * 查询交通用户信息
      */
-    nc1<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList json);
+    Observable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList json);
 
     /**
      * 查询已安装的应用
      */
-    nc1<HttpResult<CardPackageInfo>>selectInstalledApplet(RequestSelectAppletList json);
+    Observable<HttpResult<CardPackageInfo>>selectInstalledApplet(RequestSelectAppletList json);
 
 }

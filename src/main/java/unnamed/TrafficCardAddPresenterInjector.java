@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardAddPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an existing presenter from the four providers held by this
  * injector.
  */
-public final class TrafficCardAddPresenterInjector implements Injector<TrafficCardAddPresenter> {
+public final class TrafficCardAddPresenterInjector implements MembersInjector<TrafficCardAddPresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
@@ -28,7 +32,7 @@ public final class TrafficCardAddPresenterInjector implements Injector<TrafficCa
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static Injector<TrafficCardAddPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+    public static MembersInjector<TrafficCardAddPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
                                                            Provider<AppManager> appManagerProvider) {
         return new TrafficCardAddPresenterInjector(errorHandlerProvider,

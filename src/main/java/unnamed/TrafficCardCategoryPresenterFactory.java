@@ -1,35 +1,39 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardCategoryPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TrafficCardCategoryPresenter on each get(), fetching all six dependencies from
  * their providers every time.
  */
-public final class TrafficCardCategoryPresenterFactory implements hb1<TrafficCardCategoryPresenter> {
-  public final cu1<TrafficCardCategoryModel> modelProvider;
+public final class TrafficCardCategoryPresenterFactory implements Factory<TrafficCardCategoryPresenter> {
+  public final Provider<TrafficCardCategoryModel> modelProvider;
 
-  public final cu1<TrafficCardCategoryContractView> viewProvider;
+  public final Provider<TrafficCardCategoryContractView> viewProvider;
 
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardCategoryPresenterFactory(
-      cu1<TrafficCardCategoryModel> modelProvider,
-      cu1<TrafficCardCategoryContractView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<TrafficCardCategoryModel> modelProvider,
+      Provider<TrafficCardCategoryContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +55,12 @@ public final class TrafficCardCategoryPresenterFactory implements hb1<TrafficCar
   }
 
   public static TrafficCardCategoryPresenterFactory create(
-      cu1<TrafficCardCategoryModel> modelProvider,
-      cu1<TrafficCardCategoryContractView> viewProvider,
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<TrafficCardCategoryModel> modelProvider,
+      Provider<TrafficCardCategoryContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TrafficCardCategoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,17 +1,21 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardCloudDownloadPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for TrafficCardCloudDownloadPresenter; it fills the four presenter fields from
  * the providers held here.
  */
 public final class TrafficCardCloudDownloadPresenterMembersInjector
-    implements TypedProvider<TrafficCardCloudDownloadPresenter> {
+    implements MembersInjector<TrafficCardCloudDownloadPresenter> {
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -44,7 +48,7 @@ public final class TrafficCardCloudDownloadPresenterMembersInjector
   /**
    * Factory that wraps the four providers; it is equivalent to calling the constructor.
    */
-  public static TypedProvider<TrafficCardCloudDownloadPresenter> create(
+  public static MembersInjector<TrafficCardCloudDownloadPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,

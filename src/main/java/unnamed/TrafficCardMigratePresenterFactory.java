@@ -1,32 +1,36 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardMigratePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TrafficCardMigratePresenter on every get(). Nothing is cached here, so each call
  * asks all six providers again.
  */
-public final class TrafficCardMigratePresenterFactory implements InjectFactory<TrafficCardMigratePresenter> {
-  public final InstanceProvider<TrafficCardMigrateModel2> modelProvider;
+public final class TrafficCardMigratePresenterFactory implements Factory<TrafficCardMigratePresenter> {
+  public final Provider<TrafficCardMigrateModel2> modelProvider;
 
-  public final InstanceProvider<TrafficCardMigrateView> viewProvider;
+  public final Provider<TrafficCardMigrateView> viewProvider;
 
-  public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final InstanceProvider<AppManager> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardMigratePresenterFactory(
-      InstanceProvider<TrafficCardMigrateModel2> modelProvider, InstanceProvider<TrafficCardMigrateView> viewProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider, InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider, InstanceProvider<AppManager> appManagerProvider) {
+      Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,10 +56,10 @@ public final class TrafficCardMigratePresenterFactory implements InjectFactory<T
    * Static entry point that does the same as calling the constructor.
    */
   public static TrafficCardMigratePresenterFactory create(
-      InstanceProvider<TrafficCardMigrateModel2> modelProvider, InstanceProvider<TrafficCardMigrateView> viewProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider, InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TrafficCardMigratePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,40 +1,44 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardMigratePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class TrafficCardMigratePresenterMembersInjector implements fb1<TrafficCardMigratePresenter> {
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+public final class TrafficCardMigratePresenterMembersInjector implements MembersInjector<TrafficCardMigratePresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the four providers for TrafficCardMigratePresenter. Nothing is read from them until
    * injectMembers is called.
    */
   public TrafficCardMigratePresenterMembersInjector(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static fb1<TrafficCardMigratePresenter> create(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+  public static MembersInjector<TrafficCardMigratePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TrafficCardMigratePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -62,12 +66,12 @@ public final class TrafficCardMigratePresenterMembersInjector implements fb1<Tra
   }
 
   public static void injectMImageLoader(
-      TrafficCardMigratePresenter instance, g20 mImageLoader) {
+      TrafficCardMigratePresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      TrafficCardMigratePresenter instance, z20 mAppManager) {
+      TrafficCardMigratePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

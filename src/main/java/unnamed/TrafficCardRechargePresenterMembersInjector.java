@@ -3,21 +3,23 @@ package unnamed;
 import com.fenvedor.hzd.mvp.presenter.TrafficCardRechargePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's error handler field from the provider each time members are injected.
  */
 public final class TrafficCardRechargePresenterMembersInjector
-    implements fb1<TrafficCardRechargePresenter> {
-  private final cu1<RxErrorHandler> errorHandlerProvider;
+    implements MembersInjector<TrafficCardRechargePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public TrafficCardRechargePresenterMembersInjector(
-      cu1<RxErrorHandler> errorHandlerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static fb1<TrafficCardRechargePresenter> create(
-      cu1<RxErrorHandler> errorHandlerProvider) {
+  public static MembersInjector<TrafficCardRechargePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new TrafficCardRechargePresenterMembersInjector(errorHandlerProvider);
   }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardRechargeTransactionListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrafficCardRechargeTransactionListPresenter from six providers. Each get() pulls fresh

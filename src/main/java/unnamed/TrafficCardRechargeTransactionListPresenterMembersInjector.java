@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardRechargeTransactionListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the four base fields on a presenter built elsewhere; it never creates the presenter
  * itself.
  */
-public final class TrafficCardRechargeTransactionListPresenterMembersInjector implements TypedProvider<TrafficCardRechargeTransactionListPresenter> {
+public final class TrafficCardRechargeTransactionListPresenterMembersInjector implements MembersInjector<TrafficCardRechargeTransactionListPresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<ImageLoader2> imageLoaderProvider;
@@ -23,7 +27,7 @@ public final class TrafficCardRechargeTransactionListPresenterMembersInjector im
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static TypedProvider<TrafficCardRechargeTransactionListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static MembersInjector<TrafficCardRechargeTransactionListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrafficCardRechargeTransactionListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

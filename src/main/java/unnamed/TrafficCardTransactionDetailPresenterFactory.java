@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardTransactionDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter from two constructor arguments plus four member-injected fields. Each get()
  * calls all six providers afresh.
  */
-public final class TrafficCardTransactionDetailPresenterFactory implements hb1<TrafficCardTransactionDetailPresenter> {
-    public final cu1<TrafficCardTransactionDetailModel2> cardServiceProvider;
-    public final cu1<PresenterContract> transactionServiceProvider;
-    public final cu1<RxErrorHandler> errorHandlerProvider;
-    public final cu1<Application> applicationProvider;
-    public final cu1<g20> imageLoaderProvider;
-    public final cu1<z20> appManagerProvider;
+public final class TrafficCardTransactionDetailPresenterFactory implements Factory<TrafficCardTransactionDetailPresenter> {
+    public final Provider<TrafficCardTransactionDetailModel2> cardServiceProvider;
+    public final Provider<PresenterContract> transactionServiceProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader2> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
-    public TrafficCardTransactionDetailPresenterFactory(cu1<TrafficCardTransactionDetailModel2> cardServiceProvider, cu1<PresenterContract> transactionServiceProvider, cu1<RxErrorHandler> errorHandlerProvider, cu1<Application> applicationProvider, cu1<g20> imageLoaderProvider, cu1<z20> appManagerProvider) {
+    public TrafficCardTransactionDetailPresenterFactory(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.cardServiceProvider = cardServiceProvider;
         this.transactionServiceProvider = transactionServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +47,7 @@ public final class TrafficCardTransactionDetailPresenterFactory implements hb1<T
      * Takes the same argument order as the constructor. When adding a provider, keep both
      * signatures and get() in step.
      */
-    public static TrafficCardTransactionDetailPresenterFactory create(cu1<TrafficCardTransactionDetailModel2> cardServiceProvider, cu1<PresenterContract> transactionServiceProvider, cu1<RxErrorHandler> errorHandlerProvider, cu1<Application> applicationProvider, cu1<g20> imageLoaderProvider, cu1<z20> appManagerProvider) {
+    public static TrafficCardTransactionDetailPresenterFactory create(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrafficCardTransactionDetailPresenterFactory(cardServiceProvider, transactionServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

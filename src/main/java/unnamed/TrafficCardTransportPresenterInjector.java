@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TrafficCardTransportPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter's shared dependencies after construction, using the providers passed to
  * create.
  */
-public final class TrafficCardTransportPresenterInjector implements Injector<TrafficCardTransportPresenter> {
+public final class TrafficCardTransportPresenterInjector implements MembersInjector<TrafficCardTransportPresenter> {
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
     public final Provider<Application> applicationProvider;
@@ -28,7 +32,7 @@ public final class TrafficCardTransportPresenterInjector implements Injector<Tra
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static Injector<TrafficCardTransportPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+    public static MembersInjector<TrafficCardTransportPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                  Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
                                                                  Provider<AppManager> appManagerProvider) {
         return new TrafficCardTransportPresenterInjector(errorHandlerProvider,

@@ -10,6 +10,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseOrderDetail;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficActiveCard;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Card activation, order and balance requests. Each returns an ApiObservable of HttpResult.
@@ -18,20 +19,20 @@ public interface TrafficService extends BaseRepository {
     /**
      * The payload is typed only as Object.
      */
-    ApiObservable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
+    Observable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
 
     /**
      * activateCard and unifiedOrder share the same request and response types.
      */
-    ApiObservable<HttpResult<ResponseTrafficActiveCard>> activateCard(RequestTrafficActivateCard requestTrafficActivateCard);
+    Observable<HttpResult<ResponseTrafficActiveCard>> activateCard(RequestTrafficActivateCard requestTrafficActivateCard);
 
-    ApiObservable<HttpResult<ResponseOrderDetail>> selectOrderDetail(String orderId);
+    Observable<HttpResult<ResponseOrderDetail>> selectOrderDetail(String orderId);
 
-    ApiObservable<HttpResult<Object>> cancelOrderPay(String orderId);
+    Observable<HttpResult<Object>> cancelOrderPay(String orderId);
 
-    ApiObservable<HttpResult<ResponseTrafficActiveCard>> unifiedOrder(RequestTrafficActivateCard requestTrafficActivateCard);
+    Observable<HttpResult<ResponseTrafficActiveCard>> unifiedOrder(RequestTrafficActivateCard requestTrafficActivateCard);
 
-    ApiObservable<HttpResult<ResponseAccountBalanceInfo>> getSettleBalance(RequestUserInfo requestUserInfo);
+    Observable<HttpResult<ResponseAccountBalanceInfo>> getSettleBalance(RequestUserInfo requestUserInfo);
 
-    ApiObservable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag);
+    Observable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag);
 }

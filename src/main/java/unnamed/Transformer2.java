@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 /**
  * Maps a whole Upstream of T to a single result of type R.
  */
 public interface Transformer2<T, R>
 {
 
-    public abstract R apply(Upstream<T> upstream);
+    public abstract R apply(Maybe<T> upstream);
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TravelPlanningPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for TravelPlanningPresenter; it fills the four presenter fields from the
  * providers held here.
  */
 public final class TravelPlanningPresenterMembersInjector
-    implements TypedProvider<TravelPlanningPresenter> {
+    implements MembersInjector<TravelPlanningPresenter> {
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -44,7 +48,7 @@ public final class TravelPlanningPresenterMembersInjector
   /**
    * Factory that wraps the four providers; it is equivalent to calling the constructor.
    */
-  public static TypedProvider<TravelPlanningPresenter> create(
+  public static MembersInjector<TravelPlanningPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,

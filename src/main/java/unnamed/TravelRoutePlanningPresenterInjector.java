@@ -1,26 +1,30 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TravelRoutePlanningPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies the four presenter dependencies into a TravelRoutePlanningPresenter.
  */
 public final class TravelRoutePlanningPresenterInjector implements MembersInjector<TravelRoutePlanningPresenter> {
 
-    public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
-    public final InstanceProvider<Application> applicationProvider;
-    public final InstanceProvider<ImageLoader> imageLoaderProvider;
-    public final InstanceProvider<AppManager> appManagerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     public TravelRoutePlanningPresenterInjector(
-        InstanceProvider<RxErrorHandler> errorHandlerProvider,
-        InstanceProvider<Application> applicationProvider,
-        InstanceProvider<ImageLoader> imageLoaderProvider,
-        InstanceProvider<AppManager> appManagerProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -31,10 +35,10 @@ public final class TravelRoutePlanningPresenterInjector implements MembersInject
      * Equivalent to calling the constructor.
      */
     public static MembersInjector<TravelRoutePlanningPresenter> create(
-        InstanceProvider<RxErrorHandler> errorHandlerProvider,
-        InstanceProvider<Application> applicationProvider,
-        InstanceProvider<ImageLoader> imageLoaderProvider,
-        InstanceProvider<AppManager> appManagerProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
         return new TravelRoutePlanningPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -1,32 +1,36 @@
 package unnamed;
 
+
+import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TravelSearchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TravelSearchPresenter on every get(). No instance is kept, and every provider is
  * queried again on each call.
  */
-public final class TravelSearchPresenterFactory implements InjectFactory<TravelSearchPresenter> {
-  public final InstanceProvider<SharedApi> modelProvider;
+public final class TravelSearchPresenterFactory implements Factory<TravelSearchPresenter> {
+  public final Provider<SharedApi> modelProvider;
 
-  public final InstanceProvider<TravelSearchView> viewProvider;
+  public final Provider<TravelSearchView> viewProvider;
 
-  public final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final InstanceProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final InstanceProvider<AppManager> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public TravelSearchPresenterFactory(
-      InstanceProvider<SharedApi> modelProvider, InstanceProvider<TravelSearchView> viewProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider, InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider, InstanceProvider<AppManager> appManagerProvider) {
+      Provider<SharedApi> modelProvider, Provider<TravelSearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,10 +53,10 @@ public final class TravelSearchPresenterFactory implements InjectFactory<TravelS
   }
 
   public static TravelSearchPresenterFactory create(
-      InstanceProvider<SharedApi> modelProvider, InstanceProvider<TravelSearchView> viewProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider, InstanceProvider<Application> applicationProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider,
-      InstanceProvider<AppManager> appManagerProvider) {
+      Provider<SharedApi> modelProvider, Provider<TravelSearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TravelSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -1,40 +1,44 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.integration.AppManager;
+
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TravelSearchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class TravelSearchPresenterMembersInjector implements fb1<TravelSearchPresenter> {
-  public final cu1<RxErrorHandler> errorHandlerProvider;
+public final class TravelSearchPresenterMembersInjector implements MembersInjector<TravelSearchPresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final cu1<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final cu1<g20> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
-  public final cu1<z20> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores one provider per TravelSearchPresenter field. Values are fetched lazily, inside
    * injectMembers.
    */
   public TravelSearchPresenterMembersInjector(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static fb1<TravelSearchPresenter> create(
-      cu1<RxErrorHandler> errorHandlerProvider,
-      cu1<Application> applicationProvider,
-      cu1<g20> imageLoaderProvider,
-      cu1<z20> appManagerProvider) {
+  public static MembersInjector<TravelSearchPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TravelSearchPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -61,12 +65,12 @@ public final class TravelSearchPresenterMembersInjector implements fb1<TravelSea
   }
 
   public static void injectMImageLoader(
-      TravelSearchPresenter instance, g20 mImageLoader) {
+      TravelSearchPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      TravelSearchPresenter instance, z20 mAppManager) {
+      TravelSearchPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

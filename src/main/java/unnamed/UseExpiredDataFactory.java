@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /*
  * @描述 缓存配置模块工厂类
  */
-public final class UseExpiredDataFactory implements InjectFactory<Boolean> {
+public final class UseExpiredDataFactory implements Factory<Boolean> {
     public final CacheConfigModule module;
 
     public UseExpiredDataFactory(CacheConfigModule module) {
@@ -18,7 +21,7 @@ public final class UseExpiredDataFactory implements InjectFactory<Boolean> {
      * Applies the same null check to a module passed by the caller.
      */
     public static Boolean proxyUseExpiredDataIfLoaderNotAvailable(CacheConfigModule instance) {
-        return Preconditions3.checkNotNull(instance.useExpiredDataIfLoaderNotAvailable(),
+        return Preconditions.checkNotNull(instance.useExpiredDataIfLoaderNotAvailable(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,7 +31,7 @@ public final class UseExpiredDataFactory implements InjectFactory<Boolean> {
      */
     @Override
     public Boolean get() {
-        return Preconditions3.checkNotNull(module.useExpiredDataIfLoaderNotAvailable(),
+        return Preconditions.checkNotNull(module.useExpiredDataIfLoaderNotAvailable(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

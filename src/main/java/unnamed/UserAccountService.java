@@ -6,6 +6,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserRegisterInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
+import io.reactivex.Observable;
 
 /**
  * Account requests, each answered in an HttpResult. Object is used where the response has no typed
@@ -13,11 +14,11 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
  */
 public interface UserAccountService extends BaseRepository {
 
-    ApiObservable<HttpResult<Object>> busAccount();
+    Observable<HttpResult<Object>> busAccount();
 
-    ApiObservable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestUserLoginInfo);
+    Observable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestUserLoginInfo);
 
-    ApiObservable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
+    Observable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo);
 
-    ApiObservable<HttpResult<ResponseRegisterInfo>> register(RequestUserRegisterInfo requestUserRegisterInfo);
+    Observable<HttpResult<ResponseRegisterInfo>> register(RequestUserRegisterInfo requestUserRegisterInfo);
 }

@@ -7,6 +7,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseOrderInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
 
 /**
  * getCouponCount without arguments counts every coupon type, while the int overload counts one
@@ -21,7 +22,7 @@ public interface UserApi extends ApiService2 {
      * @param userInfo 用户信息实体类对象
      * @return 响应实体类
      */
-    nc1<HttpResult<ResponseLoginInfo>> modifyUserInfo(ResponseLoginInfo userInfo);
+    Observable<HttpResult<ResponseLoginInfo>> modifyUserInfo(ResponseLoginInfo userInfo);
 
 
     /**
@@ -29,14 +30,14 @@ public interface UserApi extends ApiService2 {
      *
      * @return                              基本实体类
      */
-    nc1<ResponsePicBean> postUserAvatar(ArrayList<String> path);
+    Observable<ResponsePicBean> postUserAvatar(ArrayList<String> path);
 
 
     /**
      * 获取当前用户所有优惠券数量接口
      * @return 基本实体类
      */
-    nc1<HttpResult<Integer>> getCouponCount();
+    Observable<HttpResult<Integer>> getCouponCount();
 
 
     /**
@@ -44,7 +45,7 @@ public interface UserApi extends ApiService2 {
      * @param couponType 优惠券类型
      * @return 基本实体类
      */
-    nc1<HttpResult<Integer>> getCouponCount(int couponType);
+    Observable<HttpResult<Integer>> getCouponCount(int couponType);
 
 
     /**
@@ -52,6 +53,6 @@ public interface UserApi extends ApiService2 {
      * @param data                                  订单的信息
      * @return                                      基本实体类
      */
-    nc1<HttpResult<ResponseOrderInfo>> getOrderDataList(RequestOrderStatusData data);
+    Observable<HttpResult<ResponseOrderInfo>> getOrderDataList(RequestOrderStatusData data);
 
 }

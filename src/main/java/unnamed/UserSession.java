@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
-import com.fenvedor.hzd.bean.ResponseVisitorLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 
 import java.util.Date;

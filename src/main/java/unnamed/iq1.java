@@ -3,20 +3,23 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.Observer;
 
 public abstract class iq1<T>
-        implements uc1<T>, jd1 {
+        implements Observer<T>, Disposable {
 
     /**
      * The active subscription.
      */
-    public final AtomicReference<jd1> a = new AtomicReference<>();
+    public final AtomicReference<Disposable> a = new AtomicReference<>();
 
 
     @Override
-    public final void onSubscribe(jd1 d) {
+    public final void onSubscribe(Disposable d) {
         // a() runs only when setOnce returns true.
-        if (wp1.setOnce(this.a, d, getClass())) {
+        if (EndConsumerHelper.setOnce(this.a, d, getClass())) {
             a();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class ps1 extends ms1 {
 
   public final us1 c;
@@ -16,7 +18,7 @@ public final class ps1 extends ms1 {
    * Evicts each key whose record the checker reports expired. The second lookup, with true, runs
    * only when a user id is set. Always emits 1, whatever the count.
    */
-  public nc1<Integer> startEvictingExpiredRecords() {
+  public Observable<Integer> startEvictingExpiredRecords() {
     for (String key : b.allKeys()) {
       yr1 cac = b.retrieveRecord(key, false, d);
       if (cac == null && d != null && !d.isEmpty()) {
@@ -26,6 +28,6 @@ public final class ps1 extends ms1 {
         b.evict(key);
       }
     }
-    return nc1.just(1);
+    return Observable.just(1);
   }
 }

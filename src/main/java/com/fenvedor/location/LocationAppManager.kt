@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.fenvedor.hzd.blue.SpaceLifecycleObserver
-import unnamed.Consumer2
-import unnamed.PermissionBuilder
+import io.reactivex.functions.Consumer
+import com.permissionx.guolindev.PermissionMediator
 import unnamed.PermissionCallback
 import unnamed.PermissionConstants
-import unnamed.PermissionUtils
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Registers itself on the owner's lifecycle in each constructor; the owner is kept as Any because
@@ -18,7 +18,7 @@ import unnamed.PermissionUtils
 class LocationAppManager : SpaceLifecycleObserver {
     private val handle: Any
     private val isAutoStart: Boolean
-    private val callBackConsumer: Consumer2<Map<String, String>>
+    private val callBackConsumer: Consumer<Map<String, String>>
     /**
      * Set once the owner is destroyed; permission and location results can arrive later, and this
      * flag keeps them from reaching callers.
@@ -28,7 +28,7 @@ class LocationAppManager : SpaceLifecycleObserver {
     constructor(
         handle: FragmentActivity,
         isAutoStart: Boolean,
-        callBackConsumer: Consumer2<Map<String, String>>
+        callBackConsumer: Consumer<Map<String, String>>
     ) {
         this.handle = handle
         this.callBackConsumer = callBackConsumer
@@ -39,7 +39,7 @@ class LocationAppManager : SpaceLifecycleObserver {
     constructor(
         handle: Fragment,
         isAutoStart: Boolean,
-        callBackConsumer: Consumer2<Map<String, String>>
+        callBackConsumer: Consumer<Map<String, String>>
     ) {
         this.handle = handle
         this.callBackConsumer = callBackConsumer
@@ -54,11 +54,11 @@ class LocationAppManager : SpaceLifecycleObserver {
         vararg permission: String?
     ) {
         try {
-            var requestFull: PermissionBuilder? = null
+            var requestFull: PermissionMediator? = null
             if (context is Fragment) {
-                requestFull = PermissionUtils.init(context)
+                requestFull = PermissionX.init(context)
             } else if (context is FragmentActivity) {
-                requestFull = PermissionUtils.init(context)
+                requestFull = PermissionX.init(context)
             }
             // For any other context type nothing is requested and no callback fires.
             if (null != requestFull) {
@@ -151,7 +151,7 @@ class LocationAppManager : SpaceLifecycleObserver {
         }
     }
 
-    private fun requestLocation(context: Any, consumer: Consumer2<Map<String, String>>) {
+    private fun requestLocation(context: Any, consumer: Consumer<Map<String, String>>) {
         if (isDestroy) {
             Log.e(TAG, "has Destroy")
             return

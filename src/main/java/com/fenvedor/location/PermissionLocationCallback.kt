@@ -1,13 +1,13 @@
 package com.fenvedor.location
 
-import unnamed.Consumer2
+import io.reactivex.functions.Consumer
 import unnamed.LocationServiceManager
 import unnamed.PermissionCallback
 
 class PermissionLocationCallback(
     private val context: Any,
     private val manager: LocationAppManager,
-    private val consumer: Consumer2<Map<String, String>>
+    private val consumer: Consumer<Map<String, String>>
 ) : PermissionCallback {
     /**
      * Starts a single GPS fix whatever allGranted is.

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ToastUtils;
 import unnamed.PermissionConstants;
-import unnamed.PermissionUtils;
+import com.permissionx.guolindev.PermissionX;
 import unnamed.DensityUtils2;
 import unnamed.Logger3;
 
@@ -203,7 +203,7 @@ public class ShareDialogActivity extends BaseAppCompatActivity implements View.O
      */
     private void requestPermission(String... permissions) {
         //1.初始化PermissionUtils对象，并设置权限
-        PermissionUtils.init(this)
+        PermissionX.init(this)
                 .permissions(permissions)
                 //2.说明申请权限的原因
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,

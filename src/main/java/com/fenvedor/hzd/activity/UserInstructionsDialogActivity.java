@@ -23,8 +23,7 @@ import com.fenvedor.hzd.R;
 import unnamed.AppNavigator;
 import unnamed.DensityUtils2;
 import unnamed.SpUtil;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Consent dialog for the license agreement and privacy policy. Agreeing saves
  * userInstructions=true and returns RESULT_OK. Declining asks whether to exit the app.

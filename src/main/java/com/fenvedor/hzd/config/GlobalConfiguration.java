@@ -34,6 +34,10 @@ import unnamed.OkHttpConfigurator;
  * 这里面提供一些框架配置
  */
 public final class GlobalConfiguration implements ConfigModule {
+    /**
+     * 设置后, 基础地址和各 Domain-Name 服务都指向这个地址 (例如本机上的服务端替身)
+     */
+    public static final String SERVER_PROPERTY = "hzd.server";
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull AppComponent.AppConfigBuilder builder) {
@@ -48,7 +52,7 @@ public final class GlobalConfiguration implements ConfigModule {
         }
 
         builder
-                .baseurl("http://app.example:5002")
+                .baseurl(System.getProperty(SERVER_PROPERTY, "http://app.example:5002"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())

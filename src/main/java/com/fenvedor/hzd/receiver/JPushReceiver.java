@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringUtils;
-import unnamed.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.TagAliasDispatcher;
 import unnamed.AppNavigator;
 import unnamed.SpUtil;
@@ -152,7 +152,7 @@ public class JPushReceiver extends JPushMessageReceiver {
 
                 }
             }
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(msgIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
         }
     }
 

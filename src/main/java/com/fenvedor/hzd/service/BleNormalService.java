@@ -39,9 +39,8 @@ import unnamed.SmsReadManager;
 import unnamed.SpUtil;
 import unnamed.TrafficContentManager;
 import unnamed.WeatherSyncUtil;
-import unnamed.id1;
-import unnamed.nc1;
-import unnamed.ud1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * Bound service that turns BleCmdEvent codes into BleTask instances for BleCommandQueue. Each task
@@ -50,7 +49,7 @@ import unnamed.ud1;
  */
 public class BleNormalService extends Service {
 
-    public id1 disposables = new id1();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public final IBinder binder = new LocalBinder();
     // Tasks pushed to the command queue, released when the service is destroyed
@@ -64,7 +63,7 @@ public class BleNormalService extends Service {
      * Static accessor so UserConfigTask can add its subscription to the same disposables that
      * onDestroy clears.
      */
-    public static id1 getDisposables(BleNormalService service) {
+    public static CompositeDisposable getDisposables(BleNormalService service) {
         return service.disposables;
     }
 
@@ -233,10 +232,10 @@ public class BleNormalService extends Service {
             @Override
             public void doExecute() {
                 final BleTask self = this;
-                disposables.add(nc1
+                disposables.add(Observable
                         .just(1)
                         .observeOn(RxSchedulers.ioThread())
-                        .subscribe(new ud1<Integer>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer aLong) throws Exception {
                                 try {
@@ -299,10 +298,10 @@ public class BleNormalService extends Service {
             @Override
             public void doExecute() {
                 final BleTask self = this;
-                disposables.add(nc1
+                disposables.add(Observable
                         .just(1)
                         .observeOn(RxSchedulers.ioThread())
-                        .subscribe(new ud1<Integer>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer aLong) throws Exception {
                                 boolean asyBleTime = syncTimeTask();
@@ -352,10 +351,10 @@ public class BleNormalService extends Service {
             @Override
             public void doExecute() {
                 final BleTask self = this;
-                disposables.add(nc1
+                disposables.add(Observable
                         .just(1)
                         .observeOn(RxSchedulers.ioThread())
-                        .subscribe(new ud1<Integer>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer aLong) throws Exception {
                                 // Both reads run in sequence and their results are ignored. end
@@ -414,10 +413,10 @@ public class BleNormalService extends Service {
             @Override
             public void doExecute() {
                 final BleTask self = this;
-                disposables.add(nc1
+                disposables.add(Observable
                         .just(1)
                         .observeOn(RxSchedulers.ioThread())
-                        .subscribe(new ud1<Integer>() {
+                        .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                             @Override
                             public void accept(Integer aLong) throws Exception {
                                 WeatherSyncUtil.searchWeather(isForce, new Consumer<Boolean>() {

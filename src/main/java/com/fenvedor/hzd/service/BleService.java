@@ -33,12 +33,12 @@ import unnamed.BraceletEventReporter;
 import unnamed.CollectionUtils;
 import unnamed.ConnectDeviceUtil;
 import unnamed.Logger3;
-import unnamed.PermissionUtils;
+import com.permissionx.guolindev.PermissionX;
 import unnamed.ThreadPoolManager3;
 import unnamed.TsmUseCounter;
 import unnamed.TypeHolder;
 import unnamed.UserSession;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 /**
  * Bound, sticky service that drives scanning, connecting, MTU setup and reconnecting for the
@@ -290,10 +290,10 @@ public class BleService extends Service {
         }
         // Auto-connects 200 ms after creation only when both permissions are granted and a last
         // MAC is stored.
-        if (PermissionUtils.isGranted(this, "android.permission.BLUETOOTH")
-                && PermissionUtils.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION")
+        if (PermissionX.isGranted(this, "android.permission.BLUETOOTH")
+                && PermissionX.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION")
                 && !TextUtils.isEmpty(BluetoothState.getLastBluetoothMac())) {
-            nc1.timer(200, TimeUnit.MILLISECONDS)
+            Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribe(signal -> connectLastMac());
         }
     }

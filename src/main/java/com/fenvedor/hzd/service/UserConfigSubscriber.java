@@ -4,9 +4,9 @@ import com.fenvedor.hzd.config.BlueToothCodeUtil;
 
 import unnamed.BleTask;
 import unnamed.BlueToothCommandManager;
-import unnamed.ud1;
+import io.reactivex.functions.Consumer;
 
-public class UserConfigSubscriber implements ud1<Integer> {
+public class UserConfigSubscriber implements Consumer<Integer> {
     public final BleTask task;
 
     public UserConfigSubscriber(UserConfigTask userConfigTask, BleTask bleTask) {

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.BleTask;
 import unnamed.RxSchedulers;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 /**
  * Reads the user configuration. Results and timeouts both reach subscribers as a
@@ -32,7 +32,7 @@ public class UserConfigTask extends BleTask {
     public void doExecute() {
         // Added to the service's disposables, which the service clears in onDestroy.
         BleNormalService.getDisposables(service)
-                .add(nc1
+                .add(Observable
                         .just(1)
                         .observeOn(RxSchedulers.ioThread())
                         .subscribe(new UserConfigSubscriber(this, this))

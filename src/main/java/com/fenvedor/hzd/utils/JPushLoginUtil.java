@@ -30,7 +30,7 @@ import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
 import com.fenvedor.hzd.mvp.model.api.service.CommonService;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestJPushLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseJPushLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseLoginInfo;

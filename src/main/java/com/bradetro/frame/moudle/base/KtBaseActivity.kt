@@ -6,7 +6,7 @@ import android.content.res.TypedArray
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.bradetro.frame.utils.AppManager
+import com.fenvedor.hzd.frame.integration.AppManager
 import unnamed.TypeUtil
 import com.galnotra.widget.dialog.ProgressDialog
 import com.fenvedor.hzd.blue.base.KtBaseContract

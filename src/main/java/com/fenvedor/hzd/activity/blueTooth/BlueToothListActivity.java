@@ -1,5 +1,6 @@
 package com.fenvedor.hzd.activity.blueTooth;
 
+import unnamed.BluetoothState;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -232,11 +233,11 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
                         break;
                     case 31111:
                         //开启蓝牙成功，可进行下一步的操作
-                        if (!TextUtils.isEmpty(SmartwbApplication.wantConnectBleMac)){
+                        if (!TextUtils.isEmpty(BluetoothState.wantConnectBleMac)){
                             // The MAC comes from the shared application field and is connected
                             // with a 10000 ms (10 s) timeout; an empty or null MAC skips the
                             // connect.
-                            SmartwbApplication.blueToothConnectUtil.connect(SmartwbApplication.wantConnectBleMac,10000L);
+                            SmartwbApplication.blueToothConnectUtil.connect(BluetoothState.wantConnectBleMac,10000L);
                         }
                         break;
                     case 31112:

@@ -46,16 +46,16 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.AnimatorBuilder;
-import unnamed.AppManager;
+import razerdp.util.animation.AnimationHelper;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppNavigator;
 import unnamed.BleManager2;
-import unnamed.CallAdapterFactory;
-import unnamed.Consumer2;
-import unnamed.Disposable;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.HzdApiService;
 import unnamed.Logger3;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PopupTranslation;
 import unnamed.RxSchedulers;
 import unnamed.SpUtil;
@@ -151,7 +151,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
                 .baseUrl( "http://api.service.example:5002/api/cs/")
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.createWithScheduler(RxSchedulers.ioThread()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.ioThread()))
                 .build();
         if (apiService == null){
             apiService = retrofit1.create(HzdApiService.class);
@@ -247,7 +247,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
 
 
         blinkDisposable = Observable.interval(0, time, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread()).subscribe(new Consumer2<Long>() {
+                .observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (blinkStep == 5) {
@@ -555,12 +555,12 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
         BasePopupWindow popupWindow = new BasePopupWindow(this) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
             }
         };
         View smartBluetoothPopView = popupWindow.createPopupById(R.layout.layout_dialog_set_smart_bluetooth_act);

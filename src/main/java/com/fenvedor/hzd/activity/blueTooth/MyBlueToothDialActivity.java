@@ -71,9 +71,9 @@ import unnamed.DialManager;
 import unnamed.BleFileSender;
 import unnamed.BluetoothCache;
 import unnamed.ContentLengthRequestBuilder;
-import unnamed.PermissionRationaleHelper;
+import com.permissionx.guolindev.request.ExplainScope;
 import unnamed.GetRequestBuilder;
-import unnamed.SettingsForwarder;
+import com.permissionx.guolindev.request.ForwardScope;
 import unnamed.SnManager;
 import unnamed.BindStateManager;
 import unnamed.JsonPostRequest;
@@ -87,12 +87,12 @@ import unnamed.ImageUtils;
 import unnamed.HttpClient2;
 import unnamed.UserInfoUtil;
 import unnamed.RateUtil;
-import unnamed.PermissionUtils;
+import com.permissionx.guolindev.PermissionX;
 import unnamed.BitmapCallback;
-import unnamed.ExplainReasonCallback2;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import unnamed.JsonCallback;
-import unnamed.PermissionForwardCallback;
-import unnamed.OnPermissionResultListener;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import unnamed.ExecutorManager;
 import unnamed.LogUtil2;
 
@@ -517,22 +517,22 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                             })
                             .show();
                 } else {
-                    PermissionUtils.init(this).permissions(PermissionConstants.PICTURE_PERMISSIONS)//需要申请的权限
-                            .onExplainRequestReason(new ExplainReasonCallback2() {
+                    PermissionX.init(this).permissions(PermissionConstants.PICTURE_PERMISSIONS)//需要申请的权限
+                            .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                                 @Override
-                                public void onExplainReason(PermissionRationaleHelper shouldRequest, List<String> permissions, boolean isCallbackBack) {
+                                public void onExplainReason(ExplainScope shouldRequest, List<String> permissions, boolean isCallbackBack) {
                                     shouldRequest.showRequestReasonDialog(permissions, "即将申请的权限是程序必须依赖的权限",
                                             getResources().getString(R.string.ok), getResources().getString(R.string.cancel));//显示申请原因
                                 }
                             })
-                            .onForwardToSettings(new PermissionForwardCallback() {
+                            .onForwardToSettings(new ForwardToSettingsCallback() {
                                 @Override
-                                public void onForwardToSettings(SettingsForwarder settingsForwarder, List<String> permissions) {
+                                public void onForwardToSettings(ForwardScope settingsForwarder, List<String> permissions) {
                                     settingsForwarder.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限",
                                             getResources().getString(R.string.ok), getResources().getString(R.string.cancel));//显示需要手动打开权限原因
                                 }
                             })
-                            .request(new OnPermissionResultListener() {
+                            .request(new RequestCallback() {
                                 @Override
                                 public void onResult(boolean isAllGranted, List<String> grantedList, List<String> deniedList) {
                                     if (isAllGranted) {

@@ -52,9 +52,9 @@ import unnamed.SpUtil;
 import unnamed.ThreadPoolManager;
 import unnamed.ByteUtil;
 import unnamed.ToastUtils;
-import unnamed.i31;
-import unnamed.id1;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import unnamed.ou;
 import unnamed.vu;
 
@@ -165,7 +165,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 
 	}
 
-	private id1 disposables = new id1();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
 	public void onClick(View v) {
@@ -174,8 +174,8 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 				dialog.setGone().setTitle(getResources().getString(R.string.app_tips)).setCancelable(false).setShowBtn(false).setMsg("正在校验版本中...").show();
 				// Closes the "checking" dialog after 8 s if no result has closed it, so it cannot
 				// block the page forever. The subscription is cleared in onDestroy.
-				disposables.add(nc1.timer(8, TimeUnit.SECONDS)
-						.observeOn(i31.mainThread())
+				disposables.add(Observable.timer(8, TimeUnit.SECONDS)
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe((time) -> {
 							if (dialog.isShowing()) {
 								dialog.dismiss();

@@ -86,7 +86,7 @@ import unnamed.GpsListener;
 import unnamed.LocationServiceManager;
 import unnamed.UserSession;
 import unnamed.EventBus2;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.StringRequest;
 import unnamed.Logger3;
 
@@ -169,7 +169,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
     }
     private void deletePicMessage(){
         EventBus2.getInstance().register(DetelePicEvent.class)
-                .subscribe(new Consumer2<DetelePicEvent>() {
+                .subscribe(new Consumer<DetelePicEvent>() {
                     @Override
                     public void accept(DetelePicEvent event) throws Exception {
                         // This is an EventBus2 subscription with the same removal rules as the

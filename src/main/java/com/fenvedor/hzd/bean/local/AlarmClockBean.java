@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import unnamed.JsonStringUtils;
-import unnamed.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * equals and hashCode ignore alarmId and dataType, so two entries that differ only in those
  * compare equal.
  */
-public class AlarmClockBean implements Parcelable, ListItem {
+public class AlarmClockBean implements Parcelable, MultiItemEntity {
     public static final int DATA_TYPE_CONTENT = 0;
     public static final int DATA_TYPE_TIPS = 1;
 

@@ -29,11 +29,11 @@ import unnamed.BleCmdConfig;
 import unnamed.BleCommandQueue;
 import unnamed.BleTask;
 import unnamed.BluetoothCache;
-import unnamed.DisposableGroup;
-import unnamed.Disposable;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
-import unnamed.RxEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import unnamed.RxSchedulers;
 import unnamed.LogUtil;
 import unnamed.TsmUseCounter;
@@ -50,7 +50,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
     public BleApduView ui;
     public BleApduModel model;
     public RxErrorHandler rxErrorHandler;
-    public DisposableGroup mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     public String appAid;
     public String sysOrderId;
     public BleSuperManager bleSuperManager;
@@ -97,7 +97,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
     private void addDispose(Disposable disposable) {
         // Created lazily, so unDispose is a no-op if nothing was ever subscribed.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DisposableGroup();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(disposable);
     }
@@ -156,7 +156,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
         // errors other than BleCustException are wrapped with code -2104.
         addDispose(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(RxEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 cmdBusiness(functionId, task);
             }
         }).subscribeOn(RxSchedulers.ioThread()).subscribeOn(RxSchedulers.mainThread())

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BleCommandSender;
 import unnamed.BleManager2;
-import unnamed.id1;
-import unnamed.nc1;
-import unnamed.ud1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class BleLoopMonitorManager implements SpaceLifecycleObserver {
-    public id1 compositeDisposable = new id1();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
@@ -42,8 +42,8 @@ public class BleLoopMonitorManager implements SpaceLifecycleObserver {
                 // The empty check means a repeated start while a poll is running does not stack a
                 // second timer.
                 compositeDisposable.add(
-                        nc1.interval(5000L, 20000L, TimeUnit.MILLISECONDS)
-                                .subscribe(new ud1<Long>() {
+                        Observable.interval(5000L, 20000L, TimeUnit.MILLISECONDS)
+                                .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         BleCommandSender.sendCmdStepAndElectric();

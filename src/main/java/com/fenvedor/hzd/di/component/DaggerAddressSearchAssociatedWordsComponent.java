@@ -13,21 +13,20 @@ import unnamed.AddressSearchAssociatedWordsModelFactory;
 import unnamed.AddressSearchAssociatedWordsPresenterFactory;
 import unnamed.AddressSearchAssociatedWordsView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the presenter for AddressSearchAssociatedWordsFragment. All app-wide objects come from one
  * AppComponent2, and the view comes from the builder.
  */
 public final class DaggerAddressSearchAssociatedWordsComponent implements AddressSearchAssociatedWordsComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -129,7 +128,7 @@ public final class DaggerAddressSearchAssociatedWordsComponent implements Addres
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -137,7 +136,7 @@ public final class DaggerAddressSearchAssociatedWordsComponent implements Addres
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       // A null from the app component throws here with this message instead of flowing into the
       // model or presenter.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

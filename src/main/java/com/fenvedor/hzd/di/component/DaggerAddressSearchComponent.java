@@ -13,21 +13,20 @@ import unnamed.AddressSearchModelFactory2;
 import unnamed.AddressSearchPresenterFactory;
 import unnamed.AddressSearchView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the address search activity: shared services come from AppComponent2, and the view passed
  * to the builder is bound into one model and one presenter.
  */
 public final class DaggerAddressSearchComponent implements AddressSearchComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -127,7 +126,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
    * Each get() asks appComponent again, and nothing is cached here. A null result throws with the
    * message below instead of reaching a factory.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -135,7 +134,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

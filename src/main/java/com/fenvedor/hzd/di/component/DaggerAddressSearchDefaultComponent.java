@@ -13,21 +13,20 @@ import unnamed.AddressSearchDefaultPresenterFactory;
 import unnamed.AddressSearchDefaultView;
 import unnamed.AddressSearchModelFactory;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the default address search fragment: shared services come from AppComponent2, and the
  * builder's view is combined into one model and one presenter.
  */
 public final class DaggerAddressSearchDefaultComponent implements AddressSearchDefaultComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -125,7 +124,7 @@ public final class DaggerAddressSearchDefaultComponent implements AddressSearchD
    * Holds only a reference to appComponent and calls it on every get(). A null from appComponent
    * throws with the message below instead of being passed on.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -133,7 +132,7 @@ public final class DaggerAddressSearchDefaultComponent implements AddressSearchD
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

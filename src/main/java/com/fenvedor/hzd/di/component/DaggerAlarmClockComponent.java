@@ -13,21 +13,20 @@ import unnamed.AlarmClockModelFactory;
 import unnamed.AlarmClockPresenterFactory;
 import unnamed.AlarmClockView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the alarm clock activity: services from AppComponent2 and the builder's view are combined
  * into one model and one presenter per component.
  */
 public final class DaggerAlarmClockComponent implements AlarmClockComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -121,7 +120,7 @@ public final class DaggerAlarmClockComponent implements AlarmClockComponent {
    * No caching: appComponent is queried on every get(). A null result throws with the message
    * below.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -129,7 +128,7 @@ public final class DaggerAlarmClockComponent implements AlarmClockComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

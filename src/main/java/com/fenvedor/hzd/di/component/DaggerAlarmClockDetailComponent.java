@@ -13,21 +13,21 @@ import unnamed.AlarmClockDetailModelFactory;
 import unnamed.AlarmClockDetailPresenterFactory;
 import unnamed.AlarmClockDetailView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterMembersInjector;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the alarm clock detail presenter from AppComponent2 dependencies and one view. Instances
  * come only from builder(), because the constructor is private.
  */
 public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
     this.alarmClockDetailModelProvider = DoubleCheck.provider(AlarmClockDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view given to the builder is bound here. It is the only input that is not read through
     // appComponent.
-    this.viewProvider = ViewFactory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -97,13 +97,13 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
     public Builder appComponent(AppComponent2 appComponent) {
       // A null is rejected at once, so a bad argument shows up at this call rather than later at
       // build or injection.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(AlarmClockDetailView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -111,8 +111,8 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
     public AlarmClockDetailComponent build() {
       // Both inputs are required. build fails here if view or appComponent was never set, since
       // the setters only reject an explicit null.
-      Preconditions3.checkBuilderRequirement(view, AlarmClockDetailView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, AlarmClockDetailView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerAlarmClockDetailComponent(appComponent, view);
     }
   }
@@ -131,7 +131,7 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,11 +157,11 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -169,8 +169,8 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerAlarmClockDetailComponent implements AlarmClockDetailCo
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,24 +10,24 @@ import com.fenvedor.hzd.mvp.ui.activity.BlueToothDeviceListActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BlueToothDeviceListModelFactory;
 import unnamed.BlueToothDeviceListPresenterFactory;
 import unnamed.BlueToothDeviceListView;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterMembersInjector;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the Bluetooth device list presenter from AppComponent2 dependencies plus one view. Create
  * it only via builder(), since the constructor is private.
  */
 public final class DaggerBlueToothDeviceListComponent implements BlueToothDeviceListComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
     this.blueToothDeviceListModelProvider = DoubleCheck.provider(BlueToothDeviceListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Binds the view supplied to the builder. Unlike the other inputs, it does not come from
     // appComponent.
-    this.viewProvider = ViewFactory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,13 +98,13 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
     public Builder appComponent(AppComponent2 appComponent) {
       // Null fails immediately, which points at the caller instead of at a later build or
       // injection.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(BlueToothDeviceListView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -112,8 +112,8 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
     public BlueToothDeviceListComponent build() {
       // build throws here when view or appComponent was skipped. The setters only guard against a
       // null being passed, not against a setter never being called.
-      Preconditions3.checkBuilderRequirement(view, BlueToothDeviceListView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, BlueToothDeviceListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerBlueToothDeviceListComponent(appComponent, view);
     }
   }
@@ -132,7 +132,7 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,11 +158,11 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -170,8 +170,8 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerBlueToothDeviceListComponent implements BlueToothDevice
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,40 +10,40 @@ import com.fenvedor.hzd.mvp.ui.activity.BusRouteResultActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusRouteResultModelFactory;
 import unnamed.BusRouteResultPresenterFactory;
 import unnamed.BusRouteView;
 import unnamed.ImageLoader2;
 import unnamed.PresenterInjector;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires BusRouteResultActivity to its presenter. App-wide objects come from the AppComponent2
  * given to the builder, and the view comes from the caller.
  */
 public final class DaggerBusRouteResultComponent implements BusRouteResultComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<BusRouteResultModel> busRouteResultModelProvider;
+  public Provider<BusRouteResultModel> busRouteResultModelProvider;
 
-  public cu1<BusRouteView> viewProvider;
+  public Provider<BusRouteView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<BusRouteResultPresenter> busRouteResultPresenterProvider;
+  public Provider<BusRouteResultPresenter> busRouteResultPresenterProvider;
 
   /**
    * Private, so outside code can only create this through builder(). build() has already checked
@@ -67,14 +67,14 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
     applicationProvider = new ApplicationProvider(appComponentParam);
     // Takes repositoryManagerProvider, gsonProvider and applicationProvider, so those three
     // assignments must stay above this line.
-    busRouteResultModelProvider = gb1.provider(BusRouteResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    viewProvider = ib1.create(viewParam);
+    busRouteResultModelProvider = DoubleCheck.provider(BusRouteResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    viewProvider = InstanceFactory.create(viewParam);
     rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     appManagerProvider = new AppManagerProvider(appComponentParam);
     // Must stay last, because it consumes the model, view, error handler, application, image
     // loader and app manager providers assigned above.
-    busRouteResultPresenterProvider = gb1.provider(BusRouteResultPresenterFactory.create(busRouteResultModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    busRouteResultPresenterProvider = DoubleCheck.provider(BusRouteResultPresenterFactory.create(busRouteResultModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private BusRouteResultActivity injectBusRouteResultActivity(BusRouteResultActivity instance) {
@@ -102,20 +102,20 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(BusRouteView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BusRouteResultComponent build() {
-      kb1.checkBuilderRequirement(view, BusRouteView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, BusRouteView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerBusRouteResultComponent(appComponent, view);
     }
   }
@@ -124,7 +124,7 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
    * Holds only the component. appComponent.appManager() runs on every get(), and the message marks
    * a null result as an error rather than an allowed value.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -133,11 +133,11 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -146,11 +146,11 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -159,11 +159,11 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -172,11 +172,11 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -185,11 +185,11 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements cu1<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -197,8 +197,8 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,40 +10,40 @@ import com.fenvedor.hzd.mvp.ui.activity.BusStationDetailActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusRealTimeView;
 import unnamed.BusStationDetailModelFactory;
 import unnamed.BusStationDetailPresenterFactory;
 import unnamed.ImageLoader2;
 import unnamed.PresenterInjector;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires BusStationDetailActivity to its presenter. The view type here is BusRealTimeView, and it
  * is supplied by the caller while shared objects come from AppComponent2.
  */
 public final class DaggerBusStationDetailComponent implements BusStationDetailComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<BusStationDetailModel> busStationDetailModelProvider;
+  public Provider<BusStationDetailModel> busStationDetailModelProvider;
 
-  public cu1<BusRealTimeView> viewProvider;
+  public Provider<BusRealTimeView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<BusStationDetailPresenter> busStationDetailPresenterProvider;
+  public Provider<BusStationDetailPresenter> busStationDetailPresenterProvider;
 
   /**
    * Private, so instances exist only through builder(). build() checks that both view and
@@ -68,14 +68,14 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
     applicationProvider = new ApplicationProvider(appComponentParam);
     // Depends on repositoryManagerProvider, gsonProvider and applicationProvider, which are
     // assigned on the three lines above.
-    busStationDetailModelProvider = gb1.provider(BusStationDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    viewProvider = ib1.create(viewParam);
+    busStationDetailModelProvider = DoubleCheck.provider(BusStationDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    viewProvider = InstanceFactory.create(viewParam);
     rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     appManagerProvider = new AppManagerProvider(appComponentParam);
     // Kept last because it takes six providers, including the model provider and the view
     // provider, that must already be assigned.
-    busStationDetailPresenterProvider = gb1.provider(BusStationDetailPresenterFactory.create(busStationDetailModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    busStationDetailPresenterProvider = DoubleCheck.provider(BusStationDetailPresenterFactory.create(busStationDetailModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private BusStationDetailActivity injectBusStationDetailActivity(
@@ -104,21 +104,21 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(BusRealTimeView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BusStationDetailComponent build() {
       // Neither value has a default, so leaving out either setter call stops build() here.
-      kb1.checkBuilderRequirement(view, BusRealTimeView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, BusRealTimeView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerBusStationDetailComponent(appComponent, view);
     }
   }
@@ -127,7 +127,7 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
    * These wrappers only store the component. Each get() calls the matching accessor afresh, and
    * the message text treats a null return as an error, not an allowed value.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -136,11 +136,11 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -149,11 +149,11 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -162,11 +162,11 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -175,11 +175,11 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -188,11 +188,11 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements cu1<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -200,8 +200,8 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

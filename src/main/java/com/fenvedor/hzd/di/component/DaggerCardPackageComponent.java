@@ -10,24 +10,24 @@ import com.fenvedor.hzd.mvp.ui.activity.CardPackageActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CardPackageModelFactory;
 import unnamed.CardPackagePresenterFactory;
 import unnamed.CardPackageView;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterMembersInjector;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the card package presenter from AppComponent2 dependencies and a view. Construction goes
  * through builder() only.
  */
 public final class DaggerCardPackageComponent implements CardPackageComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
     // null fields.
     this.cardPackageModelProvider = DoubleCheck.provider(CardPackageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The builder's view is bound here, the one dependency not read from appComponent.
-    this.viewProvider = ViewFactory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -95,13 +95,13 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
       // Rejecting null here reports the error at this call, not at build or injection time.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CardPackageView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -109,8 +109,8 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
     public CardPackageComponent build() {
       // Fails when view or appComponent was never supplied. The setters catch an explicit null but
       // cannot catch a missing call.
-      Preconditions3.checkBuilderRequirement(view, CardPackageView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CardPackageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCardPackageComponent(appComponent, view);
     }
   }
@@ -128,7 +128,7 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,11 +154,11 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -166,8 +166,8 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerCardPackageComponent implements CardPackageComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,40 +10,40 @@ import com.fenvedor.hzd.mvp.ui.activity.ChooseCityActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ChooseCityModelFactory;
 import unnamed.ChooseCityPresenterFactory;
 import unnamed.ChooseCityView;
 import unnamed.ImageLoader2;
 import unnamed.PresenterInjector;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires ChooseCityActivity to its presenter. The view comes from the caller, and every other
  * dependency comes from the AppComponent2 passed to the builder.
  */
 public final class DaggerChooseCityComponent implements ChooseCityComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<ChooseCityModel> chooseCityModelProvider;
+  public Provider<ChooseCityModel> chooseCityModelProvider;
 
-  public cu1<ChooseCityView> viewProvider;
+  public Provider<ChooseCityView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<ChooseCityPresenter> chooseCityPresenterProvider;
+  public Provider<ChooseCityPresenter> chooseCityPresenterProvider;
 
   /**
    * Private constructor, so the only route in is builder(), whose build() verifies both arguments
@@ -66,14 +66,14 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
     gsonProvider = new GsonProvider(appComponentParam);
     applicationProvider = new ApplicationProvider(appComponentParam);
     // Needs the repository manager, Gson and application providers, all assigned just above.
-    chooseCityModelProvider = gb1.provider(ChooseCityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    viewProvider = ib1.create(viewParam);
+    chooseCityModelProvider = DoubleCheck.provider(ChooseCityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    viewProvider = InstanceFactory.create(viewParam);
     rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     appManagerProvider = new AppManagerProvider(appComponentParam);
     // Goes last because it uses the model and view providers plus the four app-level providers set
     // earlier.
-    chooseCityPresenterProvider = gb1.provider(ChooseCityPresenterFactory.create(chooseCityModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    chooseCityPresenterProvider = DoubleCheck.provider(ChooseCityPresenterFactory.create(chooseCityModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ChooseCityActivity injectChooseCityActivity(ChooseCityActivity instance) {
@@ -101,20 +101,20 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ChooseCityView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ChooseCityComponent build() {
-      kb1.checkBuilderRequirement(view, ChooseCityView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, ChooseCityView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerChooseCityComponent(appComponent, view);
     }
   }
@@ -123,7 +123,7 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
    * Stores only the component. appComponent.appManager() is called on every get(), and the message
    * declares a null result an error.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -132,7 +132,7 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,7 +140,7 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
    * Like the other component-backed wrappers, this reads nothing from the component until get() is
    * called.
    */
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -149,11 +149,11 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -162,11 +162,11 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -175,11 +175,11 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -188,11 +188,11 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements cu1<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -200,8 +200,8 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

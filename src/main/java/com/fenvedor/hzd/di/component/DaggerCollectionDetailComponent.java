@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.CollectionDetailActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
 import unnamed.CollectionDetailModelFactory;
 import unnamed.CollectionDetailPresenterFactory;
 import unnamed.CollectionDetailView;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the collection detail screen. Adapters over appComponent feed the model factory, and the
@@ -28,23 +28,23 @@ import unnamed.kb1;
  * instances come only from Builder.build().
  */
 public final class DaggerCollectionDetailComponent implements CollectionDetailComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<CollectionDetailModel> collectionDetailModelProvider;
+  public Provider<CollectionDetailModel> collectionDetailModelProvider;
 
-  public cu1<CollectionDetailView> viewProvider;
+  public Provider<CollectionDetailView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<CollectionDetailPresenter> collectionDetailPresenterProvider;
+  public Provider<CollectionDetailPresenter> collectionDetailPresenterProvider;
 
   /**
    * Reached only from build(), after both arguments have gone through the builder's checks.
@@ -69,19 +69,19 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
     this.applicationProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_application(appComponent);
     // Uses the three adapters assigned just above; all three must already be set.
     this.collectionDetailModelProvider =
-        gb1.provider(CollectionDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(CollectionDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view comes from the builder, not from appComponent, so each component instance serves
     // the one view it was built with.
-    this.viewProvider = ib1.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponent);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponent);
     // The raw cast drops the type argument, so the compiler no longer checks the model type
     // against the factory's parameter.
     this.collectionDetailPresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             CollectionDetailPresenterFactory.create(
-                (cu1) collectionDetailModelProvider,
+                (Provider) collectionDetailModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -117,20 +117,20 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CollectionDetailView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CollectionDetailComponent build() {
-      kb1.checkBuilderRequirement(view, CollectionDetailView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CollectionDetailView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCollectionDetailComponent(appComponent, view);
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
    * Forwards to appComponent. It keeps the reference and calls appManager() again on every get(),
    * caching nothing itself.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -148,7 +148,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -156,7 +156,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
   /**
    * Same forwarding pattern, for application(); nothing is cached in the adapter.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -165,7 +165,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -174,7 +174,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
   /**
    * Same forwarding pattern, for gson().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -183,7 +183,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
   /**
    * Same forwarding pattern, for imageLoader().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
   /**
    * Same forwarding pattern, for repositoryManager(), which backs the model factory.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -216,8 +216,8 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -226,7 +226,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
   /**
    * Same forwarding pattern, for rxErrorHandler(), which goes only to the presenter factory.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -235,7 +235,7 @@ public final class DaggerCollectionDetailComponent implements CollectionDetailCo
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

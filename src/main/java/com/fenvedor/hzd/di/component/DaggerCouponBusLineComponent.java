@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.CouponBusLineActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
 import unnamed.CouponBusLineModelFactory;
 import unnamed.CouponBusLinePresenterFactory;
 import unnamed.CouponBusLineView;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the coupon bus line screen. Adapters over appComponent feed the model factory, and the
@@ -28,23 +28,23 @@ import unnamed.kb1;
  * Builder.build(), since the constructor is private.
  */
 public final class DaggerCouponBusLineComponent implements CouponBusLineComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<CouponBusLineModel> couponBusLineModelProvider;
+  public Provider<CouponBusLineModel> couponBusLineModelProvider;
 
-  public cu1<CouponBusLineView> viewProvider;
+  public Provider<CouponBusLineView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<CouponBusLinePresenter> couponBusLinePresenterProvider;
+  public Provider<CouponBusLinePresenter> couponBusLinePresenterProvider;
 
   /**
    * Only build() calls this, after both arguments have passed the builder's checks.
@@ -68,19 +68,19 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
     this.applicationProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_application(appComponent);
     // Depends on the repository manager, gson and application adapters assigned above.
     this.couponBusLineModelProvider =
-        gb1.provider(CouponBusLineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(CouponBusLineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is supplied through the builder rather than by appComponent, tying this component
     // to one view.
-    this.viewProvider = ib1.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponent);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponent);
     // The raw cast removes the type argument, so a mismatch between the model type and the
     // factory's parameter would not be caught at compile time.
     this.couponBusLinePresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             CouponBusLinePresenterFactory.create(
-                (cu1) couponBusLineModelProvider,
+                (Provider) couponBusLineModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -115,20 +115,20 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CouponBusLineView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CouponBusLineComponent build() {
-      kb1.checkBuilderRequirement(view, CouponBusLineView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CouponBusLineView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCouponBusLineComponent(appComponent, view);
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
   /**
    * Forwards to appComponent. Each get() calls appManager() again, and the adapter caches nothing.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
    * Same forwarding pattern, for application(), which feeds both the model and the presenter
    * factory.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -163,7 +163,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -172,7 +172,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
   /**
    * Same forwarding pattern, for gson().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -181,7 +181,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -189,7 +189,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
   /**
    * Same forwarding pattern, for imageLoader().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -198,7 +198,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
   /**
    * Same forwarding pattern, for repositoryManager().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -214,8 +214,8 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -224,7 +224,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
   /**
    * Same forwarding pattern, for rxErrorHandler().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -233,7 +233,7 @@ public final class DaggerCouponBusLineComponent implements CouponBusLineComponen
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.CouponBusLineListFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import unnamed.CouponBusLineListModelFactory;
 import unnamed.CouponBusLineListPresenterFactory;
 import unnamed.CouponBusLineListView;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the coupon bus line list fragment. Adapters over appComponent feed the model factory, and
@@ -28,23 +28,23 @@ import unnamed.kb1;
  * since the constructor is private.
  */
 public final class DaggerCouponBusLineListComponent implements CouponBusLineListComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<CouponBusLineListModel> couponBusLineListModelProvider;
+  public Provider<CouponBusLineListModel> couponBusLineListModelProvider;
 
-  public cu1<CouponBusLineListView> viewProvider;
+  public Provider<CouponBusLineListView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<CouponBusLineListPresenter> couponBusLineListPresenterProvider;
+  public Provider<CouponBusLineListPresenter> couponBusLineListPresenterProvider;
 
   /**
    * Reached only via build(), once both arguments have passed the builder's checks.
@@ -69,20 +69,20 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
     this.applicationProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_application(appComponent);
     // Needs the repository manager, gson and application adapters from the lines above.
     this.couponBusLineListModelProvider =
-        gb1.provider(CouponBusLineListModelFactory.create(
+        DoubleCheck.provider(CouponBusLineListModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the one given to the builder, not one taken from appComponent, so one component
     // serves one fragment's view.
-    this.viewProvider = ib1.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponent);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponent);
     // The raw cast discards the type argument, so the compiler does not check the model type
     // against what the factory expects.
     this.couponBusLineListPresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             CouponBusLineListPresenterFactory.create(
-                (cu1) couponBusLineListModelProvider,
+                (Provider) couponBusLineListModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -119,20 +119,20 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CouponBusLineListView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CouponBusLineListComponent build() {
-      kb1.checkBuilderRequirement(view, CouponBusLineListView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CouponBusLineListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCouponBusLineListComponent(appComponent, view);
     }
   }
@@ -141,7 +141,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
    * Forwards to appComponent. It keeps the reference and calls appManager() anew on every get(),
    * with no caching in the adapter.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -150,7 +150,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -158,7 +158,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
   /**
    * Same forwarding pattern, for application().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -167,7 +167,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -176,7 +176,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
   /**
    * Same forwarding pattern, for gson(), used only by the model factory.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -185,7 +185,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
   /**
    * Same forwarding pattern, for imageLoader().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -202,7 +202,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
   /**
    * Same forwarding pattern, for repositoryManager().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -218,8 +218,8 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -228,7 +228,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
   /**
    * Same forwarding pattern, for rxErrorHandler().
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -237,7 +237,7 @@ public final class DaggerCouponBusLineListComponent implements CouponBusLineList
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -13,42 +13,41 @@ import unnamed.CouponListModelFactory;
 import unnamed.CouponListPresenterFactory;
 import unnamed.CouponListView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.gb1;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.ib1;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.kb1;
-import unnamed.cu1;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires a CouponListPresenter into a CouponListActivity from the parts held by an AppComponent2
  * plus one CouponListView. The constructor is private, so instances come only through builder().
  */
 public final class DaggerCouponListComponent implements CouponListComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<CouponListModel> couponListModelProvider;
+  public Provider<CouponListModel> couponListModelProvider;
 
-  public cu1<CouponListView> viewProvider;
+  public Provider<CouponListView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   /**
    * The provider fields are public and not final. They are set once in initialize, but inject
    * reads couponListPresenterProvider on every call, so replacing it later changes what later
    * activities receive.
    */
-  public cu1<CouponListPresenter> couponListPresenterProvider;
+  public Provider<CouponListPresenter> couponListPresenterProvider;
 
   private DaggerCouponListComponent(AppComponent2 appComponentParam, CouponListView viewParam) {
 
@@ -75,18 +74,18 @@ public final class DaggerCouponListComponent implements CouponListComponent {
     // Arguments follow the parameter order of CouponListModelFactory.create: repository manager,
     // Gson, application.
     this.couponListModelProvider =
-        gb1.provider(CouponListModelFactory.create(
+        DoubleCheck.provider(CouponListModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the only input taken from the builder rather than from the AppComponent2.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
     // Argument order must match CouponListPresenterFactory.create. The application provider is the
     // same one handed to the model factory.
     this.couponListPresenterProvider =
-        gb1.provider(CouponListPresenterFactory.create(
-            (cu1) couponListModelProvider,
+        DoubleCheck.provider(CouponListPresenterFactory.create(
+            (Provider) couponListModelProvider,
             viewProvider,
             rxErrorHandlerProvider,
             applicationProvider,
@@ -121,13 +120,13 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CouponListView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -136,8 +135,8 @@ public final class DaggerCouponListComponent implements CouponListComponent {
      */
     @Override
     public CouponListComponent build() {
-      kb1.checkBuilderRequirement(view, CouponListView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CouponListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCouponListComponent(appComponent, view);
     }
   }
@@ -146,7 +145,7 @@ public final class DaggerCouponListComponent implements CouponListComponent {
    * Each adapter keeps the AppComponent2 and calls its accessor on every get(), so nothing from
    * the parent is held here between calls.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -158,13 +157,13 @@ public final class DaggerCouponListComponent implements CouponListComponent {
      * allowed.
      */
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -173,11 +172,11 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -186,11 +185,11 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -199,11 +198,11 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -212,11 +211,11 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -225,7 +224,7 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

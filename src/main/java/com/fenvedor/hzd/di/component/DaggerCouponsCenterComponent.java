@@ -10,46 +10,45 @@ import com.fenvedor.hzd.mvp.ui.activity.CouponsCenterActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CouponsCenterModelFactory;
 import unnamed.CouponsCenterPresenterFactory;
 import unnamed.CouponsCenterView;
-import unnamed.gb1;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.ib1;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.kb1;
-import unnamed.cu1;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires a CouponsCenterPresenter into a CouponsCenterActivity from the parts held by an
  * AppComponent2 plus one CouponsCenterView. The constructor is private, so builder() is the only
  * way to get an instance.
  */
 public final class DaggerCouponsCenterComponent implements CouponsCenterComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<CouponsCenterModel> couponsCenterModelProvider;
+  public Provider<CouponsCenterModel> couponsCenterModelProvider;
 
-  public cu1<CouponsCenterView> viewProvider;
+  public Provider<CouponsCenterView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   /**
    * These public, non-final fields are set once in initialize. inject reads
    * couponsCenterPresenterProvider each time, so reassigning it afterwards alters what later
    * activities get.
    */
-  public cu1<CouponsCenterPresenter> couponsCenterPresenterProvider;
+  public Provider<CouponsCenterPresenter> couponsCenterPresenterProvider;
 
   private DaggerCouponsCenterComponent(AppComponent2 appComponentParam, CouponsCenterView viewParam) {
 
@@ -75,18 +74,18 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
     // Argument order follows CouponsCenterModelFactory.create: repository manager, Gson,
     // application.
     this.couponsCenterModelProvider =
-        gb1.provider(CouponsCenterModelFactory.create(
+        DoubleCheck.provider(CouponsCenterModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view alone comes from the builder. Every other input is read through the AppComponent2.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
     // Arguments must stay in the order CouponsCenterPresenterFactory.create declares. The
     // application provider is shared with the model factory above.
     this.couponsCenterPresenterProvider =
-        gb1.provider(CouponsCenterPresenterFactory.create(
-            (cu1) couponsCenterModelProvider,
+        DoubleCheck.provider(CouponsCenterPresenterFactory.create(
+            (Provider) couponsCenterModelProvider,
             viewProvider,
             rxErrorHandlerProvider,
             applicationProvider,
@@ -121,13 +120,13 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CouponsCenterView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -136,8 +135,8 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
      */
     @Override
     public CouponsCenterComponent build() {
-      kb1.checkBuilderRequirement(view, CouponsCenterView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, CouponsCenterView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerCouponsCenterComponent(appComponent, view);
     }
   }
@@ -146,7 +145,7 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
    * The adapter stores only the AppComponent2 and calls repositoryManager() on it at every get().
    * Each call therefore reflects whatever the parent returns at that moment.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -154,13 +153,13 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -169,11 +168,11 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -182,11 +181,11 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -195,11 +194,11 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -208,11 +207,11 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -221,7 +220,7 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

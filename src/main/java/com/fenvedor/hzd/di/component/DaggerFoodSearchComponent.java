@@ -10,45 +10,44 @@ import com.fenvedor.hzd.mvp.ui.activity.FoodSearchActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.gb1;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.FoodSearchModelFactory;
 import unnamed.FoodSearchPresenterFactory;
 import unnamed.FoodSearchView;
 import unnamed.ImageLoader2;
-import unnamed.ib1;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.kb1;
-import unnamed.cu1;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires a FoodSearchPresenter into a FoodSearchActivity from the parts held by an AppComponent2
  * plus one FoodSearchView. With a private constructor, instances come only through builder().
  */
 public final class DaggerFoodSearchComponent implements FoodSearchComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<FoodSearchModel> foodSearchModelProvider;
+  public Provider<FoodSearchModel> foodSearchModelProvider;
 
-  public cu1<FoodSearchView> viewProvider;
+  public Provider<FoodSearchView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   /**
    * The provider fields are public and not final. initialize sets them once, but inject reads
    * foodSearchPresenterProvider on each call, so replacing it changes what later activities
    * receive.
    */
-  public cu1<FoodSearchPresenter> foodSearchPresenterProvider;
+  public Provider<FoodSearchPresenter> foodSearchPresenterProvider;
 
   private DaggerFoodSearchComponent(AppComponent2 appComponentParam, FoodSearchView viewParam) {
 
@@ -75,18 +74,18 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
     // Arguments follow the parameter order of FoodSearchModelFactory.create: repository manager,
     // Gson, application.
     this.foodSearchModelProvider =
-        gb1.provider(FoodSearchModelFactory.create(
+        DoubleCheck.provider(FoodSearchModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the one input supplied by the builder instead of the AppComponent2.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
     // Argument order must match FoodSearchPresenterFactory.create. The application provider is the
     // same one given to the model factory.
     this.foodSearchPresenterProvider =
-        gb1.provider(FoodSearchPresenterFactory.create(
-            (cu1) foodSearchModelProvider,
+        DoubleCheck.provider(FoodSearchPresenterFactory.create(
+            (Provider) foodSearchModelProvider,
             viewProvider,
             rxErrorHandlerProvider,
             applicationProvider,
@@ -121,13 +120,13 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(FoodSearchView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -136,8 +135,8 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
      */
     @Override
     public FoodSearchComponent build() {
-      kb1.checkBuilderRequirement(view, FoodSearchView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, FoodSearchView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerFoodSearchComponent(appComponent, view);
     }
   }
@@ -146,7 +145,7 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
    * Each adapter holds the AppComponent2 and calls its accessor on every get(). No value from the
    * parent is kept here between calls.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements cu1<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -157,13 +156,13 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
      * The message passed with the result says a null from this component method is not allowed.
      */
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements cu1<Gson> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_gson implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_gson(AppComponent2 appComponent) {
@@ -172,11 +171,11 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements cu1<Application> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_application implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_application(AppComponent2 appComponent) {
@@ -185,11 +184,11 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements cu1<RxErrorHandler> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(AppComponent2 appComponent) {
@@ -198,11 +197,11 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements cu1<ImageLoader2> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(AppComponent2 appComponent) {
@@ -211,11 +210,11 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements cu1<AppManager> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_appManager implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_appManager(AppComponent2 appComponent) {
@@ -224,7 +223,7 @@ public final class DaggerFoodSearchComponent implements FoodSearchComponent {
 
     @Override
     public AppManager get() {
-      return kb1.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

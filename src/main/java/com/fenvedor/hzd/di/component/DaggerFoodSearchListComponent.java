@@ -10,16 +10,16 @@ import com.fenvedor.hzd.mvp.ui.fragment.FoodSearchListFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.FoodSearchListModel_Factory;
 import unnamed.FoodSearchListPresenter_Factory;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.RouteSearchView;
 
 /**
@@ -33,7 +33,7 @@ public final class DaggerFoodSearchListComponent implements FoodSearchListCompon
   public Provider<FoodSearchListPresenter> foodSearchListPresenterProvider;
   public Provider<Gson> gsonProvider;
   public Provider<ImageLoader2> imageLoaderProvider;
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<RouteSearchView> viewProvider;
 
@@ -87,7 +87,7 @@ public final class DaggerFoodSearchListComponent implements FoodSearchListCompon
   /**
    * Forwards to appComponent on every get(); nothing is cached at this level.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -95,7 +95,7 @@ public final class DaggerFoodSearchListComponent implements FoodSearchListCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       // A null from appComponent throws NullPointerException with this message instead of being
       // injected.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

@@ -10,18 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.HomeCategoryActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HomeCategoryModel_Factory;
 import unnamed.HomeCategoryPresenter_Factory;
 import unnamed.HomeCategoryView;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Component that builds the presenter for HomeCategoryActivity from an AppComponent2 and a
  * HomeCategoryView. Create it through builder().
@@ -33,7 +32,7 @@ public final class DaggerHomeCategoryComponent implements HomeCategoryComponent 
   public Provider<HomeCategoryModel> homeCategoryModelProvider;
   public Provider<HomeCategoryPresenter> homeCategoryPresenterProvider;
   public Provider<ImageLoader2> imageLoaderProvider;
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<HomeCategoryView> viewProvider;
 
@@ -86,7 +85,7 @@ public final class DaggerHomeCategoryComponent implements HomeCategoryComponent 
   /**
    * Thin adapter that asks appComponent again on each get(); it stores no result of its own.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -94,7 +93,7 @@ public final class DaggerHomeCategoryComponent implements HomeCategoryComponent 
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       // Turns a null from appComponent into a NullPointerException carrying this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -10,18 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HomeModel_Factory;
 import unnamed.HomePresenter_Factory;
 import unnamed.HomeView;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Component that wires HomeFragment's presenter from an AppComponent2 and a HomeView passed to its
  * Builder. Build it with builder().
@@ -33,7 +32,7 @@ public final class DaggerHomeNewComponent implements HomeNewComponent {
   public Provider<HomeModel> homeModelProvider;
   public Provider<HomePresenter> homePresenterProvider;
   public Provider<ImageLoader2> imageLoaderProvider;
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<HomeView> viewProvider;
 
@@ -84,7 +83,7 @@ public final class DaggerHomeNewComponent implements HomeNewComponent {
   /**
    * Asks appComponent afresh on each get() without caching.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -92,7 +91,7 @@ public final class DaggerHomeNewComponent implements HomeNewComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       // A null from appComponent raises NullPointerException with this text.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

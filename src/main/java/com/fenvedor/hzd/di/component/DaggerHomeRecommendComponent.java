@@ -10,24 +10,23 @@ import com.fenvedor.hzd.mvp.ui.fragment.HomeRecommendFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HomeRecommendModelFactory;
 import unnamed.HomeRecommendPresenterFactory;
 import unnamed.HomeRecommendView;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Component that supplies HomeRecommendFragment with its presenter. It can only be built through
  * builder(), and build() requires both an AppComponent2 and a HomeRecommendView.
  */
 public final class DaggerHomeRecommendComponent implements HomeRecommendComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -117,20 +116,20 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(HomeRecommendView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public HomeRecommendComponent build() {
-      Preconditions3.checkBuilderRequirement(view, HomeRecommendView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, HomeRecommendView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerHomeRecommendComponent(this);
     }
   }
@@ -140,7 +139,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
    * the accessor runs on every get(). A null result fails with the message below instead of
    * reaching the model factory.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -148,8 +147,8 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +165,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +179,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +197,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +211,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +225,7 @@ public final class DaggerHomeRecommendComponent implements HomeRecommendComponen
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,24 +10,23 @@ import com.fenvedor.hzd.mvp.ui.fragment.HomeSearchAssociatedWordsFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HomeSearchAssociatedWordsModelFactory;
 import unnamed.HomeSearchAssociatedWordsPresenterFactory;
 import unnamed.HomeSearchAssociatedWordsView;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Component that supplies HomeSearchAssociatedWordsFragment with its presenter. Its wiring matches
  * the other home components. Its view binding is typed HomeSearchAssociatedWordsView.
  */
 public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearchAssociatedWordsComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -118,20 +117,20 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(HomeSearchAssociatedWordsView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public HomeSearchAssociatedWordsComponent build() {
-      Preconditions3.checkBuilderRequirement(view, HomeSearchAssociatedWordsView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, HomeSearchAssociatedWordsView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerHomeSearchAssociatedWordsComponent(this);
     }
   }
@@ -140,7 +139,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
    * The adapter keeps only the AppComponent2 reference. repositoryManager() is called on each
    * get(), not at construction. A null return is turned into an error with the message shown.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -148,8 +147,8 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +165,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +179,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +196,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +210,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +224,7 @@ public final class DaggerHomeSearchAssociatedWordsComponent implements HomeSearc
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

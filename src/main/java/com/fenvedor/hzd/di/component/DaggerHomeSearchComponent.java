@@ -10,16 +10,16 @@ import com.fenvedor.hzd.mvp.ui.activity.HomeSearchActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HomeSearchModelFactory;
 import unnamed.HomeSearchPresenterFactory;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.ViewContract;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.ViewContract;
  * components, it binds the view as ViewContract and injects through BaseActivityMembersInjector.
  */
 public final class DaggerHomeSearchComponent implements HomeSearchComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -118,20 +118,20 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ViewContract view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public HomeSearchComponent build() {
-      Preconditions3.checkBuilderRequirement(view, ViewContract.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, ViewContract.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerHomeSearchComponent(this);
     }
   }
@@ -140,7 +140,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
    * Adapter that forwards get() to AppComponent2.repositoryManager() on every call. The
    * constructor only stores the reference. A null return fails with the message below.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -148,8 +148,8 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerHomeSearchComponent implements HomeSearchComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,25 +10,24 @@ import com.fenvedor.hzd.mvp.ui.fragment.HomeSearchDefaultFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.HomeSearchDefaultModelFactory;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.ImageLoader2;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.BaseFragmentMembersInjector;
 import unnamed.HomeSearchDefaultView;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.AppComponent2;
 import unnamed.HomeSearchDefaultPresenterFactory;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Wires the search-default fragment. Its presenter is built from a model, the view given to the
  * builder, and five objects taken from the parent AppComponent2. The view is fixed at build time,
  * so each component serves that one view.
  */
 public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefaultComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -119,13 +118,13 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public DaggerHomeSearchDefaultComponent.Builder view(HomeSearchDefaultView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerHomeSearchDefaultComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,8 +132,8 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
     public HomeSearchDefaultComponent build() {
       // The view is checked before appComponent, so when both are missing the view check is the
       // one that fails.
-      Preconditions3.checkBuilderRequirement(view, HomeSearchDefaultView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, HomeSearchDefaultView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerHomeSearchDefaultComponent(appComponent, view);
     }
   }
@@ -152,7 +151,7 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +164,7 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +177,7 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,11 +190,11 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -203,8 +202,8 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +216,7 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,17 +9,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.HomeSearchListFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.HomeSearchListModelFactory;
 import unnamed.ImageLoader2;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.HomeSearchListView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.HomeSearchListPresenterFactory;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.HomeSearchListPresenterFactory;
  * was built with.
  */
 public final class DaggerHomeSearchListComponent implements HomeSearchListComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -115,21 +115,21 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public DaggerHomeSearchListComponent.Builder view(HomeSearchListView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerHomeSearchListComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public HomeSearchListComponent build() {
       // The view requirement is checked first.
-      Preconditions3.checkBuilderRequirement(view, HomeSearchListView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, HomeSearchListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerHomeSearchListComponent(appComponent, view);
     }
   }
@@ -147,7 +147,7 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,11 +186,11 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -198,8 +198,8 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

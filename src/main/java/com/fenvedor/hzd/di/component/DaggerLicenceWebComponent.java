@@ -2,7 +2,7 @@ package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.mvp.ui.activity.LicenceWebActivity;
 
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.MapBaseView;
 import unnamed.AppComponent2;
 
@@ -30,20 +30,20 @@ public final class DaggerLicenceWebComponent implements LicenceWebComponent {
 
     @Override
     public DaggerLicenceWebComponent.Builder view(MapBaseView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerLicenceWebComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LicenceWebComponent build() {
-      Preconditions3.checkBuilderRequirement(view, MapBaseView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MapBaseView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerLicenceWebComponent(appComponent, view);
     }
   }

@@ -9,25 +9,24 @@ import com.fenvedor.hzd.mvp.ui.activity.LotteryCouponActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.LotteryCouponPresenterFactory;
 import unnamed.BaseActivityMembersInjector;
 import unnamed.ImageLoader2;
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.LotteryCouponModelFactory;
 import unnamed.LotteryView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Wires the lottery-coupon activity. Its presenter is built from a model, the LotteryView given to
  * the builder, and objects from the parent AppComponent2. The view is bound once at build time.
  */
 public final class DaggerLotteryCouponComponent implements LotteryCouponComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -114,20 +113,20 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public DaggerLotteryCouponComponent.Builder view(LotteryView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerLotteryCouponComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LotteryCouponComponent build() {
-      Preconditions3.checkBuilderRequirement(view, LotteryView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, LotteryView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerLotteryCouponComponent(appComponent, view);
     }
   }
@@ -145,7 +144,7 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +157,7 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +170,7 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,11 +183,11 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -196,8 +195,8 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +209,7 @@ public final class DaggerLotteryCouponComponent implements LotteryCouponComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,30 +4,29 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.MainModel;
+import com.fenvedor.hzd.mvp.model.MainModel_Factory;
 import com.fenvedor.hzd.mvp.presenter.MainPresenter;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.MainModelFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.MainPresenterFactory;
 import unnamed.MainView;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Connects MainActivity to a MainPresenter built from the MainView given to the builder and the
  * services AppComponent2 exposes.
  */
 public final class DaggerMainComponent implements MainComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -71,7 +70,7 @@ public final class DaggerMainComponent implements MainComponent {
     // pass-throughs stay unwrapped.
     this.mainModelProvider =
         DoubleCheck.provider(
-            MainModelFactory.create(
+            MainModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -80,7 +79,7 @@ public final class DaggerMainComponent implements MainComponent {
     this.mainPresenterProvider =
         DoubleCheck.provider(
             MainPresenterFactory.create(
-                mainModelProvider,
+                (Provider) mainModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -115,20 +114,20 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public Builder view(MainView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MainComponent build() {
-      Preconditions3.checkBuilderRequirement(view, MainView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MainView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMainComponent(appComponent, view);
     }
   }
@@ -137,7 +136,7 @@ public final class DaggerMainComponent implements MainComponent {
    * Calls appComponent.repositoryManager() anew on each get(); nothing is cached. A null result is
    * passed to checkNotNull with the message below instead of being returned.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -145,8 +144,8 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,7 +163,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +179,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +193,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +207,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +221,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,24 +10,23 @@ import com.fenvedor.hzd.mvp.ui.activity.MapSelectionActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.MapPermissionView;
 import unnamed.MapSelectionModelFactory;
 import unnamed.MapSelectionPresenterFactory;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Connects MapSelectionActivity to a MapSelectionPresenter. The builder takes a MapPermissionView
  * as the view, alongside the services AppComponent2 exposes.
  */
 public final class DaggerMapSelectionComponent implements MapSelectionComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -116,20 +115,20 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public Builder view(MapPermissionView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MapSelectionComponent build() {
-      Preconditions3.checkBuilderRequirement(view, MapPermissionView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MapPermissionView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMapSelectionComponent(appComponent, view);
     }
   }
@@ -138,7 +137,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
    * Forwards to appComponent.repositoryManager() on every get(), with no caching. A null result is
    * sent to checkNotNull with the message below rather than being returned.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -146,8 +145,8 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +164,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +180,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +194,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +208,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -223,7 +222,7 @@ public final class DaggerMapSelectionComponent implements MapSelectionComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

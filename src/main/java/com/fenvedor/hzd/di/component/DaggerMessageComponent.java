@@ -10,18 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.MessageFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.MessageListView;
 import unnamed.MessageModelFactory;
 import unnamed.MessagePresenterFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the message list fragment. The model and presenter are built from app-level objects and
  * the given MessageListView, and the presenter is then set on the fragment. One component instance
@@ -30,7 +29,7 @@ import unnamed.RetrofitServiceProvider;
 public final class DaggerMessageComponent implements MessageComponent {
   public Provider<Application> applicationProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -105,13 +104,13 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public DaggerMessageComponent.Builder view(MessageListView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerMessageComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,8 +120,8 @@ public final class DaggerMessageComponent implements MessageComponent {
      */
     @Override
     public MessageComponent build() {
-      Preconditions3.checkBuilderRequirement(view, MessageListView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MessageListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMessageComponent(appComponent, view);
     }
   }
@@ -140,7 +139,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -148,7 +147,7 @@ public final class DaggerMessageComponent implements MessageComponent {
    * The repositoryManager, gson, rxErrorHandler, imageLoader and appManager adapters follow the
    * application adapter exactly.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -156,8 +155,8 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +169,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +182,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +195,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +208,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,18 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.MessageDetailActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.MessageDetailModelFactory;
 import unnamed.MessageDetailPresenterFactory;
 import unnamed.MessageDetailView;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the message detail activity. The model and presenter are assembled from app-level objects
  * and the given MessageDetailView, and the presenter is injected into the activity. A component
@@ -30,7 +29,7 @@ import unnamed.RetrofitServiceProvider;
 public final class DaggerMessageDetailComponent implements MessageDetailComponent {
   public Provider<Application> applicationProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -106,13 +105,13 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public DaggerMessageDetailComponent.Builder view(MessageDetailView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerMessageDetailComponent.Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,8 +121,8 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
      */
     @Override
     public MessageDetailComponent build() {
-      Preconditions3.checkBuilderRequirement(view, MessageDetailView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MessageDetailView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMessageDetailComponent(appComponent, view);
     }
   }
@@ -141,14 +140,14 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * The remaining adapters repeat the application adapter, each for one app component getter.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -156,8 +155,8 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +169,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +182,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +195,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +208,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

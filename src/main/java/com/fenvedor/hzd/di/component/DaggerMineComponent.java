@@ -10,24 +10,24 @@ import com.fenvedor.hzd.mvp.ui.fragment.MineFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.MineModelFactory;
 import unnamed.MinePresenterFactory;
 import unnamed.MineView;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 public final class DaggerMineComponent implements MineComponent {
   public Provider<MineModel> mineModelProvider;
 
   public Provider<Application> applicationProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerMineComponent implements MineComponent {
             MineModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the instance handed to the builder; this component never constructs one.
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new AppComponentImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppComponentAppManagerProvider(builder.appComponent);
@@ -109,21 +109,21 @@ public final class DaggerMineComponent implements MineComponent {
     public Builder appComponent(AppComponent2 appComponent) {
       // Null is rejected in the setter, so the failure points at the caller that passed it rather
       // than at build().
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MineView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MineComponent build() {
       // Both bindings are required. build() fails here if either setter was never called.
-      Preconditions3.checkBuilderRequirement(view, MineView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MineView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMineComponent(this);
     }
   }
@@ -142,13 +142,13 @@ public final class DaggerMineComponent implements MineComponent {
     public Application get() {
       // A null application throws here with this message instead of reaching the model or
       // presenter later.
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class AppComponentRepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public AppComponentRepositoryManagerProvider(AppComponent2 appComponent) {
@@ -156,8 +156,8 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -172,7 +172,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -186,7 +186,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -201,7 +201,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,25 +10,24 @@ import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ConnectView;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import unnamed.ImageLoader2;
 import unnamed.MyBlueToothModelFactory;
 import unnamed.MyBlueToothPresenterFactory;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterInjector;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the Bluetooth screen. Dependencies owned by the parent AppComponent2 are forwarded, the
  * model and presenter are built here, and the presenter is handed to MyBlueToothActivity on
  * inject.
  */
 public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -74,7 +73,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
     // that same instance.
     this.myBlueToothModelProvider = DoubleCheck.provider(MyBlueToothModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps one fixed object, so every get returns exactly the view given to the builder.
-    this.viewProvider = Factory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
@@ -111,21 +110,21 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
       // Rejects null at the call site instead of letting it surface later during injection.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ConnectView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MyBlueToothComponent build() {
       // Fails if view was never set, then the same check runs for appComponent.
-      Preconditions3.checkBuilderRequirement(view, ConnectView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, ConnectView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMyBlueToothComponent(appComponent, view);
     }
   }
@@ -135,7 +134,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
    * repositoryManager() fails here with the message below instead of reaching the model factory.
    * The other forwarding classes in this file work the same way.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -143,8 +142,8 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +156,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +169,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +182,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +195,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +208,7 @@ public final class DaggerMyBlueToothComponent implements MyBlueToothComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,24 +10,23 @@ import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothNewSettingActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import unnamed.ImageLoader2;
 import unnamed.MyBlueToothNewSettingModelFactory;
 import unnamed.MyBlueToothNewSettingPresenterFactory;
 import unnamed.MyBlueToothNewSettingView;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterInjector;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the new Bluetooth settings screen. Shared services come from the parent AppComponent2, and
  * the model and presenter are created here and injected into MyBlueToothNewSettingActivity.
  */
 public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNewSettingComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -75,7 +74,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
     // of this component.
     this.myBlueToothNewSettingModelProvider = DoubleCheck.provider(MyBlueToothNewSettingModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always yields the view object given to the builder; no new view is ever created.
-    this.viewProvider = Factory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
@@ -112,22 +111,22 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MyBlueToothNewSettingView view) {
       // A null view is refused immediately rather than at injection time.
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MyBlueToothNewSettingComponent build() {
       // Fails when view was never supplied; appComponent is verified next.
-      Preconditions3.checkBuilderRequirement(view, MyBlueToothNewSettingView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MyBlueToothNewSettingView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMyBlueToothNewSettingComponent(appComponent, view);
     }
   }
@@ -137,7 +136,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
    * throws with the message below rather than being passed on. The gson, application,
    * rxErrorHandler, imageLoader and appManager classes below follow the same rule.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -145,8 +144,8 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +158,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +171,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +184,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +197,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +210,7 @@ public final class DaggerMyBlueToothNewSettingComponent implements MyBlueToothNe
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

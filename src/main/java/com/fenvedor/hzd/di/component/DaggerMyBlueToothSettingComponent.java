@@ -10,24 +10,24 @@ import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothSettingActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.MyBlueToothSettingModelFactory;
 import unnamed.MyBlueToothSettingPresenterFactory;
 import unnamed.MyBlueToothSettingView;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSettingComponent {
   public Provider<MyBlueToothSettingModel> myBlueToothSettingModelProvider;
 
   public Provider<Application> applicationProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
             MyBlueToothSettingModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view instance given to the builder; no new view is created.
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new AppComponentImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppComponentAppManagerProvider(builder.appComponent);
@@ -110,13 +110,13 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
     public Builder appComponent(AppComponent2 appComponent) {
       // Passing null fails immediately in the setter, so the error surfaces at the call that
       // supplied it rather than at build().
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MyBlueToothSettingView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -124,8 +124,8 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
     public MyBlueToothSettingComponent build() {
       // The view and the app component are both mandatory. build() throws here if either setter
       // was skipped.
-      Preconditions3.checkBuilderRequirement(view, MyBlueToothSettingView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, MyBlueToothSettingView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerMyBlueToothSettingComponent(this);
     }
   }
@@ -144,13 +144,13 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
     public Application get() {
       // If the app component returns a null application, this throws with the message below
       // instead of passing null on to the model or presenter.
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class AppComponentRepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public AppComponentRepositoryManagerProvider(AppComponent2 appComponent) {
@@ -158,8 +158,8 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -174,7 +174,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -203,7 +203,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

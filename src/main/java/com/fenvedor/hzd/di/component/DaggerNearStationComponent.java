@@ -10,24 +10,24 @@ import com.fenvedor.hzd.mvp.ui.fragment.NearStationFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.NearStationModelFactory;
 import unnamed.NearStationPresenterFactory;
 import unnamed.NearStationView;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 public final class DaggerNearStationComponent implements NearStationComponent {
   public Provider<NearStationModel> nearStationModelProvider;
 
   public Provider<Application> applicationProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
             NearStationModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the view supplied to the builder; this component does not create it.
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new AppComponentImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppComponentAppManagerProvider(builder.appComponent);
@@ -105,13 +105,13 @@ public final class DaggerNearStationComponent implements NearStationComponent {
     public Builder appComponent(AppComponent2 appComponent) {
       // Null is refused in the setter itself, so the error is raised where the bad value was
       // passed.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(NearStationView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -119,8 +119,8 @@ public final class DaggerNearStationComponent implements NearStationComponent {
     public NearStationComponent build() {
       // Neither binding is optional. build() throws here if the view or the app component was
       // never set.
-      Preconditions3.checkBuilderRequirement(view, NearStationView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, NearStationView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerNearStationComponent(this);
     }
   }
@@ -139,13 +139,13 @@ public final class DaggerNearStationComponent implements NearStationComponent {
     public Application get() {
       // A null application from the app component fails here with this message instead of
       // travelling into the model or presenter.
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class AppComponentRepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public AppComponentRepositoryManagerProvider(AppComponent2 appComponent) {
@@ -153,8 +153,8 @@ public final class DaggerNearStationComponent implements NearStationComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -169,7 +169,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -198,7 +198,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.OftenAddressManagerActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.OftenAddressManagerModel_Factory;
 import unnamed.OftenAddressManagerPresenter_Factory;
 import unnamed.OftenAddressView;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the often-address screen: the view and AppComponent2 services feed one model and one
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerOftenAddressManagerComponent implements OftenAddressManagerComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
     // DoubleCheck makes the model shared: one instance per component, however often it is
     // requested.
     this.oftenAddressManagerModelProvider = DoubleCheck.provider(OftenAddressManagerModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = ViewFactory.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,20 +98,20 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public Builder view(OftenAddressView view) {
-        this.view = Preconditions3.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         return this;
       }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public OftenAddressManagerComponent build() {
-      Preconditions3.checkBuilderRequirement(view, OftenAddressView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, OftenAddressView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerOftenAddressManagerComponent(appComponent, view);
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
    * Each get asks the app component again, with no caching. A null result fails with the message
    * below instead of reaching a constructor.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -128,8 +128,8 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerOftenAddressManagerComponent implements OftenAddressMan
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

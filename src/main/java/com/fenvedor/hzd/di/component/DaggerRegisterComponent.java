@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.RegisterActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.LoginView2;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.RegisterModel_Factory;
 import unnamed.RegisterPresenter_Factory;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the register screen: a LoginView2 view and AppComponent2 services feed one RegisterModel
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerRegisterComponent implements RegisterComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapped in DoubleCheck, so the model is created once per component and then reused.
     this.registerModelProvider = DoubleCheck.provider(RegisterModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = ViewFactory.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -96,20 +96,20 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public Builder view(LoginView2 view) {
-        this.view = Preconditions3.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         return this;
       }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public RegisterComponent build() {
-      Preconditions3.checkBuilderRequirement(view, LoginView2.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, LoginView2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerRegisterComponent(appComponent, view);
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    * No value is cached. Every get calls the app component, and a null answer fails with the
    * message below.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -126,8 +126,8 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,7 +140,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,25 +10,24 @@ import com.fenvedor.hzd.mvp.ui.activity.RestoreFactorySettingsGuideActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import unnamed.GuideView;
 import unnamed.ImageLoader2;
-import unnamed.Preconditions3;
+import dagger.internal.Preconditions;
 import unnamed.PresenterInjector;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.RestoreFactorySettingsGuideModelFactory;
 import unnamed.RestoreFactorySettingsGuidePresenterFactory;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Wires the restore-factory-settings guide screen. It forwards parent AppComponent2 services,
  * builds the guide model and presenter, and injects the presenter into
  * RestoreFactorySettingsGuideActivity.
  */
 public final class DaggerRestoreFactorySettingsGuideComponent implements RestoreFactorySettingsGuideComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -75,7 +74,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
     // DoubleCheck makes this model a single instance per component, created on the first get.
     this.restoreFactorySettingsGuideModelProvider = DoubleCheck.provider(RestoreFactorySettingsGuideModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the exact GuideView passed to the builder and returns it on every get.
-    this.viewProvider = Factory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponentParam);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponentParam);
@@ -114,22 +113,22 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
       // Null is rejected as soon as it is passed in, not during injection.
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(GuideView view) {
       // Same immediate null rejection for the view.
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public RestoreFactorySettingsGuideComponent build() {
       // Fails if view is missing; the following line does the same for appComponent.
-      Preconditions3.checkBuilderRequirement(view, GuideView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, GuideView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerRestoreFactorySettingsGuideComponent(appComponent, view);
     }
   }
@@ -139,7 +138,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
    * null, this throws with the message below instead of passing null into the model factory. The
    * five forwarding classes after this one behave identically for their own parent methods.
    */
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -147,8 +146,8 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +160,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +173,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +186,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +199,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +212,7 @@ public final class DaggerRestoreFactorySettingsGuideComponent implements Restore
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

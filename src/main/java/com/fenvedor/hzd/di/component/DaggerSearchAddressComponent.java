@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.SearchAddressActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SearchAddressModel_Factory;
 import unnamed.SearchAddressPresenter_Factory;
 import unnamed.SearchAddressView;
-import unnamed.ViewFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the search-address screen: the SearchAddressView and AppComponent2 services produce one
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSearchAddressComponent implements SearchAddressComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps one model per component, shared by every request.
     this.searchAddressModelProvider = DoubleCheck.provider(SearchAddressModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = ViewFactory.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -97,20 +97,20 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public Builder view(SearchAddressView view) {
-        this.view = Preconditions3.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         return this;
       }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SearchAddressComponent build() {
-      Preconditions3.checkBuilderRequirement(view, SearchAddressView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, SearchAddressView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerSearchAddressComponent(appComponent, view);
     }
   }
@@ -119,7 +119,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
    * Delegates to the app component on every get, without caching. A null return fails with the
    * message below rather than being passed on.
    */
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -127,8 +127,8 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,7 +154,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerSearchAddressComponent implements SearchAddressComponen
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

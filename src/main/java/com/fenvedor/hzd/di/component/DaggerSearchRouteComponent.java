@@ -10,14 +10,14 @@ import com.fenvedor.hzd.mvp.ui.activity.SearchRouteActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SearchRouteModelFactory;
 import unnamed.SearchRoutePresenterFactory;
 import unnamed.SearchRouteView;
@@ -44,7 +44,7 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
   public Provider<SearchRoutePresenter> searchRoutePresenterProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   private DaggerSearchRouteComponent(AppComponent2 appComponent, SearchRouteView view) {
     initialize(appComponent, view);
@@ -108,20 +108,20 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(SearchRouteView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public SearchRouteComponent build() {
-      Preconditions3.checkBuilderRequirement(view, SearchRouteView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, SearchRouteView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerSearchRouteComponent(appComponent, view);
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -153,12 +153,12 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -166,8 +166,8 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerSearchRouteComponent implements SearchRouteComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

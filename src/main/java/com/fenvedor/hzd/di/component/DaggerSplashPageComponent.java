@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.SplashPageModel;
+import com.fenvedor.hzd.mvp.model.SplashPageModel_Factory;
 import com.fenvedor.hzd.mvp.presenter.SplashPagePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.SplashPageActivity;
 
@@ -11,12 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
 import unnamed.BaseActivityMembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.SplashPageModelFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SplashPagePresenterFactory;
 import unnamed.SplashPageView;
 
@@ -37,7 +37,7 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
 
   public Provider<SplashPagePresenter> splashPagePresenterProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   private DaggerSplashPageComponent(AppComponent2 appComponent, SplashPageView view) {
     initialize(appComponent, view);
@@ -54,7 +54,7 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.splashPageModelProvider =
         DoubleCheck.provider(
-            SplashPageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            SplashPageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The bound view comes from the builder and stays the same for this component. inject() does
     // not replace it.
     this.viewProvider = InstanceFactory.create(view);
@@ -62,7 +62,7 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
     this.splashPagePresenterProvider =
         DoubleCheck.provider(
             SplashPagePresenterFactory.create(
-                splashPageModelProvider, viewProvider, rxErrorHandlerProvider));
+                (Provider) splashPageModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -91,20 +91,20 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
 
     @Override
     public Builder view(SplashPageView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SplashPageComponent build() {
-      Preconditions3.checkBuilderRequirement(view, SplashPageView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, SplashPageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerSplashPageComponent(appComponent, view);
     }
   }
@@ -122,7 +122,7 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -136,12 +136,12 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -149,8 +149,8 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerSplashPageComponent implements SplashPageComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,18 +9,18 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAboutActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppComponent2;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.ModelContract;
 import unnamed.PresenterMembersInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardAboutModelFactory;
 import unnamed.TrafficCardAboutPresenterFactory;
-import unnamed.ViewFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires TrafficCardAboutActivity to its presenter. The view is fixed when the component is built,
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unused")
 public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
             TrafficCardAboutModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // builder.view cannot be null here because build() rejects a missing view.
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -114,13 +114,13 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
      */
     @Override
     public Builder view(ModelContract view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -129,8 +129,8 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
      */
     @Override
     public TrafficCardAboutComponent build() {
-      Preconditions3.checkBuilderRequirement(view, ModelContract.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, ModelContract.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardAboutComponent(this);
     }
   }
@@ -141,7 +141,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
    * each shared dependency.
    */
   public static class RepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -149,8 +149,8 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -192,7 +192,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

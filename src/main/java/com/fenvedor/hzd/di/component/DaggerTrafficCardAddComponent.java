@@ -9,18 +9,18 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAddActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppComponent2;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.PresenterMembersInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardAddModelFactory;
 import unnamed.TrafficCardAddPresenterFactory;
 import unnamed.TrafficCardAddView;
-import unnamed.ViewFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires TrafficCardAddActivity to its presenter through a TrafficCardAddView. The view is set once
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unused")
 public final class DaggerTrafficCardAddComponent implements TrafficCardAddComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
         DoubleCheck.provider(
             TrafficCardAddModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -118,13 +118,13 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
      */
     @Override
     public Builder view(TrafficCardAddView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,8 +133,8 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
      */
     @Override
     public TrafficCardAddComponent build() {
-      Preconditions3.checkBuilderRequirement(view, TrafficCardAddView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TrafficCardAddView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardAddComponent(this);
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
    * message below instead of leaking into the model.
    */
   public static class RepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -152,8 +152,8 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -167,7 +167,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -223,7 +223,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

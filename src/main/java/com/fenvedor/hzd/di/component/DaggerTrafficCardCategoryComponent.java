@@ -9,18 +9,18 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardCategoryActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppComponent2;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
 import unnamed.PresenterMembersInjector;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardCategoryModelFactory;
 import unnamed.TrafficCardCategoryPresenterFactory;
 import unnamed.TrafficCardCategoryView;
-import unnamed.ViewFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires TrafficCardCategoryActivity to its presenter. The TrafficCardCategoryView passed to the
@@ -28,7 +28,7 @@ import unnamed.ViewFactory;
  */
 @SuppressWarnings("unused")
 public final class DaggerTrafficCardCategoryComponent implements TrafficCardCategoryComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -73,7 +73,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
             TrafficCardCategoryModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is non-null here because build() enforces it.
-    this.viewProvider = ViewFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -121,13 +121,13 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
      */
     @Override
     public Builder view(TrafficCardCategoryView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -136,8 +136,8 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
      */
     @Override
     public TrafficCardCategoryComponent build() {
-      Preconditions3.checkBuilderRequirement(view, TrafficCardCategoryView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TrafficCardCategoryView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardCategoryComponent(this);
     }
   }
@@ -148,7 +148,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
    * the other shared dependencies.
    */
   public static class RepositoryManagerProvider
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -156,8 +156,8 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -171,7 +171,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -185,7 +185,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,19 +9,18 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardCloudDownloadActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardCloudDownloadModelFactory;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
-import unnamed.gb1;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardCloudDownloadView;
 import unnamed.AppComponent2;
 import unnamed.TrafficCardCloudDownloadPresenterFactory;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Wires the cloud download screen. App-wide services come from AppComponent2, the view comes from
  * the builder, and the presenter is built from both.
@@ -31,7 +30,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
     public Provider<Application> applicationProvider;
     public Provider<Gson> gsonProvider;
     public Provider<ImageLoader> imageLoaderProvider;
-    public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+    public Provider<IRepositoryManager> repositoryManagerProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<TrafficCardCloudDownloadModel> trafficCardCloudDownloadModelProvider;
     public Provider<TrafficCardCloudDownloadView> viewProvider;
@@ -60,7 +59,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
         this.applicationProvider = new DaggerTrafficCardCloudDownloadComponent.ApplicationProvider(appComponentParam);
         // The model takes only three app-wide services. The error handler, image loader and app
         // manager go to the presenter alone.
-        this.trafficCardCloudDownloadModelProvider = gb1.provider(TrafficCardCloudDownloadModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardCloudDownloadModelProvider = DoubleCheck.provider(TrafficCardCloudDownloadModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Every get() returns the same view object that was handed to the builder.
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardCloudDownloadComponent.RxErrorHandlerProvider(appComponentParam);
@@ -68,7 +67,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
         this.appManagerProvider = new DaggerTrafficCardCloudDownloadComponent.AppManagerProvider(appComponentParam);
         // The model provider is passed as a raw Provider, so its element type is not checked
         // against what the presenter factory expects.
-        this.trafficCardCloudDownloadPresenterProvider = gb1.provider(TrafficCardCloudDownloadPresenterFactory.create((Provider) this.trafficCardCloudDownloadModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.trafficCardCloudDownloadPresenterProvider = DoubleCheck.provider(TrafficCardCloudDownloadPresenterFactory.create((Provider) this.trafficCardCloudDownloadModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private TrafficCardCloudDownloadActivity injectTrafficCardCloudDownloadActivity(TrafficCardCloudDownloadActivity instance) {
@@ -188,7 +187,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+    public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent2 appComponent;
 
         public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -196,7 +195,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
         }
 
         @Override
-        public RetrofitServiceProvider get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

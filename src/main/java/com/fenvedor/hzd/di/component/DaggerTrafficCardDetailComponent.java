@@ -10,18 +10,17 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardDetailActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.TrafficCardDetailPresenterFactory;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
-import unnamed.gb1;
+import dagger.internal.DoubleCheck;
 import unnamed.TrafficCardDetailModelFactory;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardDetailView;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Wires the card detail screen. App-wide services come from AppComponent2, the view comes from the
  * builder, and the presenter uses both.
@@ -31,7 +30,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
     public Provider<Application> applicationProvider;
     public Provider<Gson> gsonProvider;
     public Provider<ImageLoader> imageLoaderProvider;
-    public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+    public Provider<IRepositoryManager> repositoryManagerProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<TrafficCardDetailModel> trafficCardDetailModelProvider;
     public Provider<TrafficCardDetailView> viewProvider;
@@ -59,7 +58,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
         this.applicationProvider = new DaggerTrafficCardDetailComponent.ApplicationProvider(appComponentParam);
         // Only the repository, Gson and application providers reach the model. The other app-wide
         // services are used by the presenter only.
-        this.trafficCardDetailModelProvider = gb1.provider(TrafficCardDetailModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardDetailModelProvider = DoubleCheck.provider(TrafficCardDetailModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The same view instance from the builder is returned on every get().
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardDetailComponent.RxErrorHandlerProvider(appComponentParam);
@@ -67,7 +66,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
         this.appManagerProvider = new DaggerTrafficCardDetailComponent.AppManagerProvider(appComponentParam);
         // The raw Provider cast drops the model's element type, so the compiler does not check it
         // against the factory's parameter.
-        this.trafficCardDetailPresenterProvider = gb1.provider(TrafficCardDetailPresenterFactory.create((Provider) this.trafficCardDetailModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.trafficCardDetailPresenterProvider = DoubleCheck.provider(TrafficCardDetailPresenterFactory.create((Provider) this.trafficCardDetailModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private TrafficCardDetailActivity injectTrafficCardDetailActivity(TrafficCardDetailActivity instance) {
@@ -183,7 +182,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+    public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent2 appComponent;
 
         public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -191,7 +190,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
         }
 
         @Override
-        public RetrofitServiceProvider get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,19 +9,18 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardInfoActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardInfoPresenterFactory;
-import unnamed.gb1;
+import dagger.internal.DoubleCheck;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
 import unnamed.TrafficCardInfoModelFactory;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardView2;
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Wires the card info screen. The view type is TrafficCardView2, while the services come from
  * AppComponent2.
@@ -31,7 +30,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
     public Provider<Application> applicationProvider;
     public Provider<Gson> gsonProvider;
     public Provider<ImageLoader> imageLoaderProvider;
-    public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+    public Provider<IRepositoryManager> repositoryManagerProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<TrafficCardInfoModel> trafficCardInfoModelProvider;
     public Provider<TrafficCardView2> viewProvider;
@@ -58,7 +57,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         this.gsonProvider = new DaggerTrafficCardInfoComponent.GsonProvider(appComponentParam);
         this.applicationProvider = new DaggerTrafficCardInfoComponent.ApplicationProvider(appComponentParam);
         // The model is built from the repository, Gson and application providers only.
-        this.trafficCardInfoModelProvider = gb1.provider(TrafficCardInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardInfoModelProvider = DoubleCheck.provider(TrafficCardInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the builder's view, so each get() yields that same object.
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardInfoComponent.RxErrorHandlerProvider(appComponentParam);
@@ -66,7 +65,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         this.appManagerProvider = new DaggerTrafficCardInfoComponent.AppManagerProvider(appComponentParam);
         // The model provider goes in as a raw Provider, which leaves its element type unchecked at
         // compile time.
-        this.trafficCardInfoPresenterProvider = gb1.provider(TrafficCardInfoPresenterFactory.create((Provider) this.trafficCardInfoModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.trafficCardInfoPresenterProvider = DoubleCheck.provider(TrafficCardInfoPresenterFactory.create((Provider) this.trafficCardInfoModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     private TrafficCardInfoActivity injectTrafficCardInfoActivity(TrafficCardInfoActivity instance) {
@@ -182,7 +181,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+    public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent2 appComponent;
 
         public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -190,7 +189,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         }
 
         @Override
-        public RetrofitServiceProvider get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

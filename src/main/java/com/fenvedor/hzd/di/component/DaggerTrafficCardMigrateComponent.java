@@ -10,14 +10,14 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardMigrateActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardMigrateModelFactory;
 import unnamed.TrafficCardMigratePresenterFactory;
 import unnamed.TrafficCardMigrateView;
@@ -32,7 +32,7 @@ import unnamed.TrafficCardMigrateView;
     "rawtypes"
 })
 public final class DaggerTrafficCardMigrateComponent implements TrafficCardMigrateComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -184,7 +184,7 @@ public final class DaggerTrafficCardMigrateComponent implements TrafficCardMigra
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -192,7 +192,7 @@ public final class DaggerTrafficCardMigrateComponent implements TrafficCardMigra
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,15 +10,15 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardPayActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.PaymentView;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardPayModelFactory;
 import unnamed.TrafficCardPayPresenterFactory;
 
@@ -31,7 +31,7 @@ import unnamed.TrafficCardPayPresenterFactory;
     "rawtypes"
 })
 public final class DaggerTrafficCardPayComponent implements TrafficCardPayComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerTrafficCardPayComponent implements TrafficCardPayCompon
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -190,7 +190,7 @@ public final class DaggerTrafficCardPayComponent implements TrafficCardPayCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,12 +10,12 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardRechargeActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardRechargeModelFactory;
 import unnamed.TrafficCardRechargePresenterFactory;
 import unnamed.TrafficCardRechargeView2;
@@ -29,7 +29,7 @@ import unnamed.TrafficCardRechargeView2;
     "rawtypes"
 })
 public final class DaggerTrafficCardRechargeComponent implements TrafficCardRechargeComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -149,7 +149,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardRechargeTransactionListFragme
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardRechargeTransactionListModelFactory;
 import unnamed.TrafficCardRechargeTransactionListPresenterFactory;
 import unnamed.TrafficCardRechargeView;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Only builder() leads to an instance. The constructor is private and build() is its only caller,
@@ -32,24 +32,24 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
    * These providers are assigned once, in initialize(), and are then captured by the factories
    * wired there. Nothing here reassigns them later.
    */
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<TrafficCardRechargeTransactionListModel>
+  public Provider<TrafficCardRechargeTransactionListModel>
       trafficCardRechargeTransactionListModelProvider;
 
-  public cu1<TrafficCardRechargeView> viewProvider;
+  public Provider<TrafficCardRechargeView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<TrafficCardRechargeTransactionListPresenter>
+  public Provider<TrafficCardRechargeTransactionListPresenter>
       trafficCardRechargeTransactionListPresenterProvider;
 
   private DaggerTrafficCardRechargeTransactionListComponent(
@@ -78,13 +78,13 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     // This must follow the repository, Gson and application assignments above, since it reads all
     // three.
     this.trafficCardRechargeTransactionListModelProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TrafficCardRechargeTransactionListModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The view given to the builder is handed on as is. Unlike the other inputs, it does not come
     // from appComponent.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
 
@@ -94,7 +94,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     // This must run last. It reads every provider assigned above, including the model provider.
     this.trafficCardRechargeTransactionListPresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TrafficCardRechargeTransactionListPresenterFactory.create(
                 trafficCardRechargeTransactionListModelProvider,
                 viewProvider,
@@ -136,21 +136,21 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TrafficCardRechargeView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TrafficCardRechargeTransactionListComponent build() {
       // The view is checked before appComponent, so when both are unset the view check runs first.
-      kb1.checkBuilderRequirement(view, TrafficCardRechargeView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TrafficCardRechargeView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardRechargeTransactionListComponent(appComponent, view);
     }
   }
@@ -159,7 +159,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
    * Each get() asks appComponent again and keeps nothing, so whether callers share an instance is
    * decided by appComponent. The five providers below work the same way.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -170,12 +170,12 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     public AppManager get() {
       // The message states the rule for this parent method: appManager() is not declared
       // @Nullable.
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -184,12 +184,12 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -198,12 +198,12 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -212,12 +212,12 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements cu1<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -225,14 +225,14 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -241,7 +241,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -10,14 +10,14 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransactionActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterInjector;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardTransactionModelFactory;
 import unnamed.TrafficCardTransactionPresenterFactory;
 import unnamed.TrafficCardTransactionView;
@@ -32,7 +32,7 @@ import unnamed.TrafficCardTransactionView;
     "rawtypes"
 })
 public final class DaggerTrafficCardTransactionComponent implements TrafficCardTransactionComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -196,7 +196,7 @@ public final class DaggerTrafficCardTransactionComponent implements TrafficCardT
     }
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerTrafficCardTransactionComponent implements TrafficCardT
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

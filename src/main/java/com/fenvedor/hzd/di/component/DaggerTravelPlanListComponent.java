@@ -10,14 +10,14 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelPlanListFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import unnamed.ImageLoader2;
-import unnamed.Preconditions3;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelPlanListModelFactory;
 import unnamed.TravelPlanListPresenterFactory;
 import unnamed.TravelPlanView;
@@ -31,7 +31,7 @@ import unnamed.TravelPlanView;
     "rawtypes"
 })
 public final class DaggerTravelPlanListComponent implements TravelPlanListComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
     // for the life of this component.
     this.travelPlanListModelProvider = DoubleCheck.provider(TravelPlanListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the single view passed to the builder. The builder has already rejected null.
-    this.viewProvider = Factory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_imageLoader(appComponent);
     this.appManagerProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_appManager(appComponent);
@@ -97,27 +97,27 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = Preconditions3.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TravelPlanView view) {
-      this.view = Preconditions3.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TravelPlanListComponent build() {
-      Preconditions3.checkBuilderRequirement(view, TravelPlanView.class);
-      Preconditions3.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TravelPlanView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTravelPlanListComponent(appComponent, view);
     }
   }
 
   // Delegates each get to the parent AppComponent2 without storing the result. If the parent
   // returns null, the check throws rather than letting null flow into the model or presenter.
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -125,8 +125,8 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return Preconditions3.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public Gson get() {
-      return Preconditions3.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public Application get() {
-      return Preconditions3.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions3.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public ImageLoader2 get() {
-      return Preconditions3.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,7 +191,7 @@ public final class DaggerTravelPlanListComponent implements TravelPlanListCompon
 
     @Override
     public AppManager get() {
-      return Preconditions3.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelRealTimeFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelRealTimeModelFactory;
 import unnamed.TravelRealTimePresenterFactory;
 import unnamed.TravelRealTimeView;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Instances come only from Builder.build(), because the constructor is private. Fragments receive
@@ -28,23 +28,23 @@ import unnamed.kb1;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerTravelRealTimeComponent implements TravelRealTimeComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<TravelRealTimeModel> travelRealTimeModelProvider;
+  public Provider<TravelRealTimeModel> travelRealTimeModelProvider;
 
-  public cu1<TravelRealTimeView> viewProvider;
+  public Provider<TravelRealTimeView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<TravelRealTimePresenter> travelRealTimePresenterProvider;
+  public Provider<TravelRealTimePresenter> travelRealTimePresenterProvider;
 
   private DaggerTravelRealTimeComponent(
       AppComponent2 appComponentParam, TravelRealTimeView viewParam) {
@@ -72,13 +72,13 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
     // This reads the repository, Gson and application providers, so it must stay below their
     // assignments.
     this.travelRealTimeModelProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TravelRealTimeModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The view comes from the builder, not from appComponent, and is the one instance offered to
     // the presenter factory.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
 
@@ -89,7 +89,7 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
     // This depends on the model provider and every other field above, so it must remain the final
     // step.
     this.travelRealTimePresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TravelRealTimePresenterFactory.create(
                 travelRealTimeModelProvider,
                 viewProvider,
@@ -128,21 +128,21 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TravelRealTimeView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TravelRealTimeComponent build() {
       // The view requirement is checked before appComponent.
-      kb1.checkBuilderRequirement(view, TravelRealTimeView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TravelRealTimeView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTravelRealTimeComponent(appComponent, view);
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
    * get() delegates to appComponent on every call and caches nothing. Instance reuse is therefore
    * the parent's concern, and the same holds for each provider below.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -161,12 +161,12 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
     @Override
     public AppManager get() {
       // The message records that appManager() on the parent is not declared @Nullable.
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -175,12 +175,12 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -189,12 +189,12 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -203,13 +203,13 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RepositoryManagerProvider
-      implements cu1<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -217,14 +217,14 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -233,7 +233,7 @@ public final class DaggerTravelRealTimeComponent implements TravelRealTimeCompon
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

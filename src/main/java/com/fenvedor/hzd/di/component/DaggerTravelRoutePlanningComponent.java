@@ -10,17 +10,17 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelRoutePlanningFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import unnamed.ImageLoader2;
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelHistoryView;
 import unnamed.TravelRoutePlanningModelFactory;
 import unnamed.TravelRoutePlanningPresenterFactory;
-import unnamed.cu1;
-import unnamed.gb1;
-import unnamed.ib1;
-import unnamed.kb1;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * The private constructor means build() is the only way in. Its view parameter is typed
@@ -28,23 +28,23 @@ import unnamed.kb1;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlanningComponent {
-  public cu1<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public cu1<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public cu1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public cu1<TravelRoutePlanningModel> travelRoutePlanningModelProvider;
+  public Provider<TravelRoutePlanningModel> travelRoutePlanningModelProvider;
 
-  public cu1<TravelHistoryView> viewProvider;
+  public Provider<TravelHistoryView> viewProvider;
 
-  public cu1<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public cu1<ImageLoader2> imageLoaderProvider;
+  public Provider<ImageLoader2> imageLoaderProvider;
 
-  public cu1<AppManager> appManagerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public cu1<TravelRoutePlanningPresenter> travelRoutePlanningPresenterProvider;
+  public Provider<TravelRoutePlanningPresenter> travelRoutePlanningPresenterProvider;
 
   private DaggerTravelRoutePlanningComponent(
       AppComponent2 appComponentParam, TravelHistoryView viewParam) {
@@ -72,13 +72,13 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
     // This reads the repository, Gson and application providers, which must already be assigned
     // above.
     this.travelRoutePlanningModelProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TravelRoutePlanningModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The view given to the builder, typed TravelHistoryView, is the instance passed to the
     // presenter factory. It is not obtained from appComponent.
-    this.viewProvider = ib1.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
 
@@ -89,7 +89,7 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
     // This must stay last, because it takes the model provider and all the other providers
     // assigned earlier.
     this.travelRoutePlanningPresenterProvider =
-        gb1.provider(
+        DoubleCheck.provider(
             TravelRoutePlanningPresenterFactory.create(
                 travelRoutePlanningModelProvider,
                 viewProvider,
@@ -128,21 +128,21 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
 
     @Override
     public Builder appComponent(AppComponent2 appComponent) {
-      this.appComponent = kb1.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TravelHistoryView view) {
-      this.view = kb1.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TravelRoutePlanningComponent build() {
       // The view is checked first, then appComponent.
-      kb1.checkBuilderRequirement(view, TravelHistoryView.class);
-      kb1.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(view, TravelHistoryView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTravelRoutePlanningComponent(appComponent, view);
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
    * Each get() calls appComponent again with nothing kept here, so sharing of instances is left to
    * appComponent. The providers that follow behave the same way.
    */
-  public static class AppManagerProvider implements cu1<AppManager> {
+  public static class AppManagerProvider implements Provider<AppManager> {
     public final AppComponent2 appComponent;
 
     public AppManagerProvider(AppComponent2 appComponent) {
@@ -161,12 +161,12 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
     @Override
     public AppManager get() {
       // The message records the rule that appManager() on the parent is not declared @Nullable.
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ApplicationProvider implements cu1<Application> {
+  public static class ApplicationProvider implements Provider<Application> {
     public final AppComponent2 appComponent;
 
     public ApplicationProvider(AppComponent2 appComponent) {
@@ -175,12 +175,12 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
 
     @Override
     public Application get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements cu1<Gson> {
+  public static class GsonProvider implements Provider<Gson> {
     public final AppComponent2 appComponent;
 
     public GsonProvider(AppComponent2 appComponent) {
@@ -189,12 +189,12 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
 
     @Override
     public Gson get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements cu1<ImageLoader2> {
+  public static class ImageLoaderProvider implements Provider<ImageLoader2> {
     public final AppComponent2 appComponent;
 
     public ImageLoaderProvider(AppComponent2 appComponent) {
@@ -203,12 +203,12 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
 
     @Override
     public ImageLoader2 get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements cu1<RetrofitServiceProvider> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public RepositoryManagerProvider(AppComponent2 appComponent) {
@@ -216,14 +216,14 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
     }
 
     @Override
-    public RetrofitServiceProvider get() {
-      return kb1.checkNotNull(
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RxErrorHandlerProvider implements cu1<RxErrorHandler> {
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     public final AppComponent2 appComponent;
 
     public RxErrorHandlerProvider(AppComponent2 appComponent) {
@@ -232,7 +232,7 @@ public final class DaggerTravelRoutePlanningComponent implements TravelRoutePlan
 
     @Override
     public RxErrorHandler get() {
-      return kb1.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -10,14 +10,14 @@ import com.fenvedor.hzd.mvp.ui.activity.TravelSearchActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
-import unnamed.DoubleCheck;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.PresenterMembersInjector;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelSearchModelFactory;
 import unnamed.TravelSearchPresenterFactory;
 import unnamed.TravelSearchView;
@@ -29,7 +29,7 @@ import unnamed.TravelSearchView;
 public final class DaggerTravelSearchComponent implements TravelSearchComponent {
   public Provider<TravelSearchModel> travelSearchModelProvider;
 
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerTravelSearchComponent implements TravelSearchComponent 
     return instance;
   }
 
-  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<RetrofitServiceProvider> {
+  public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerTravelSearchComponent implements TravelSearchComponent 
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       // A null from the app component fails here, at get() time, and not when the component is
       // built.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

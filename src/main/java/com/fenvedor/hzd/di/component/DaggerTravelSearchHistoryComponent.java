@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
-import static unnamed.Preconditions3.checkBuilderRequirement;
-import static unnamed.Preconditions3.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -13,23 +13,23 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelSearchHistoryFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.HistoryModelFactory;
 import unnamed.HistoryPresenterFactory;
 import unnamed.HistoryView;
 import unnamed.ImageLoader2;
-import unnamed.Provider;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import javax.inject.Provider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Connects the travel search history fragment to its presenter. Shared objects come from the
  * app-level component, and the view comes from the builder.
  */
 public final class DaggerTravelSearchHistoryComponent implements TravelSearchHistoryComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
   public Provider<Gson> gsonProvider;
   public Provider<Application> applicationProvider;
   public Provider<TravelSearchHistoryModel> travelSearchHistoryModelProvider;
@@ -70,7 +70,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
             HistoryModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Unlike the other inputs, the view comes from the builder and not from the app component.
-    this.viewProvider = ViewFactory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider =
         new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider =
@@ -208,7 +208,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
    * This follows the same read-through and null rule, for repositoryManager().
    */
   public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -216,7 +216,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

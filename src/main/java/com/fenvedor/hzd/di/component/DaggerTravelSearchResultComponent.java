@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
-import static unnamed.Preconditions3.checkBuilderRequirement;
-import static unnamed.Preconditions3.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -13,23 +13,23 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelSearchResultFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppComponent2;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.ReadOnlyView;
 import unnamed.ResultModelFactory;
 import unnamed.ResultPresenterFactory;
-import unnamed.RetrofitServiceProvider;
-import unnamed.ViewFactory;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import dagger.internal.InstanceFactory;
 
 /**
  * Connects the travel search result fragment to its presenter. The ReadOnlyView comes from the
  * builder, and everything else comes from the app-level component.
  */
 public final class DaggerTravelSearchResultComponent implements TravelSearchResultComponent {
-  public Provider<RetrofitServiceProvider> repositoryManagerProvider;
+  public Provider<IRepositoryManager> repositoryManagerProvider;
   public Provider<Gson> gsonProvider;
   public Provider<Application> applicationProvider;
   public Provider<TravelSearchResultModel> travelSearchResultModelProvider;
@@ -68,7 +68,7 @@ public final class DaggerTravelSearchResultComponent implements TravelSearchResu
             ResultModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // This wraps the ReadOnlyView from the builder, not anything taken from the app component.
-    this.viewProvider = ViewFactory.create(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider =
         new com_fenvedor_hzd_frame_di_component_AppComponent_rxErrorHandler(appComponent);
     this.imageLoaderProvider =
@@ -207,7 +207,7 @@ public final class DaggerTravelSearchResultComponent implements TravelSearchResu
    * This uses the same forwarding and null rule, for repositoryManager().
    */
   public static class com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager
-      implements Provider<RetrofitServiceProvider> {
+      implements Provider<IRepositoryManager> {
     public final AppComponent2 appComponent;
 
     public com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(AppComponent2 appComponent) {
@@ -215,7 +215,7 @@ public final class DaggerTravelSearchResultComponent implements TravelSearchResu
     }
 
     @Override
-    public RetrofitServiceProvider get() {
+    public IRepositoryManager get() {
       return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.DiscoverModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
 import com.fenvedor.hzd.mvp.contract.DiscoverContract;
 import com.fenvedor.hzd.mvp.ui.fragment.DiscoverFragment;
@@ -10,11 +10,11 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Fragment scope: scoped bindings are shared only within one built component, and AppComponent
+ * Fragment scope: scoped bindings are shared only within one built component, and AppComponent2
  * contributes only the bindings it exposes.
  */
 @FragmentScope
-@Component(modules = DiscoverModule.class, dependencies = AppComponent.class)
+@Component(modules = DiscoverModule.class, dependencies = AppComponent2.class)
 public interface DiscoverComponent {
     void inject(DiscoverFragment fragment);
 
@@ -24,7 +24,7 @@ public interface DiscoverComponent {
         @BindsInstance
         Builder view(DiscoverContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         DiscoverComponent build();
     }

@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.HomeModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
 import com.fenvedor.hzd.mvp.contract.HomeContract;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
@@ -10,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @FragmentScope
-@Component(modules = HomeModule.class, dependencies = AppComponent.class)
+@Component(modules = HomeModule.class, dependencies = AppComponent2.class)
 public interface HomeComponent {
     void inject(HomeFragment fragment);
 
@@ -22,9 +22,9 @@ public interface HomeComponent {
 
         /**
          * Required dependency: build() throws IllegalStateException if this was never called;
-         * HomeFragment only sees bindings AppComponent exposes.
+         * HomeFragment only sees bindings AppComponent2 exposes.
          */
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         HomeComponent build();
     }

@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.HomeOldModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeOldFragment;
@@ -10,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @FragmentScope
-@Component(modules = HomeOldModule.class, dependencies = AppComponent.class)
+@Component(modules = HomeOldModule.class, dependencies = AppComponent2.class)
 public interface HomeOldComponent {
     void inject(HomeOldFragment fragment);
 
@@ -20,7 +20,7 @@ public interface HomeOldComponent {
         @BindsInstance
         Builder view(HomeOldContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         HomeOldComponent build();
     }

@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.HomeSearchActivityModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.ActivityScope;
 import com.fenvedor.hzd.mvp.contract.HomeSearchActivityContract;
 import com.fenvedor.hzd.mvp.ui.activity.HomeSearchActivity;
@@ -14,7 +14,7 @@ import dagger.Component;
  * built component, one per injected activity.
  */
 @ActivityScope
-@Component(modules = HomeSearchActivityModule.class, dependencies = AppComponent.class)
+@Component(modules = HomeSearchActivityModule.class, dependencies = AppComponent2.class)
 public interface HomeSearchActivityComponent {
     void inject(HomeSearchActivity activity);
 
@@ -24,7 +24,7 @@ public interface HomeSearchActivityComponent {
         @BindsInstance
         Builder view(HomeSearchActivityContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         HomeSearchActivityComponent build();
     }

@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.NewTravelModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
 import com.fenvedor.hzd.mvp.contract.NewTravelContract;
 import com.fenvedor.hzd.mvp.ui.fragment.NewTravelFragment;
@@ -10,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @FragmentScope
-@Component(modules = NewTravelModule.class, dependencies = AppComponent.class)
+@Component(modules = NewTravelModule.class, dependencies = AppComponent2.class)
 public interface NewTravelComponent {
     void inject(NewTravelFragment fragment);
 
@@ -19,7 +19,7 @@ public interface NewTravelComponent {
         @BindsInstance
         Builder view(NewTravelContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         NewTravelComponent build();
     }

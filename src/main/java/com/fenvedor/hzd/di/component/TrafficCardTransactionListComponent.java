@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.di.module.TrafficCardTransactionListModule;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
 import com.fenvedor.hzd.mvp.contract.TrafficCardTransactionListContract;
 import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardTransactionListFragment;
@@ -10,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @FragmentScope
-@Component(modules = TrafficCardTransactionListModule.class, dependencies = AppComponent.class)
+@Component(modules = TrafficCardTransactionListModule.class, dependencies = AppComponent2.class)
 public interface TrafficCardTransactionListComponent {
     void inject(TrafficCardTransactionListFragment fragment);
 
@@ -20,7 +20,7 @@ public interface TrafficCardTransactionListComponent {
         @BindsInstance
         Builder view(TrafficCardTransactionListContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent2 appComponent);
 
         /**
          * Both view() and appComponent() must be called first, or build() throws

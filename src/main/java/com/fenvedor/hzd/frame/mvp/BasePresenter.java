@@ -11,20 +11,17 @@ import com.google.gson.GsonBuilder;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 
 import unnamed.EventBusHelper;
-import unnamed.Preconditions;
-import unnamed.DisposableGroup;
-import unnamed.Disposable;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResourceUtils;
 import unnamed.LenientTypeAdapterFactory;
-import unnamed.ApiService2;
-import unnamed.Destroyable;
-import unnamed.BaseView;
 
 /**
  * 所有 Presenter 的基类, 将 {@link V} 和
  * {@link M} 桥接起来, 更方便的让 {@link V} 访问 {@link M} 的方法
  */
-public class BasePresenter<M extends ApiService2, V extends BaseView> implements Destroyable, LifecycleObserver {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     /**
      * Instance fields below are still null when onStart runs from a constructor, so onStart sees
      * only mModel and mRootView.
@@ -34,11 +31,11 @@ public class BasePresenter<M extends ApiService2, V extends BaseView> implements
     public V mRootView;
     public Gson mGson;
     public boolean isDestroy = false;
-    public DisposableGroup mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
     public BasePresenter(M model, V rootView) {
-        Preconditions.checkNotNull(model, "%s cannot be null", ApiService2.class.getName());
-        Preconditions.checkNotNull(rootView, "%s cannot be null", BaseView.class.getName());
+        Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mModel = model;
         this.mRootView = rootView;
         // onStart runs inside the constructor, so an override of onStart, useEventBus or buildGson
@@ -47,7 +44,7 @@ public class BasePresenter<M extends ApiService2, V extends BaseView> implements
     }
 
     public BasePresenter(V rootView) {
-        Preconditions.checkNotNull(rootView, "%s cannot be null", BaseView.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mRootView = rootView;
         onStart();
     }
@@ -65,7 +62,7 @@ public class BasePresenter<M extends ApiService2, V extends BaseView> implements
 
     public void addDispose(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DisposableGroup();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(disposable);
     }

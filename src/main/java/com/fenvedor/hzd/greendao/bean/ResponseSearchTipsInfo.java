@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.im;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType returns dataType, so the dataType sent by the server decides which ITEM_TYPE_ value
  * this entry carries.
  */
-public class ResponseSearchTipsInfo implements Parcelable, im {
+public class ResponseSearchTipsInfo implements Parcelable, MultiItemEntity {
 
     /**
      * Compared against dataType: group and store entries are non-negative, map POI and map tips

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.GeoFenceManager;
 import unnamed.StringUtils;
 import unnamed.EventBusHelper;
-import unnamed.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.BleManager2;
 import unnamed.LocationNotifier;
 import unnamed.ActivityUtil;
@@ -156,7 +156,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }
@@ -435,14 +435,14 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
-        LocalBroadcastHelper.getInstance(this).registerReceiver(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleMessageEvent(CommonEventBusEvent event) {
         switch (event.getCode()) {
             case 10017:
-                if (presenter != null) {
+                if (mPresenter != null) {
                     Map map = new HashMap();
                     map.put("versionCode", ActivityUtil.getVersionName(this) + "");
                     map.put("versionName", ActivityUtil.getVersionCode(this) + "");
@@ -484,7 +484,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 callJavascript("setUserInfo", (String) event.getData(), false);
                 break;
             case 10034:
-                if (presenter != null) {
+                if (mPresenter != null) {
                     Map map = new HashMap();
                     map.put("event_session_id", HttpManager.getAPPSessionId());
                     callJavascript("setEventSessionId", map, true);

@@ -16,7 +16,7 @@ import com.fenvedor.hzd.frame.base.BaseFragment;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.Destroyable;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ProgressDialogHelper;
 import unnamed.ToastUtils;
 

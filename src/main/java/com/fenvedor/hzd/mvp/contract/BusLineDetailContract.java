@@ -4,7 +4,7 @@ import com.amap.api.maps.AMap;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
 import com.fenvedor.hzd.mvp.model.bean.GoOffNotifyBean;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.LineBean;
 import com.fenvedor.hzd.mvp.model.bean.LineDetailBean;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestAddLineCollection;

@@ -3,7 +3,7 @@ package com.fenvedor.hzd.mvp.contract;
 import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestAddRouteCollection;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestWhetherCollectionInfo;
 

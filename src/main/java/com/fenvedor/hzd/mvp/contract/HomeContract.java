@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvedor.hzd.frame.interfaces.PermissionCallBack;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.NearStationBean;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCouponInstanceInfo;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.LineBean;
 import com.fenvedor.hzd.mvp.model.bean.OftenAddressBean;
 import com.fenvedor.hzd.mvp.model.bean.request.BusRealTimeRequest;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeLoginInfo;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestBluetoothSettingInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothSettingInfo;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCheckMobileInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserRegisterInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;

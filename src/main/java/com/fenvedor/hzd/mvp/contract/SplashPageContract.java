@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.contract;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVisitorLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseShareRouteDataInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;

@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.contract;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAPDU;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUploadAPDU;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseAPDU;

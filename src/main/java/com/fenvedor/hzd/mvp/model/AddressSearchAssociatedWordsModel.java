@@ -12,10 +12,10 @@ import java.util.List;
 
 import unnamed.HzdApiService;
 import unnamed.PermissionContract;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
-import unnamed.rq1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 地址搜索联想词汇的Model
@@ -27,7 +27,7 @@ public class AddressSearchAssociatedWordsModel extends BaseModel implements Perm
     public Gson mGson;
     public Application mApplication;
 
-    public AddressSearchAssociatedWordsModel(RetrofitServiceProvider serviceManager) {
+    public AddressSearchAssociatedWordsModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -44,11 +44,11 @@ public class AddressSearchAssociatedWordsModel extends BaseModel implements Perm
      * @param requestSearchTipsInfo 请求参数
      * @return Observable<HttpResult < List<ResponseSearchTipsInfo>>>
      */
-    public nc1<HttpResult<List<ResponseSearchTipsInfo>>> searchWordTips(RequestSearchTipsInfo requestSearchTipsInfo) {
+    public Observable<HttpResult<List<ResponseSearchTipsInfo>>> searchWordTips(RequestSearchTipsInfo requestSearchTipsInfo) {
         // Each call gets the service from the repository manager. Work subscribes on
         // rq1.newThread() and emissions are observed on gd1.mainThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).searchWordTips(requestSearchTipsInfo)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

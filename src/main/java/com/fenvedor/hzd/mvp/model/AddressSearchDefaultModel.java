@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.AddressSearchDefaultModel2;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * 首页搜索的Model
  */
@@ -18,7 +17,7 @@ public class AddressSearchDefaultModel extends BaseModel implements AddressSearc
     public Gson mGson;
     public Application mApplication;
 
-    public AddressSearchDefaultModel(RetrofitServiceProvider serviceManager) {
+    public AddressSearchDefaultModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 }

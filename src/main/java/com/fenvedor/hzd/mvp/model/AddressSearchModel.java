@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.AddressSearchModel2;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * 地址搜索的Model
  */
@@ -18,7 +17,7 @@ public class AddressSearchModel extends BaseModel implements AddressSearchModel2
     public Gson mGson;
     public Application mApplication;
 
-    public AddressSearchModel(RetrofitServiceProvider serviceManager) {
+    public AddressSearchModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 }

@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.MarkerView;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * 添加、编辑闹钟详情的Model
  */
@@ -18,7 +17,7 @@ public class AlarmClockDetailModel extends BaseModel implements MarkerView {
     public Gson mGson;
     public Application mApplication;
 
-    public AlarmClockDetailModel(RetrofitServiceProvider serviceManager) {
+    public AlarmClockDetailModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 }

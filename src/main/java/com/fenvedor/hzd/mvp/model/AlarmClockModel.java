@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Adds no requests or cleanup; only the base constructor runs.
  */
@@ -15,7 +14,7 @@ public class AlarmClockModel extends BaseModel implements ApiService {
     public Gson mGson;
     public Application mApplication;
 
-    public AlarmClockModel(RetrofitServiceProvider serviceManager) {
+    public AlarmClockModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 }

@@ -3,7 +3,7 @@ package com.fenvedor.hzd.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.fenvedor.hzd.bean.ResponseVisitorLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
@@ -24,10 +24,10 @@ import okhttp3.RequestBody;
 import unnamed.BaseWebApi;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
-import unnamed.rq1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base 活动的Model
@@ -40,7 +40,7 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
     public Gson mGson;
     public Application mApplication;
 
-    public BaseWebModel(RetrofitServiceProvider serviceManager) {
+    public BaseWebModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -57,13 +57,13 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @return Observable<AMapRouteResponse>
      */
     @Override
-    public nc1<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest aMapBusRouteRequest) {
+    public Observable<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest aMapBusRouteRequest) {
         // The request goes out as a map built from its JSON form. Gson omits null fields by
         // default, so unset fields are absent from the map.
         String json = mGson.toJson(aMapBusRouteRequest);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).calculateBusRouteAsyn(JsonUtils.jsonToMap(json))
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -73,10 +73,10 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @return Observable<HttpResult < Object>>
      */
     @Override
-    public nc1<HttpResult<Object>> donateCoupon(RequestDonateCoupon requestDonateCoupon) {
+    public Observable<HttpResult<Object>> donateCoupon(RequestDonateCoupon requestDonateCoupon) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).donateCoupon(requestDonateCoupon)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,12 +86,12 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @return Observable<HttpResult < List<ResponseBluetoothDevice>>>
      */
     @Override
-    public nc1<HttpResult<List<ResponseBluetoothDevice>>> getMyWristbandList(String userName) {
+    public Observable<HttpResult<List<ResponseBluetoothDevice>>> getMyWristbandList(String userName) {
         // Uses the same getBlueToothDeviceList endpoint as BlueToothDeviceListModel, despite the
         // wristband name.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getBlueToothDeviceList(userName)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -101,10 +101,10 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @return Observable<HttpResult < ResponseVisitorLoginInfo>>
      */
     @Override
-    public nc1<HttpResult<ResponseVisitorLoginInfo>> loginVisitor(RequestVisitorLoginInfo requestVisitorLoginInfo) {
+    public Observable<HttpResult<ResponseVisitorLoginInfo>> loginVisitor(RequestVisitorLoginInfo requestVisitorLoginInfo) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).loginVisitor(requestVisitorLoginInfo)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -113,11 +113,11 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @return Observable <HttpResult<ResponseAppVersion>>
      */
     @Override
-    public nc1<HttpResult<ResponseAppVersion>> appVersionCheck(int type, String appPkg, int version) {
+    public Observable<HttpResult<ResponseAppVersion>> appVersionCheck(int type, String appPkg, int version) {
         // All three arguments go to the service unchanged; nothing is validated here.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).appVersionCheck(type, appPkg, version)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -126,7 +126,7 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
      * @param list 图片数据列表
      */
     @Override
-    public nc1<ResponsePicBean> postUserAvatar(ArrayList<String> list) {
+    public Observable<ResponsePicBean> postUserAvatar(ArrayList<String> list) {
         ReqPicBean reqPicBean = new ReqPicBean();
         // app_name is fixed to "user-center" for every upload.
         reqPicBean.setApp_name("user-center");
@@ -137,7 +137,7 @@ public class BaseWebModel extends BaseModel implements BaseWebApi {
         // rather than being passed to the service as an object.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).postUserAvatar(body)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import unnamed.HomeApi2;
 import unnamed.HzdApiService;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
-import unnamed.rq1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 设备列表
@@ -27,7 +27,7 @@ public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
     public Gson mGson;
     public Application mApplication;
 
-    public BlueToothDeviceListModel(RetrofitServiceProvider serviceManager) {
+    public BlueToothDeviceListModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -43,12 +43,12 @@ public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
      * @param userName 用户名
      */
     @Override
-    public nc1<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String userName){
+    public Observable<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String userName){
         // Unlike most models here, this subscribes on rq1.io() rather than rq1.newThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBlueToothDeviceList(userName)
-                .subscribeOn(rq1.io())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -57,11 +57,11 @@ public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
      * @return Observable<HttpResult < List < ResponseHomeAdvertInfo>>> 首页广告数据列表
      */
     @Override
-    public nc1<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int appIdx) {
+    public Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int appIdx) {
         // appIdx is forwarded unchanged. The scheduler choice matches getBlueToothDeviceList.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getAdvertDataList(appIdx)
-                .subscribeOn(rq1.io())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

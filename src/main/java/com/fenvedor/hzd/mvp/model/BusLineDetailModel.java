@@ -16,9 +16,9 @@ import java.util.Map;
 import unnamed.BusLineModel;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class BusLineDetailModel extends BaseModel implements BusLineModel {
     /**
@@ -28,7 +28,7 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
     public Gson mGson;
     public Application mApplication;
 
-    public BusLineDetailModel(RetrofitServiceProvider serviceManager) {
+    public BusLineDetailModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -46,7 +46,7 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
      * @return Observable<HttpResult < String>>
      */
     @Override
-    public nc1<HttpResult<String>> addLineCollection(RequestAddLineCollection journeyInfo, int type) {
+    public Observable<HttpResult<String>> addLineCollection(RequestAddLineCollection journeyInfo, int type) {
         // The line is wrapped in a generic collection record: the caller supplies type, and
         // content holds the journey serialized to a JSON string.
         RequestCollectionInfo requestCollectionInfo = new RequestCollectionInfo();
@@ -57,7 +57,7 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
         // rq1.newThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).addCollection(requestCollectionInfo)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -67,12 +67,12 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
      * @return Observable<HttpResult < Object>
      */
     @Override
-    public nc1<HttpResult<Object>> deleteLineCollection(String collectionId) {
+    public Observable<HttpResult<Object>> deleteLineCollection(String collectionId) {
         // Uses the shared deleteCollection endpoint, the same one that route and list deletions
         // use.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).deleteCollection(collectionId)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -82,11 +82,11 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
      * @return Observable<HttpResult < ResponseBusLineDetailDecInfo>>
      */
     @Override
-    public nc1<HttpResult<ResponseBusLineDetailDecInfo>> getBusLineDetail(String requestBusLineDetailDecInfo) {
+    public Observable<HttpResult<ResponseBusLineDetailDecInfo>> getBusLineDetail(String requestBusLineDetailDecInfo) {
         // The parameter is a plain String despite its name and is forwarded unchanged.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getBusLineDetail(requestBusLineDetailDecInfo)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -96,13 +96,13 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
      * @return Observable<HttpResult < String>>
      */
     @Override
-    public nc1<HttpResult<String>> isCollection(RequestWhetherCollectionInfo whetherCollectionInfo) {
+    public Observable<HttpResult<String>> isCollection(RequestWhetherCollectionInfo whetherCollectionInfo) {
         // The query is sent as a map derived from the JSON form. Gson omits null fields by
         // default, so unset fields do not appear in it.
         String json = mGson.toJson(whetherCollectionInfo);
         Map<String, Object> map = JsonUtils.jsonToMap(json);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).isCollection(map)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -14,11 +14,11 @@ import java.util.Map;
 
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.RouteCollectionApi;
-import unnamed.gd1;
-import unnamed.nc1;
-import unnamed.rq1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 公交路线结果的Model
@@ -31,7 +31,7 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
     public Gson mGson;
     public Application mApplication;
 
-    public BusRouteResultModel(RetrofitServiceProvider serviceManager) {
+    public BusRouteResultModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -49,14 +49,14 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
      * @return Observable<HttpResult < String>>
      */
     @Override
-    public nc1<HttpResult<String>> isCollection(RequestWhetherCollectionInfo whetherCollectionInfo) {
+    public Observable<HttpResult<String>> isCollection(RequestWhetherCollectionInfo whetherCollectionInfo) {
         // The query is sent as a map built from its JSON form. Null fields are dropped by Gson's
         // default settings.
         String json = mGson.toJson(whetherCollectionInfo);
         Map<String, Object> map = JsonUtils.jsonToMap(json);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).isCollection(map)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,15 +66,15 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
      * @return Observable<HttpResult < String>>
      */
     @Override
-    public nc1<HttpResult<String>> addRouteCollection(RequestAddRouteCollection journeyInfo) {
+    public Observable<HttpResult<String>> addRouteCollection(RequestAddRouteCollection journeyInfo) {
         RequestCollectionInfo requestCollectionInfo = new RequestCollectionInfo();
         // Type 3 is hard-coded here, whereas BusLineDetailModel takes the type from its caller.
         requestCollectionInfo.setType(3);
         // content carries the route as a JSON string, not as a nested object.
         requestCollectionInfo.setContent(mGson.toJson(journeyInfo));
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).addCollection(requestCollectionInfo)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -84,11 +84,11 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
      * @return Observable<HttpResult < Object>
      */
     @Override
-    public nc1<HttpResult<Object>> deleteRouteCollection(String collectionId) {
+    public Observable<HttpResult<Object>> deleteRouteCollection(String collectionId) {
         // Same deleteCollection endpoint as the line and collection-list models.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).deleteCollection(collectionId)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -98,12 +98,12 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
      * @return Observable<HttpResult < String>>
      */
     @Override
-    public nc1<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean reqStartShareTravelBean) {
+    public Observable<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean reqStartShareTravelBean) {
         // Every call in this class subscribes on rq1.newThread() and is observed on
         // gd1.mainThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .actionShareJourney(reqStartShareTravelBean)
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -13,9 +13,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
 import unnamed.BusRealTimeService;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * 站点详情
@@ -27,7 +27,7 @@ public class BusStationDetailModel extends BaseModel implements BusRealTimeServi
     public Gson mGson;
     public Application mApplication;
 
-    public BusStationDetailModel(RetrofitServiceProvider serviceManager) {
+    public BusStationDetailModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -42,13 +42,13 @@ public class BusStationDetailModel extends BaseModel implements BusRealTimeServi
      * 获取公交app实时车辆信息
      */
     @Override
-    public nc1<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest busRealTimeRequest) {
+    public Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest busRealTimeRequest) {
         // The request is turned into JSON and then a map before sending. A null mGson after
         // onDestroy makes this throw.
         String json = mGson.toJson(busRealTimeRequest);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getBusRealTime(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -56,11 +56,11 @@ public class BusStationDetailModel extends BaseModel implements BusRealTimeServi
      *
      * @return Observable
      */
-    public nc1<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest busRealPostionRequest) {
+    public Observable<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest busRealPostionRequest) {
         // Same map conversion and scheduler as getBusRealTime.
         String json = mGson.toJson(busRealPostionRequest);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getBusRealPosition(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,10 +12,10 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestTrafficSaveUserInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
 
 import unnamed.HzdApiService;
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficApi;
-import unnamed.gd1;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * This class does not override onDestroy, so mGson and mApplication are not cleared, unlike the
@@ -25,31 +25,31 @@ public class CardPackageModel extends BaseModel implements TrafficApi {
     public Gson mGson;
     public Application mApplication;
 
-    public CardPackageModel(RetrofitServiceProvider serviceManager) {
+    public CardPackageModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
     @Override
-    public nc1<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
         // The RequestSelectAppletList is forwarded unchanged; selectUserInfo takes the same
         // request type.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).selectInstalledApplet(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<ResponseTrafficUserInfo>> saveUserInfo (RequestTrafficSaveUserInfo requestTrafficSaveUserInfo){
+    public Observable<HttpResult<ResponseTrafficUserInfo>> saveUserInfo (RequestTrafficSaveUserInfo requestTrafficSaveUserInfo){
        // Returns ResponseTrafficUserInfo, the same type that selectUserInfo reads back.
        return mRepositoryManager.obtainRetrofitService(HzdApiService.class).saveUserInfo(requestTrafficSaveUserInfo)
                .subscribeOn(SmartwbApplication.getScheduler())
-               .observeOn(gd1.mainThread());
+               .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).selectUserInfo(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import unnamed.CityService;
 import unnamed.HzdApiService;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * 选择城市的Model
@@ -26,7 +26,7 @@ public class ChooseCityModel extends BaseModel implements CityService {
     public Gson mGson;
     public Application mApplication;
 
-    public ChooseCityModel(RetrofitServiceProvider serviceManager) {
+    public ChooseCityModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -38,11 +38,11 @@ public class ChooseCityModel extends BaseModel implements CityService {
     }
 
     @Override
-    public nc1<HttpResult<List<RespCityInfo>>> getAllCityList() {
+    public Observable<HttpResult<List<RespCityInfo>>> getAllCityList() {
         // Takes no arguments and requests the full city list on every call; nothing is cached
         // here.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getAllCityList()
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import unnamed.CollectionApi;
 import unnamed.HzdApiService;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * 收藏列表
@@ -26,7 +26,7 @@ public class CollectionDetailModel extends BaseModel implements CollectionApi {
     public Gson mGson;
     public Application mApplication;
 
-    public CollectionDetailModel(RetrofitServiceProvider serviceManager) {
+    public CollectionDetailModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -44,11 +44,11 @@ public class CollectionDetailModel extends BaseModel implements CollectionApi {
      * @return Observable<HttpResult < Object>
      */
     @Override
-    public nc1<HttpResult<Object>> deleteLineCollection(String collectionId) {
+    public Observable<HttpResult<Object>> deleteLineCollection(String collectionId) {
         // Uses the shared deleteCollection endpoint, like the line and route models.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).deleteCollection(collectionId)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -60,11 +60,11 @@ public class CollectionDetailModel extends BaseModel implements CollectionApi {
      * @return Observable<HttpResult < List < CollectionBean>>>
      */
     @Override
-    public nc1<HttpResult<List<CollectionBean>>> getCollectionDataList(String type, String collectionName, String pageSize, String pageNum) {
+    public Observable<HttpResult<List<CollectionBean>>> getCollectionDataList(String type, String collectionName, String pageSize, String pageNum) {
         // All four arguments are Strings, including page size and page number. They go to the
         // service unchanged and unvalidated.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getCollectionDataList(type, collectionName, pageSize, pageNum)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(gd1.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,10 +10,10 @@ import com.fenvedor.hzd.mvp.model.bean.response.AMapRouteResponse;
 import unnamed.CouponBusLineListApi;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.RetrofitServiceProvider;
-import unnamed.gd1;
-import unnamed.nc1;
-import unnamed.rq1;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 优惠券公交线路列表的Model
@@ -25,7 +25,7 @@ public class CouponBusLineListModel extends BaseModel implements CouponBusLineLi
     public Gson mGson;
     public Application mApplication;
 
-    public CouponBusLineListModel(RetrofitServiceProvider serviceManager) {
+    public CouponBusLineListModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -42,12 +42,12 @@ public class CouponBusLineListModel extends BaseModel implements CouponBusLineLi
      * @return Observable<AMapRouteResponse>
      */
     @Override
-    public nc1<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest aMapBusRouteRequest) {
+    public Observable<AMapRouteResponse> calculateBusRouteAsyn(AMapBusRouteRequest aMapBusRouteRequest) {
         // Matches BaseWebModel.calculateBusRouteAsyn: JSON is converted to a map, and Gson drops
         // null fields by default.
         String json = mGson.toJson(aMapBusRouteRequest);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).calculateBusRouteAsyn(JsonUtils.jsonToMap(json))
-                .subscribeOn(rq1.newThread())
-                .observeOn(gd1.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.ICouponBusLineModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Declares no request methods of its own. It only hands the provider to BaseModel and drops its
  * two public fields on destroy.
@@ -16,7 +15,7 @@ public class CouponBusLineModel extends BaseModel implements ICouponBusLineModel
     public Gson mGson;
     public Application mApplication;
 
-    public CouponBusLineModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public CouponBusLineModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

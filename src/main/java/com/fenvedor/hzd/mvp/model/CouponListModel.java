@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.ICouponListModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Holds only the provider passed to BaseModel. onDestroy runs the base teardown first, then clears
  * both public fields.
@@ -16,7 +15,7 @@ public class CouponListModel extends BaseModel implements ICouponListModel {
     public Gson mGson;
     public Application mApplication;
 
-    public CouponListModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public CouponListModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

@@ -24,13 +24,13 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryCouponsTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CouponApi;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Coupon, advert and route requests for the coupon center. Except route calculation, each request
@@ -46,7 +46,7 @@ public class CouponsCenterModel extends BaseModel implements CouponApi {
     public Gson mGson;
     public Application mApplication;
 
-    public CouponsCenterModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public CouponsCenterModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

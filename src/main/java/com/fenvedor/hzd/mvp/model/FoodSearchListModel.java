@@ -8,11 +8,11 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchData;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchResultInfo;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HzdApiService;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SearchDataService;
 
 /**
@@ -22,7 +22,7 @@ public class FoodSearchListModel extends BaseModel implements SearchDataService 
     public Gson mGson;
     public Application mApplication;
 
-    public FoodSearchListModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public FoodSearchListModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

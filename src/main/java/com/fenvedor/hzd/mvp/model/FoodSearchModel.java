@@ -14,16 +14,16 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CityManager;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.HomeService;
 import unnamed.HzdApiService;
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.Observer;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Food search page model covering filters, adverts and hot search keywords. The keywords come
@@ -39,7 +39,7 @@ public class FoodSearchModel extends BaseModel implements HomeService {
      */
     public String[] hotSearchKey = new String[]{"海底诱惑重庆老火锅", "三生石", "德克士", "旺巴蜀小郡肝火锅串串香", "肯德基"};
 
-    public FoodSearchModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public FoodSearchModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

@@ -11,11 +11,11 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
 
 import unnamed.AccountApi;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HzdApiService;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Account requests for password recovery: verification code, mobile check and reset. All three run
@@ -23,7 +23,7 @@ import unnamed.Schedulers;
  */
 public class ForgetPasswordModel extends BaseModel implements AccountApi {
 
-    public ForgetPasswordModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public ForgetPasswordModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

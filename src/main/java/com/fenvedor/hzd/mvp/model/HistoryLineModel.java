@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.IHistoryLineModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Declares no requests. It only forwards the provider to BaseModel and clears mGson and
  * mApplication on destroy.
@@ -16,7 +15,7 @@ public class HistoryLineModel extends BaseModel implements IHistoryLineModel {
     public Gson mGson;
     public Application mApplication;
 
-    public HistoryLineModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public HistoryLineModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

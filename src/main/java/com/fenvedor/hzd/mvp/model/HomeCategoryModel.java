@@ -11,12 +11,12 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchResultInfo;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HzdApiService;
 import unnamed.IHomeCategoryModel;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Category page model. It issues the same search and filter requests as the food search models,
@@ -26,7 +26,7 @@ public class HomeCategoryModel extends BaseModel implements IHomeCategoryModel {
     public Gson mGson;
     public Application mApplication;
 
-    public HomeCategoryModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public HomeCategoryModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

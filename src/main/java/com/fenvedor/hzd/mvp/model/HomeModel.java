@@ -21,13 +21,13 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseRecommendData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HzdApiService;
 import unnamed.IHomeModel;
 import unnamed.JsonUtils;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen requests. Every call here subscribes on Schedulers.io and observes on the main
@@ -42,7 +42,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     public Gson mGson;
     public Application mApplication;
 
-    public HomeModel(RetrofitServiceProvider retrofitServiceProviderManager) {
+    public HomeModel(IRepositoryManager retrofitServiceProviderManager) {
         super(retrofitServiceProviderManager);
     }
 

@@ -9,7 +9,7 @@ import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
 import com.fenvedor.hzd.mvp.model.api.service.CommonService;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.OftenAddressBean;
 import com.fenvedor.hzd.mvp.model.bean.request.BusRealTimeRequest;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCollectionInfo;

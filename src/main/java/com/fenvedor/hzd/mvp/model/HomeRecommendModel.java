@@ -17,12 +17,11 @@ import java.util.Map;
 
 import unnamed.HomeApi;
 import unnamed.JsonUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Home page data source. Each call fetches the Retrofit service on demand and delivers results on
  * the main thread, so subscribers may update views directly.
@@ -31,7 +30,7 @@ public class HomeRecommendModel extends BaseModel implements HomeApi {
     public Gson mGson;
     public Application mApplication;
 
-    public HomeRecommendModel(RetrofitServiceProvider repositoryManager) {
+    public HomeRecommendModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,21 +40,21 @@ public class HomeRecommendModel extends BaseModel implements HomeApi {
         // per call.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getAdvertDataList(advertPosition)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<HttpResult<ResponseRecommendData>> getRecommendProductInfoList(RequestRecommendData requestBean) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getRecommendProductInfoList(requestBean)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<HttpResult<ResponseRecommendData>> getDiscoverStoreInfoList(RequestRecommendData requestBean) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getDiscoverStoreInfoList(requestBean)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -69,7 +68,7 @@ public class HomeRecommendModel extends BaseModel implements HomeApi {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .calculateBusRouteAsyn(mParams)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -10,9 +10,9 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchHomeTipsInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchHomeTipsInfo;
 
 import unnamed.SearchTipsService;
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -23,7 +23,7 @@ public class HomeSearchAssociatedWordsModel extends BaseModel implements SearchT
     public Gson mGson;
     public Application mApplication;
 
-    public HomeSearchAssociatedWordsModel(RetrofitServiceProvider repositoryManager) {
+    public HomeSearchAssociatedWordsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class HomeSearchAssociatedWordsModel extends BaseModel implements SearchT
         // the request on a new thread.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).searchNoticeList(requestBean)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -14,17 +14,17 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchRecommendBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ThrowingFunction;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.functions.Function;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.CityManager;
 import unnamed.HomeSearchContract;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
-import unnamed.ObservableSource;
-import unnamed.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Data for the default search page: recommendations, hot keywords and clearing the stored search
@@ -34,7 +34,7 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
     public Gson mGson;
     public Application mApplication;
 
-    public HomeSearchDefaultModel(RetrofitServiceProvider repositoryManager) {
+    public HomeSearchDefaultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
         // shapes the result.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).requestSearchRecommend(new RequestSearchRecommendBean())
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .searchHotWord()
                 .subscribeOn(AppSchedulers.io())
-                .flatMap(new ThrowingFunction<HttpResult<List<String>>, ObservableSource<HttpResult<List<HomeSearchKeyEntity>>>>() {
+                .flatMap(new Function<HttpResult<List<String>>, ObservableSource<HttpResult<List<HomeSearchKeyEntity>>>>() {
                     @Override
                     public ObservableSource<HttpResult<List<HomeSearchKeyEntity>>> apply(HttpResult<List<String>> responseData) throws Exception {
                         // A null data list makes the loop throw, so the stream fails instead of
@@ -95,7 +95,7 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
                         };
                     }
                 })
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).deleteStoreSearchHistory(new RequestSearchHistory())
                 .subscribeOn(AppSchedulers.io())
 
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

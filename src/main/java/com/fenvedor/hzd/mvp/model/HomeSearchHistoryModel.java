@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.HomeSearchHistoryContract;
 
 /**
@@ -16,7 +16,7 @@ public class HomeSearchHistoryModel extends BaseModel implements HomeSearchHisto
     public Gson mGson;
     public Application mApplication;
 
-    public HomeSearchHistoryModel(RetrofitServiceProvider repositoryManager) {
+    public HomeSearchHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -12,10 +12,10 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchHomeBean;
 
 import java.util.List;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HomeSearchListContract;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -27,7 +27,7 @@ public class HomeSearchListModel extends BaseModel implements HomeSearchListCont
     public Gson mGson;
     public Application mApplication;
 
-    public HomeSearchListModel(RetrofitServiceProvider repositoryManager) {
+    public HomeSearchListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class HomeSearchListModel extends BaseModel implements HomeSearchListCont
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .filterSelectors(groupId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HomeSearchListModel extends BaseModel implements HomeSearchListCont
         // searchDataList calls the service's searchKeyWord endpoint and returns a paged list.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).searchKeyWord(requestBean)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchPutBean;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SearchHistoryApi;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -21,7 +21,7 @@ public class HomeSearchModel extends BaseModel implements SearchHistoryApi {
     public Gson mGson;
     public Application mApplication;
 
-    public HomeSearchModel(RetrofitServiceProvider repositoryManager) {
+    public HomeSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class HomeSearchModel extends BaseModel implements SearchHistoryApi {
         // The request runs on the io scheduler. The body is sent exactly as the caller built it.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).saveStoreSearchHistory(requestBean)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.LicenceWebContract;
 
 /**
@@ -16,7 +16,7 @@ public class LicenceWebModel extends BaseModel implements LicenceWebContract {
     public Gson mGson;
     public Application mApplication;
 
-    public LicenceWebModel(RetrofitServiceProvider repositoryManager) {
+    public LicenceWebModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,9 +10,9 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeLoginInfo;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.LoginService;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
@@ -25,7 +25,7 @@ public class LoginModel extends BaseModel implements LoginService {
     public Gson mGson;
     public Application mApplication;
 
-    public LoginModel(RetrofitServiceProvider repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,21 +35,21 @@ public class LoginModel extends BaseModel implements LoginService {
         // endpoints, so they are not interchangeable.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).loginVerifyCode(requestBean)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestBean) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).loginUser(requestBean)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<HttpResult<ResponseLoginInfo>> loginByVerifyCode(RequestVerifyCodeLoginInfo requestBean) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).loginByVerifyCode(requestBean)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LoginModel extends BaseModel implements LoginService {
         // the data.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).getVerifyCode(requestBean)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LoginModel extends BaseModel implements LoginService {
         // busAccount takes no argument and sends no request body from this side.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).busAccount()
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryRules;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.LotteryCouponService;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
@@ -68,7 +68,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getLotteryCouponRules(groupId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getLotteryCouponData(couponId,nodisturb)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .lotteryCouponInstance(requestBean)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBlueToothDeviceList(scanResultList)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .couponBraceletRemind(s)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getAdvertBracelet(userType)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getLotteryCouponList(couponCodes, ecode, ebid, storeId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .nextLotteryCouponsTimes(key, min, max)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -133,11 +133,11 @@ public class LotteryCouponModel extends BaseModel implements LotteryCouponServic
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getFrequentBusinessDistrict(storeId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public LotteryCouponModel(RetrofitServiceProvider repositoryManager) {
+    public LotteryCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

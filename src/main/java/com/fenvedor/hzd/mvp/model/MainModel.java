@@ -25,9 +25,9 @@ import unnamed.AppApi;
 import unnamed.AppLogger;
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Main-screen requests. Each call is subscribed on a background scheduler and observed on
@@ -37,7 +37,7 @@ public class MainModel extends BaseModel implements AppApi {
     public Application mApplication;
     public Gson mGson;
 
-    public MainModel(RetrofitServiceProvider repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -61,36 +61,36 @@ public class MainModel extends BaseModel implements AppApi {
 
 
     @Override
-    public nc1<HttpResult<List<ResponseSearchHistoryBean>>> searchHistory() {
+    public Observable<HttpResult<List<ResponseSearchHistoryBean>>> searchHistory() {
         // Sends a freshly constructed RequestSearchHistory, so nothing from the caller shapes this
         // request.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .searchHistory(new RequestSearchHistory())
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag) {
+    public Observable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getModuleConfigInfoByTag(tag)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 检查app版本
      */
     @Override
-    public nc1<HttpResult<ResponseAppVersion>> appVersionCheck(int appType, String version, int userType) {
+    public Observable<HttpResult<ResponseAppVersion>> appVersionCheck(int appType, String version, int userType) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .appVersionCheck(appType, version, userType)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<ResponsePicBean> postUserAvatar(ArrayList<String> filepaths) {
+    public Observable<ResponsePicBean> postUserAvatar(ArrayList<String> filepaths) {
         ReqPicBean reqPicBean = new ReqPicBean();
         reqPicBean.setApp_name("user-center");
         reqPicBean.setImages(filepaths);
@@ -102,6 +102,6 @@ public class MainModel extends BaseModel implements AppApi {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .postUserAvatar(body)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,13 +6,12 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.IMapSelectionModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 public class MapSelectionModel extends BaseModel implements IMapSelectionModel {
     public Application mApplication;
     public Gson mGson;
 
-    public MapSelectionModel(RetrofitServiceProvider repositoryManager) {
+    public MapSelectionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,12 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.IMessageCategoryListModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 public class MessageCategoryListModel extends BaseModel implements IMessageCategoryListModel {
     public Application mApplication;
     public Gson mGson;
 
-    public MessageCategoryListModel(RetrofitServiceProvider repositoryManager) {
+    public MessageCategoryListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

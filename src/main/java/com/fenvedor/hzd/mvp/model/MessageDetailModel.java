@@ -6,13 +6,12 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.IMessageDetailModel;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 public class MessageDetailModel extends BaseModel implements IMessageDetailModel {
     public Application mApplication;
     public Gson mGson;
 
-    public MessageDetailModel(RetrofitServiceProvider repositoryManager) {
+    public MessageDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

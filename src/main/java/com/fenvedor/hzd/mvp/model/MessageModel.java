@@ -12,9 +12,9 @@ import java.util.List;
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
 import unnamed.IMessageModel;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Message list requests. They run on AppSchedulers.newThread() and are observed on
@@ -24,7 +24,7 @@ public class MessageModel extends BaseModel implements IMessageModel {
     public Application mApplication;
     public Gson mGson;
 
-    public MessageModel(RetrofitServiceProvider repositoryManager) {
+    public MessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,11 +36,11 @@ public class MessageModel extends BaseModel implements IMessageModel {
     }
 
     @Override
-    public nc1<HttpResult<List<ResponseMessageInfo>>> getMessageDataList(String content) {
+    public Observable<HttpResult<List<ResponseMessageInfo>>> getMessageDataList(String content) {
         // content is passed through unchanged.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getMessageDataList(content)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
 
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.UserApi;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 /**
  * Profile, order, coupon and balance requests. Each one runs on AppSchedulers.newThread() and is
@@ -33,7 +33,7 @@ public class MineModel extends BaseModel implements UserApi {
     public Application mApplication;
     public Gson mGson;
 
-    public MineModel(RetrofitServiceProvider repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,7 +49,7 @@ public class MineModel extends BaseModel implements UserApi {
      * "user-center". Keep both in step if the upload format changes.
      */
     @Override
-    public nc1<ResponsePicBean> postUserAvatar(ArrayList<String> filepaths) {
+    public Observable<ResponsePicBean> postUserAvatar(ArrayList<String> filepaths) {
         ReqPicBean reqPicBean = new ReqPicBean();
         reqPicBean.setApp_name("user-center");
         reqPicBean.setImages(filepaths);
@@ -60,50 +60,50 @@ public class MineModel extends BaseModel implements UserApi {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .postUserAvatar(body)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<ResponseLoginInfo>> modifyUserInfo(ResponseLoginInfo responseLoginInfo) {
+    public Observable<HttpResult<ResponseLoginInfo>> modifyUserInfo(ResponseLoginInfo responseLoginInfo) {
         // The user id is read from the same object that forms the body, so responseLoginInfo must
         // be non-null and carry that id.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .modifyUserInfo(responseLoginInfo.getUserId(), responseLoginInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<ResponseOrderInfo>> getOrderDataList(RequestOrderStatusData requestOrderStatusData) {
+    public Observable<HttpResult<ResponseOrderInfo>> getOrderDataList(RequestOrderStatusData requestOrderStatusData) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getOrderDataList(requestOrderStatusData)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This form sends no status. The overload below passes couponStatus through as given.
      */
     @Override
-    public nc1<HttpResult<Integer>> getCouponCount() {
+    public Observable<HttpResult<Integer>> getCouponCount() {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getCouponCount()
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<Integer>> getCouponCount(int couponStatus) {
+    public Observable<HttpResult<Integer>> getCouponCount(int couponStatus) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getCouponCount(couponStatus)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public nc1<HttpResult<ResponseAccountBalanceInfo>> getSettleBalance(RequestUserInfo request) {
+    public Observable<HttpResult<ResponseAccountBalanceInfo>> getSettleBalance(RequestUserInfo request) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getSettleBalance(request)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,9 +12,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseFirmwareVersionBean;
 import unnamed.AppSchedulers;
 import unnamed.DeviceApi;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Bluetooth device requests. Unlike most models here, they subscribe on AppSchedulers.io() and are
@@ -24,7 +24,7 @@ public class MyBlueToothModel extends BaseModel implements DeviceApi {
     public Application mApplication;
     public Gson mGson;
 
-    public MyBlueToothModel(RetrofitServiceProvider repositoryManager) {
+    public MyBlueToothModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,20 +36,20 @@ public class MyBlueToothModel extends BaseModel implements DeviceApi {
     }
 
     @Override
-    public nc1<HttpResult<ResponseBluetoothSettingInfo>> getBluetoothDeviceSetting(String userId) {
+    public Observable<HttpResult<ResponseBluetoothSettingInfo>> getBluetoothDeviceSetting(String userId) {
         // userId is passed through as given. The settings come back wrapped in HttpResult, while
         // the firmware check below returns its bean directly.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBluetoothDeviceSetting(userId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<ResponseFirmwareVersionBean> checkFirmWareVersion(RequestFirmwareUpdateBean requestFirmwareUpdateBean) {
+    public Observable<ResponseFirmwareVersionBean> checkFirmWareVersion(RequestFirmwareUpdateBean requestFirmwareUpdateBean) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .checkFirmWareVersion(requestFirmwareUpdateBean)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SettingsContract;
 
 public class MyBlueToothNewSettingModel extends BaseModel implements SettingsContract {
     public Application mApplication;
     public Gson mGson;
 
-    public MyBlueToothNewSettingModel(RetrofitServiceProvider repositoryManager) {
+    public MyBlueToothNewSettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

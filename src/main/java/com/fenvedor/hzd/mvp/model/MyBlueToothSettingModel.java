@@ -10,16 +10,16 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothSettingInfo;
 
 import unnamed.HzdApiService;
 import unnamed.IMyBlueToothSettingModel;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.RxSchedulers;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 public class MyBlueToothSettingModel extends BaseModel implements IMyBlueToothSettingModel {
     public Application mApplication;
     public Gson mGson;
 
-    public MyBlueToothSettingModel(RetrofitServiceProvider repositoryManager) {
+    public MyBlueToothSettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,13 +31,13 @@ public class MyBlueToothSettingModel extends BaseModel implements IMyBlueToothSe
     }
 
     @Override
-    public nc1<HttpResult<ResponseBluetoothSettingInfo>> postBluetoothSettingInfo(RequestBluetoothSettingInfo requestBluetoothSettingInfo) {
+    public Observable<HttpResult<ResponseBluetoothSettingInfo>> postBluetoothSettingInfo(RequestBluetoothSettingInfo requestBluetoothSettingInfo) {
         // Subscribes on RxSchedulers.ioThread() rather than the AppSchedulers used elsewhere, so
         // changes to AppSchedulers do not reach this call. Results are observed on
         // MainThreadScheduler.mainThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .postBluetoothSettingInfo(requestBluetoothSettingInfo)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

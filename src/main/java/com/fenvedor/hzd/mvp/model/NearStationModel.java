@@ -11,15 +11,15 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import unnamed.HzdApiService;
 import unnamed.INearStationModel;
 import unnamed.JsonUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class NearStationModel extends BaseModel implements INearStationModel {
     public Application mApplication;
     public Gson mGson;
 
-    public NearStationModel(RetrofitServiceProvider repositoryManager) {
+    public NearStationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,13 +31,13 @@ public class NearStationModel extends BaseModel implements INearStationModel {
     }
 
     @Override
-    public nc1<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request) {
+    public Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request) {
         // The request goes through Gson and then JsonUtils.jsonToMap, so the keys sent follow the
         // names Gson writes. Renaming a request field changes them. mGson must be set.
         String json = mGson.toJson(request);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBusRealTime(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -17,9 +17,9 @@ import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
 import unnamed.IOftenAddressManagerModel;
 import unnamed.JsonUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Frequently used addresses are kept through the generic collection endpoints, with the address
@@ -29,7 +29,7 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
     public Application mApplication;
     public Gson mGson;
 
-    public OftenAddressManagerModel(RetrofitServiceProvider repositoryManager) {
+    public OftenAddressManagerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
      * 添加常用地址
      */
     @Override
-    public nc1<HttpResult<String>> addOftenAddressData(OftenAddressBean content) {
+    public Observable<HttpResult<String>> addOftenAddressData(OftenAddressBean content) {
         RequestCollectionInfo requestCollectionInfo = new RequestCollectionInfo();
         // Add and modify both use type 4. Keep the two equal so both calls target the same
         // collection type.
@@ -54,7 +54,7 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .addCollection(requestCollectionInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -62,29 +62,29 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
      */
 
     @Override
-    public nc1<HttpResult<Object>> deleteOftenAddressData(OftenAddressBean content) {
+    public Observable<HttpResult<Object>> deleteOftenAddressData(OftenAddressBean content) {
         // Only the id is sent. content must be non-null and have its id set.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .deleteCollection(content.getId())
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取常用地址数据列表
      */
     @Override
-    public nc1<HttpResult<List<CollectionBean>>> getOftenAddressDataLis(String userId, String type, String page, String pageSize) {
+    public Observable<HttpResult<List<CollectionBean>>> getOftenAddressDataLis(String userId, String type, String page, String pageSize) {
         // All four values are strings and are passed through unchanged. No paging defaults are
         // applied here.
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getCollectionDataList(userId, type, page, pageSize)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<String>> isCollection(RequestWhetherCollectionInfo requestWhetherCollectionInfo) {
+    public Observable<HttpResult<String>> isCollection(RequestWhetherCollectionInfo requestWhetherCollectionInfo) {
         // The request is turned into a map through its Gson JSON, so the map keys follow the field
         // names Gson writes.
         String json = mGson.toJson(requestWhetherCollectionInfo);
@@ -92,7 +92,7 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .isCollection(stringObjectMap)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -100,7 +100,7 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
      */
 
     @Override
-    public nc1<HttpResult<Object>> modifyOftenAddressData(OftenAddressBean content) {
+    public Observable<HttpResult<Object>> modifyOftenAddressData(OftenAddressBean content) {
         RequestCollectionInfo requestCollectionInfo = new RequestCollectionInfo();
         // The bean's id selects the entry to change, and the whole bean is also re-sent as the new
         // content.
@@ -110,6 +110,6 @@ public class OftenAddressManagerModel extends BaseModel implements IOftenAddress
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .modifyCollection(requestCollectionInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

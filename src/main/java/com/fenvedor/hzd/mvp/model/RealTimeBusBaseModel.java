@@ -13,9 +13,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
 import unnamed.BusRealtimeService;
 import unnamed.HzdApiService;
 import unnamed.JsonUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.nc1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Real-time bus lookups. Both calls turn the request into a map through its Gson JSON and run on
@@ -25,7 +25,7 @@ public class RealTimeBusBaseModel extends BaseModel implements BusRealtimeServic
     public Application mApplication;
     public Gson mGson;
 
-    public RealTimeBusBaseModel(RetrofitServiceProvider repositoryManager) {
+    public RealTimeBusBaseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,24 +37,24 @@ public class RealTimeBusBaseModel extends BaseModel implements BusRealtimeServic
     }
 
     @Override
-    public nc1<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request) {
+    public Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request) {
         // Matches NearStationModel.getBusRealTime, so keep the two in step. Needs mGson set, which
         // onDestroy clears.
         String json = mGson.toJson(request);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBusRealTime(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest request) {
+    public Observable<GetRealBusPositionResponse> getBusRealPosition(BusRealPostionRequest request) {
         // Same Gson-to-map step, so renaming a field in BusRealPostionRequest changes the keys
         // sent.
         String json = mGson.toJson(request);
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBusRealPosition(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -14,10 +14,10 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
 
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.UserAccountService;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 /**
  * Verification code, mobile check, registration, login and bus account requests. Each runs on
@@ -27,7 +27,7 @@ public class RegisterModel extends BaseModel implements UserAccountService {
     public Application mApplication;
     public Gson mGson;
 
-    public RegisterModel(RetrofitServiceProvider repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,44 +40,44 @@ public class RegisterModel extends BaseModel implements UserAccountService {
 
 
     @Override
-    public nc1<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo) {
+    public Observable<HttpResult<Object>> getVerifyCode(RequestVerifyCodeInfo requestVerifyCodeInfo) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getVerifyCode(requestVerifyCodeInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public nc1<HttpResult<String>> checkMobile(RequestCheckMobileInfo requestCheckMobileInfo) {
+    public Observable<HttpResult<String>> checkMobile(RequestCheckMobileInfo requestCheckMobileInfo) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .checkMobile(requestCheckMobileInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<ResponseRegisterInfo>> register(RequestUserRegisterInfo requestUserRegisterInfo) {
+    public Observable<HttpResult<ResponseRegisterInfo>> register(RequestUserRegisterInfo requestUserRegisterInfo) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .register(requestUserRegisterInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Returns ResponseLoginInfo, the same type MineModel.modifyUserInfo sends and receives.
      */
     @Override
-    public nc1<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestUserLoginInfo) {
+    public Observable<HttpResult<ResponseLoginInfo>> loginUser(RequestUserLoginInfo requestUserLoginInfo) {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .loginUser(requestUserLoginInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public nc1<HttpResult<Object>> busAccount() {
+    public Observable<HttpResult<Object>> busAccount() {
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .busAccount()
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.ExtendedApi;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Declares no requests of its own; it only holds the Gson and Application references until the
  * model is destroyed.
@@ -16,7 +15,7 @@ public class RestoreFactorySettingsGuideModel extends BaseModel implements Exten
     public Gson mGson;
     public Application mApplication;
 
-    public RestoreFactorySettingsGuideModel(RetrofitServiceProvider serviceManager) {
+    public RestoreFactorySettingsGuideModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

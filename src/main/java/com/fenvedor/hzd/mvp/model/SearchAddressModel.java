@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SearchAddressContract;
 
 /**
@@ -15,7 +15,7 @@ public class SearchAddressModel extends BaseModel implements SearchAddressContra
     public Gson mGson;
     public Application mApplication;
 
-    public SearchAddressModel(RetrofitServiceProvider serviceManager) {
+    public SearchAddressModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

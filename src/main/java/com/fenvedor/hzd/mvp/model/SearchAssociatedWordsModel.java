@@ -12,15 +12,15 @@ import java.util.List;
 
 import unnamed.CollectionDataService;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class SearchAssociatedWordsModel extends BaseModel implements CollectionDataService {
     public Gson mGson;
     public Application mApplication;
 
-    public SearchAssociatedWordsModel(RetrofitServiceProvider serviceManager) {
+    public SearchAssociatedWordsModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
     /**
@@ -29,12 +29,12 @@ public class SearchAssociatedWordsModel extends BaseModel implements CollectionD
      * the main thread.
      */
     @Override
-    public RxObservable<HttpResult<List<CollectionBean>>> getCollectionDataList(String access_token, String token, String search, String module) {
+    public Observable<HttpResult<List<CollectionBean>>> getCollectionDataList(String access_token, String token, String search, String module) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .getCollectionDataList(access_token, token, search, module)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.SearchRouteContract;
 
 /**
@@ -15,7 +15,7 @@ public class SearchRouteModel extends BaseModel implements SearchRouteContract {
     public Gson mGson;
     public Application mApplication;
 
-    public SearchRouteModel(RetrofitServiceProvider serviceManager) {
+    public SearchRouteModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

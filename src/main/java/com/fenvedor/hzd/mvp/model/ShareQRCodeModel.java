@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.ShareQRCodeContract;
 
 /**
@@ -15,7 +15,7 @@ public class ShareQRCodeModel extends BaseModel implements ShareQRCodeContract {
     public Gson mGson;
     public Application mApplication;
 
-    public ShareQRCodeModel(RetrofitServiceProvider serviceManager) {
+    public ShareQRCodeModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

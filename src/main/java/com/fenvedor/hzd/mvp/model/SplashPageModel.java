@@ -3,7 +3,7 @@ package com.fenvedor.hzd.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.fenvedor.hzd.bean.ResponseVisitorLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
@@ -14,9 +14,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseShareRouteDataInfo;
 
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.SplashPageModel2;
 import unnamed.UserSession;
 
@@ -27,7 +27,7 @@ public class SplashPageModel extends BaseModel implements SplashPageModel2 {
     public Gson mGson;
     public Application mApplication;
 
-    public SplashPageModel(RetrofitServiceProvider serviceManager) {
+    public SplashPageModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -49,14 +49,14 @@ public class SplashPageModel extends BaseModel implements SplashPageModel2 {
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseShareRouteDataInfo>> getShareJourney(String sharedId) {
+    public Observable<HttpResult<ResponseShareRouteDataInfo>> getShareJourney(String sharedId) {
         // Subscribes on AppSchedulers.newThread() and observes on the main thread, like
         // loginVisitor.
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .getShareJourney(sharedId)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -65,12 +65,12 @@ public class SplashPageModel extends BaseModel implements SplashPageModel2 {
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseVisitorLoginInfo>> loginVisitor(RequestVisitorLoginInfo requestVisitorLoginInfo) {
+    public Observable<HttpResult<ResponseVisitorLoginInfo>> loginVisitor(RequestVisitorLoginInfo requestVisitorLoginInfo) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .loginVisitor(requestVisitorLoginInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -79,7 +79,7 @@ public class SplashPageModel extends BaseModel implements SplashPageModel2 {
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseRefreshTokenBean>> refreshToken() {
+    public Observable<HttpResult<ResponseRefreshTokenBean>> refreshToken() {
         // The refresh token is read when this method is called, not when the returned observable
         // is subscribed. Build a new observable for each retry so it sends the latest stored
         // token.
@@ -90,6 +90,6 @@ public class SplashPageModel extends BaseModel implements SplashPageModel2 {
                 .obtainRetrofitService(HzdApiService.class)
                 .refreshToken(refreshToken,new RequestRefreshTokenBean())
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.ExtraApi;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * Has no requests of its own here; it keeps Gson and Application only until onDestroy.
  */
@@ -15,7 +14,7 @@ public class TrafficCardAboutModel extends BaseModel implements ExtraApi {
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardAboutModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardAboutModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.AppSchedulers;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.TrafficCardAddModel2;
 
 /**
@@ -36,7 +36,7 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardAddModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardAddModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -55,24 +55,24 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * @return
      */
     @Override
-    public RxObservable<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS() {
+    public Observable<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS() {
         // Subscribes on AppSchedulers.io(), while the other calls here use the application
         // scheduler or newThread. Results still arrive on the main thread.
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .requestCardMoneyS()
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public RxObservable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectUserInfo(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -80,12 +80,12 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * calls, the response is not wrapped in HttpResult, so callers read ResponseGetWXPayParameter
      * directly.
      */
-    public RxObservable<ResponseGetWXPayParameter> getWXPayParameter(String parameter) {
+    public Observable<ResponseGetWXPayParameter> getWXPayParameter(String parameter) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .getWXPayParameter(parameter)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -94,12 +94,12 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseTrafficUserInfo>> saveUserInfo(RequestTrafficSaveUserInfo requestSaveUserInfo) {
+    public Observable<HttpResult<ResponseTrafficUserInfo>> saveUserInfo(RequestTrafficSaveUserInfo requestSaveUserInfo) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .saveUserInfo(requestSaveUserInfo)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -110,30 +110,30 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAppletDetail(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag) {
+    public Observable<HttpResult<List<ResponseModuleConfigInfo>>> getModuleConfigInfoByTag(String tag) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .getModuleConfigInfoByTag(tag)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<HttpResult<List<ResponseCouponInfo>>> getBusCouponsDataList() {
+    public Observable<HttpResult<List<ResponseCouponInfo>>> getBusCouponsDataList() {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .getBusCouponsDataList()
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -142,14 +142,14 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * @param requestSelectAPDU
      * @return
      */
-    public RxObservable<HttpResult<ResponseSelectAPDU>> selectAPDU(RequestSelectAPDU requestSelectAPDU) {
+    public Observable<HttpResult<ResponseSelectAPDU>> selectAPDU(RequestSelectAPDU requestSelectAPDU) {
         // Results are observed on the main thread here. TrafficCardDetailModel observes the same
         // APDU calls on its I/O scheduler, so callers must not assume either threading for both.
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAPDU(requestSelectAPDU)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -158,13 +158,13 @@ public class TrafficCardAddModel extends BaseModel implements TrafficCardAddMode
      * @param requestUploadAPDU
      * @return
      */
-    public RxObservable<HttpResult<ResponseUploadAPDU>> uploadAPDU(RequestUploadAPDU requestUploadAPDU) {
+    public Observable<HttpResult<ResponseUploadAPDU>> uploadAPDU(RequestUploadAPDU requestUploadAPDU) {
         // Same threading as selectAPDU in this class: newThread for the request, main thread for
         // the result.
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .uploadAPDU(requestUploadAPDU)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,9 +11,9 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletData;
 
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.TrafficCardCategoryModel2;
 
 /**
@@ -25,7 +25,7 @@ public class TrafficCardCategoryModel extends BaseModel implements TrafficCardCa
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardCategoryModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardCategoryModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -44,13 +44,13 @@ public class TrafficCardCategoryModel extends BaseModel implements TrafficCardCa
      * both calls.
      */
     @Override
-    public RxObservable<HttpResult<ResponseAppletData>> selectAppletList(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseAppletData>> selectAppletList(RequestSelectAppletList requestSelectAppletList) {
 
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAppletList(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -59,11 +59,11 @@ public class TrafficCardCategoryModel extends BaseModel implements TrafficCardCa
      * @return
      */
     @Override
-    public RxObservable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectInstalledApplet(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

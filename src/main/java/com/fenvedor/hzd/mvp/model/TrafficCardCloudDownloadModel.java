@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardCloudDownloadModel2;
 
 /**
@@ -15,7 +15,7 @@ public class TrafficCardCloudDownloadModel extends BaseModel implements TrafficC
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardCloudDownloadModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardCloudDownloadModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

@@ -10,9 +10,9 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestQueryOrderPage;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseQueryOrderPage;
 
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.TrafficCardConsumeTransactionListModel2;
 
 /**
@@ -23,7 +23,7 @@ public class TrafficCardConsumeTransactionListModel extends BaseModel implements
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardConsumeTransactionListModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardConsumeTransactionListModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -41,11 +41,11 @@ public class TrafficCardConsumeTransactionListModel extends BaseModel implements
      * Fetches one page of orders described by the request; TrafficCardDetailModel makes the same
      * call with identical scheduling.
      */
-    public RxObservable<HttpResult<ResponseQueryOrderPage>> queryOrderPage(RequestQueryOrderPage requestQueryOrderPage) {
+    public Observable<HttpResult<ResponseQueryOrderPage>> queryOrderPage(RequestQueryOrderPage requestQueryOrderPage) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .queryOrderPage(requestQueryOrderPage)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -17,10 +17,10 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseQueryOrderPage;
 
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OrderService;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.RxSchedulers;
 
 /**
@@ -31,7 +31,7 @@ public class TrafficCardDetailModel extends BaseModel implements OrderService{
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardDetailModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardDetailModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -46,24 +46,24 @@ public class TrafficCardDetailModel extends BaseModel implements OrderService{
     }
 
     @Override
-    public RxObservable<HttpResult<ResponseQueryOrderPage>> queryOrderPage(RequestQueryOrderPage requestQueryOrderPage) {
+    public Observable<HttpResult<ResponseQueryOrderPage>> queryOrderPage(RequestQueryOrderPage requestQueryOrderPage) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .queryOrderPage(requestQueryOrderPage)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The payload type is Object, so callers get no typed refund data from the response.
      */
     @Override
-    public RxObservable<HttpResult<Object>> requestRefundInfo(RequestRefundInfo requestRefundInfo) {
+    public Observable<HttpResult<Object>> requestRefundInfo(RequestRefundInfo requestRefundInfo) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .requestRefundInfo(requestRefundInfo)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -71,7 +71,7 @@ public class TrafficCardDetailModel extends BaseModel implements OrderService{
      * thread. Callbacks must switch to the main thread before touching views.
      */
     @Override
-        public RxObservable<HttpResult<ResponseSelectAPDU>> selectAPDU(RequestSelectAPDU requestSelectAPDU) {
+        public Observable<HttpResult<ResponseSelectAPDU>> selectAPDU(RequestSelectAPDU requestSelectAPDU) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAPDU(requestSelectAPDU)
@@ -84,12 +84,12 @@ public class TrafficCardDetailModel extends BaseModel implements OrderService{
      * @param requestSelectAppletList
      * @return
      */
-    public RxObservable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectInstalledApplet(requestSelectAppletList)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -99,7 +99,7 @@ public class TrafficCardDetailModel extends BaseModel implements OrderService{
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseUploadAPDU>> uploadAPDU(RequestUploadAPDU requestUploadAPDU) {
+    public Observable<HttpResult<ResponseUploadAPDU>> uploadAPDU(RequestUploadAPDU requestUploadAPDU) {
         // Observed on the I/O thread like selectAPDU, which lets the two APDU steps chain without
         // hopping to the main thread in between.
         return mRepositoryManager

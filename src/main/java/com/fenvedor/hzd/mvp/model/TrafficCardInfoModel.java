@@ -9,9 +9,9 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficCardInfo;
 
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.RxSchedulers;
 import unnamed.TrafficCardInfoModel2;
 
@@ -22,7 +22,7 @@ public class TrafficCardInfoModel extends BaseModel implements TrafficCardInfoMo
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardInfoModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardInfoModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -41,11 +41,11 @@ public class TrafficCardInfoModel extends BaseModel implements TrafficCardInfoMo
      * still delivers results on the main thread.
      */
     @Override
-    public RxObservable<HttpResult<ResponseTrafficCardInfo>> selectCardDetail(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseTrafficCardInfo>> selectCardDetail(RequestSelectAppletList requestSelectAppletList) {
         return mRepositoryManager
                 .obtainRetrofitService(HzdApiService.class)
                 .selectCardDetail(requestSelectAppletList)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

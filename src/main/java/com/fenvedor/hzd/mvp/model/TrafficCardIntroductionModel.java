@@ -10,9 +10,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletDetailInfo;
 
 import unnamed.AppletApi;
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.RetrofitServiceProvider;
-import unnamed.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import unnamed.RxSchedulers;
 
 /**
@@ -22,7 +22,7 @@ public class TrafficCardIntroductionModel extends BaseModel implements AppletApi
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardIntroductionModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardIntroductionModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 
@@ -44,7 +44,7 @@ public class TrafficCardIntroductionModel extends BaseModel implements AppletApi
      * @return
      */
     @Override
-    public RxObservable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList) {
+    public Observable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList) {
         // Same request as TrafficCardAddModel.selectAppletDetail. Here it subscribes on
         // RxSchedulers.ioThread() rather than the application scheduler; results still arrive on
         // the main thread.
@@ -52,7 +52,7 @@ public class TrafficCardIntroductionModel extends BaseModel implements AppletApi
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAppletDetail(requestSelectAppletList)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

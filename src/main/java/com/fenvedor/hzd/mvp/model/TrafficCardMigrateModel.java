@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardMigrateModel2;
 
 /**
@@ -15,7 +15,7 @@ public class TrafficCardMigrateModel  extends BaseModel implements TrafficCardMi
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardMigrateModel(RetrofitServiceProvider serviceManager) {
+    public TrafficCardMigrateModel(IRepositoryManager serviceManager) {
         super(serviceManager);
     }
 

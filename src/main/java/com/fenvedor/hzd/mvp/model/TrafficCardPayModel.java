@@ -16,9 +16,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficActiveCard;
 import java.util.List;
 
 import unnamed.HzdApiService;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.RxSchedulers;
 import unnamed.AppSchedulers;
 import unnamed.TrafficService;
@@ -35,7 +35,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardPayModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -62,7 +62,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .cancelOrderPay(params)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -74,7 +74,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .getModuleConfigInfoByTag(tag)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .getSettleBalance(requestUserInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -96,7 +96,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .getVerifyCode(verifyCodeInfo)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .selectOrderDetail(params)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .activateCard(requestTrafficActivateCard)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -127,6 +127,6 @@ public class TrafficCardPayModel extends BaseModel implements TrafficService {
                 .obtainRetrofitService(HzdApiService.class)
                 .unifiedOrder(requestTrafficActivateCard)
                 .subscribeOn(RxSchedulers.ioThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

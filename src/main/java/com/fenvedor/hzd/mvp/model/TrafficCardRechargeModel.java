@@ -14,9 +14,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
 import java.util.List;
 
 import unnamed.CardAppletApi;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
-import unnamed.RetrofitServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -29,7 +29,7 @@ public class TrafficCardRechargeModel extends BaseModel implements CardAppletApi
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardRechargeModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardRechargeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -55,7 +55,7 @@ public class TrafficCardRechargeModel extends BaseModel implements CardAppletApi
                 .obtainRetrofitService(HzdApiService.class)
                 .selectAppletDetail(mRequest)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TrafficCardRechargeModel extends BaseModel implements CardAppletApi
                 .obtainRetrofitService(HzdApiService.class)
                 .getBusCouponsDataList()
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -77,6 +77,6 @@ public class TrafficCardRechargeModel extends BaseModel implements CardAppletApi
                 .obtainRetrofitService(HzdApiService.class)
                 .requestCardMoneyS()
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -15,10 +15,10 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestRefundInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseQueryOrderPage;
 
 import unnamed.TrafficCardRechargeModel2;
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -31,7 +31,7 @@ public class TrafficCardRechargeTransactionListModel extends BaseModel implement
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardRechargeTransactionListModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardRechargeTransactionListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -82,7 +82,7 @@ public class TrafficCardRechargeTransactionListModel extends BaseModel implement
                 .obtainRetrofitService(HzdApiService.class)
                 .cancelOrderPay(params)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -95,7 +95,7 @@ public class TrafficCardRechargeTransactionListModel extends BaseModel implement
                 .obtainRetrofitService(HzdApiService.class)
                 .queryOrderPage(params)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TrafficCardRechargeTransactionListModel extends BaseModel implement
                 .obtainRetrofitService(HzdApiService.class)
                 .requestRefundInfo(params)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardTransactionDetailModel2;
 
 /**
@@ -17,7 +17,7 @@ public class TrafficCardTransactionDetailModel extends BaseModel implements Traf
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardTransactionDetailModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardTransactionDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

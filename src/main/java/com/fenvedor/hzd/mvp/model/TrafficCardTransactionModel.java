@@ -6,8 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import unnamed.PassiveDecorator;
-import unnamed.RetrofitServiceProvider;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * ================================================
  * Description:TrafficCardTransactionModel
@@ -17,7 +16,7 @@ public class TrafficCardTransactionModel extends BaseModel implements PassiveDec
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardTransactionModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardTransactionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,10 +10,10 @@ import com.fenvedor.hzd.bean.resp.ResponseUploadAPDU;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardTransportModel2;
 import unnamed.RxSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 
 /**
@@ -25,7 +25,7 @@ public class TrafficCardTransportModel extends BaseModel implements TrafficCardT
     public Gson mGson;
     public Application mApplication;
 
-    public TrafficCardTransportModel(RetrofitServiceProvider repositoryManager) {
+    public TrafficCardTransportModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

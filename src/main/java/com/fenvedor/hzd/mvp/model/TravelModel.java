@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelService;
 
 /**
@@ -17,7 +17,7 @@ public class TravelModel extends BaseModel implements TravelService {
     public Gson mGson;
     public Application mApplication;
 
-    public TravelModel(RetrofitServiceProvider repositoryManager) {
+    public TravelModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,11 +7,11 @@ import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
 import com.fenvedor.hzd.mvp.model.bean.response.AMapRouteResponse;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TravelPlanListService;
 import unnamed.JsonUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -24,7 +24,7 @@ public class TravelPlanListModel extends BaseModel implements TravelPlanListServ
     public Gson mGson;
     public Application mApplication;
 
-    public TravelPlanListModel(RetrofitServiceProvider repositoryManager) {
+    public TravelPlanListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,6 +49,6 @@ public class TravelPlanListModel extends BaseModel implements TravelPlanListServ
                 .obtainRetrofitService(HzdApiService.class)
                 .calculateBusRouteAsyn(JsonUtils.jsonToMap(json))
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

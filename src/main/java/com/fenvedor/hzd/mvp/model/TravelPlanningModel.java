@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelPlanningService;
 
 /**
@@ -17,7 +17,7 @@ public class TravelPlanningModel extends BaseModel implements TravelPlanningServ
     public Gson mGson;
     public Application mApplication;
 
-    public TravelPlanningModel(RetrofitServiceProvider repositoryManager) {
+    public TravelPlanningModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

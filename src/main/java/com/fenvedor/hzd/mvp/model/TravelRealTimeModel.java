@@ -15,10 +15,10 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 
 import java.util.List;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.HomeService2;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
@@ -32,7 +32,7 @@ public class TravelRealTimeModel extends BaseModel implements HomeService2 {
     public Gson mGson;
     public Application mApplication;
 
-    public TravelRealTimeModel(RetrofitServiceProvider repositoryManager) {
+    public TravelRealTimeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -54,7 +54,7 @@ public class TravelRealTimeModel extends BaseModel implements HomeService2 {
                 .obtainRetrofitService(HzdApiService.class)
                 .getAdvertDataList(params)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -71,7 +71,7 @@ public class TravelRealTimeModel extends BaseModel implements HomeService2 {
                 .obtainRetrofitService(HzdApiService.class)
                 .addCollection(requestInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -83,7 +83,7 @@ public class TravelRealTimeModel extends BaseModel implements HomeService2 {
                 .obtainRetrofitService(HzdApiService.class)
                 .getCollectionDataList(type, userId, listPageSize, listPageIndex)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -97,6 +97,6 @@ public class TravelRealTimeModel extends BaseModel implements HomeService2 {
                 .obtainRetrofitService(HzdApiService.class)
                 .getBusRealTime(JsonUtils.jsonToMap(json))
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

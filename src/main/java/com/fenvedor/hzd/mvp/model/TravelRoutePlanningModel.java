@@ -11,9 +11,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.CollectionBean;
 
 import java.util.List;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.TravelRoutePlanningService;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
@@ -27,7 +27,7 @@ public class TravelRoutePlanningModel extends BaseModel implements TravelRoutePl
     public Gson mGson;
     public Application mApplication;
 
-    public TravelRoutePlanningModel(RetrofitServiceProvider repositoryManager) {
+    public TravelRoutePlanningModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -50,7 +50,7 @@ public class TravelRoutePlanningModel extends BaseModel implements TravelRoutePl
                 .obtainRetrofitService(HzdApiService.class)
                 .getCollectionDataList(type, userId, listPageSize, listPageIndex)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -67,6 +67,6 @@ public class TravelRoutePlanningModel extends BaseModel implements TravelRoutePl
                 .obtainRetrofitService(HzdApiService.class)
                 .addCollection(requestInfo)
                 .subscribeOn(AppSchedulers.newThread())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,9 +10,9 @@ import com.fenvedor.hzd.mvp.model.bean.response.CollectionBean;
 
 import java.util.List;
 
-import unnamed.RetrofitServiceProvider;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.HzdApiService;
 import unnamed.TravelSearchHistoryService;
 
@@ -25,7 +25,7 @@ public class TravelSearchHistoryModel extends BaseModel implements TravelSearchH
     public Gson mGson;
     public Application mApplication;
 
-    public TravelSearchHistoryModel(RetrofitServiceProvider repositoryManager) {
+    public TravelSearchHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,6 +51,6 @@ public class TravelSearchHistoryModel extends BaseModel implements TravelSearchH
                 .obtainRetrofitService(HzdApiService.class)
                 .getCollectionDataList(type, userId, listPageSize, listPageIndex)
                 .subscribeOn(SmartwbApplication.getScheduler())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelSearchService;
 
 /**
@@ -17,7 +17,7 @@ public class TravelSearchModel extends BaseModel implements TravelSearchService 
     public Gson mGson;
     public Application mApplication;
 
-    public TravelSearchModel(RetrofitServiceProvider repositoryManager) {
+    public TravelSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.RetrofitServiceProvider;
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TravelSearchResultService;
 
 /**
@@ -17,7 +17,7 @@ public class TravelSearchResultModel extends BaseModel implements TravelSearchRe
     public Gson mGson;
     public Application mApplication;
 
-    public TravelSearchResultModel(RetrofitServiceProvider repositoryManager) {
+    public TravelSearchResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -18,8 +18,7 @@ import unnamed.CityManager;
 import unnamed.ImageLoader2;
 import unnamed.PermissionContract;
 import unnamed.AddressSearchAssociatedWordsView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Runs an AMap POI keyword search and passes the results to the view. The presenter is also the
  * search listener.

@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader2;
 import unnamed.AddressSearchDefaultModel2;
 import unnamed.AddressSearchDefaultView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Only passes the model and view to BasePresenter. The four public fields are never assigned in
  * this class.

@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader2;
 import unnamed.AddressSearchModel2;
 import unnamed.AddressSearchView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Only passes the model and view to BasePresenter. The public fields are left unset here.
  */

@@ -15,8 +15,7 @@ import unnamed.ImageLoader2;
 import unnamed.MarkerView;
 import unnamed.AlarmClockDetailView;
 import unnamed.Logger3;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Adds, updates and deletes alarm clocks through AdvertManager, and copies alarm data between
  * beans.

@@ -19,9 +19,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader2;
 import unnamed.ApiService;
 import unnamed.AlarmClockView;
-import unnamed.RxObservable;
-import unnamed.AppManager;
-
+import io.reactivex.Observable;
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Reads, lists and updates alarm clocks through AdvertManager, retrying reads that fail.
  */
@@ -54,7 +53,7 @@ public class AlarmClockPresenter extends BasePresenter<ApiService, AlarmClockVie
      */
     public void getAlarmClockDataDelay(long delayTime) {
         // The timer is registered with addDispose.
-        addDispose(RxObservable.timer(delayTime, TimeUnit.MILLISECONDS)
+        addDispose(Observable.timer(delayTime, TimeUnit.MILLISECONDS)
                 .subscribe(aLong -> {
                     if(this.advertManager != null){
                         this.advertManager.readAlarmClock(throwable -> {

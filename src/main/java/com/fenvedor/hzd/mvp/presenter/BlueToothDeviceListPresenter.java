@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.BleManager2;
 import unnamed.ImageLoader2;
 import unnamed.BlueToothUtil;
-import unnamed.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ConnectDeviceUtil;
 import unnamed.PermissionConstants;
 import unnamed.PermissionManager;
@@ -29,8 +29,7 @@ import unnamed.HomeApi2;
 import unnamed.UserSession;
 import unnamed.PermissionCallback;
 import unnamed.BlueToothDeviceListView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Shows advert and bound Bluetooth device lists. It also handles Bluetooth permission and device
  * deletion dialogs.
@@ -62,7 +61,7 @@ public class BlueToothDeviceListPresenter extends BasePresenter<HomeApi2, BlueTo
         mModel.getAdvertDataList(14)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseHomeAdvertInfo>>>(mErrorHandler) {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 
@@ -94,7 +93,7 @@ public class BlueToothDeviceListPresenter extends BasePresenter<HomeApi2, BlueTo
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 

@@ -43,8 +43,7 @@ import unnamed.UserSession;
 import unnamed.BusLineModel;
 import unnamed.LineDetailView;
 import unnamed.OneKeyLoginHelper;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Presenter for the line detail screen. It resolves a line from a search, builds one row per
  * station, draws the route, and polls arrival and bus position data. It also manages favourites

@@ -17,7 +17,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.RespShareTravelsBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusRouteView;
 import unnamed.CityManager;
 import unnamed.ImageLoader;

@@ -20,8 +20,7 @@ import unnamed.CouponBusLineListView;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.SpUtil;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 优惠线路
  */

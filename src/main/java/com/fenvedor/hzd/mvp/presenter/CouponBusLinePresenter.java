@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader;
 import unnamed.ReportContract;
 import unnamed.CouponBusLineView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Adds no behaviour beyond construction. The model and view go straight to BasePresenter.
  */

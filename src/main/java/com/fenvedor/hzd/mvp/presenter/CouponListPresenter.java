@@ -11,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader;
 import unnamed.CouponListModel;
 import unnamed.CouponListView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 优惠券
  */

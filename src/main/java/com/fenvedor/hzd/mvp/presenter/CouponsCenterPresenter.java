@@ -79,7 +79,7 @@ import unnamed.ImageLoader2;
 import unnamed.CouponBleManager;
 import unnamed.BlueToothUtil;
 import unnamed.ActivityUtil;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.BusLineSearchManager;
 import unnamed.NearStationSearcher;
 import unnamed.WalkDistanceCalculator;
@@ -98,9 +98,9 @@ import unnamed.DensityUtils2;
 import unnamed.SpUtil;
 import unnamed.Logger3;
 import unnamed.SpannableUtils;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BleSpeedResultListener;
-import unnamed.AnimatorBuilder;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Presenter for the coupon center. It loads coupons, lottery coupons, near stations and free
@@ -224,7 +224,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         request.setKey(Constant.AMAP_API_KEY);
         mModel.calculateBusRouteAsyn(request).subscribe(new ErrorHandleSubscriber<AMapRouteResponse>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -281,7 +281,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -377,7 +377,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -396,7 +396,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
     public void getAdvertBracelet(String assetId, int sendType) {
         mModel.getAdvertBracelet(assetId).subscribe(new ErrorHandleSubscriber<HttpResult<AdvertFileResponse>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -430,7 +430,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         String longitude = LocationHolder.location.getLng();
         mModel.getAdvertDataList(latitude, longitude).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseAdvertInfo>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -463,7 +463,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -494,7 +494,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         }
         mModel.getCouponList(userId, cityCode, phone, SmartwbApplication.getAppVersionName()).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseCouponInfo>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -570,7 +570,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         }
         mModel.getLotteryCouponList(userId, cityCode, phone, SmartwbApplication.getAppVersionName()).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseCouponInfo>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -633,7 +633,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         String cityCode = CityManager.getInstance().getSelectCityCode();
         mModel.getPreferential(cityCode).subscribe(new ErrorHandleSubscriber<HttpResult<GetPreferentialBean>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -882,7 +882,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -906,7 +906,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
     public void nextLotteryCouponsTime() {
         mModel.nextLotteryCouponsTimes(CityManager.getInstance().getSelectCityCode(), SmartwbApplication.getAppVersionName()).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseLotteryCouponsTime>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -954,12 +954,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             appliedPopupWindow = new BasePopupWindow(mRootView.getContext()) {
                 @Override
                 public Animator onCreateShowAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
                 }
 
                 @Override
                 public Animator onCreateDismissAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
                 }
             };
         }
@@ -1001,12 +1001,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             warningPopupWindow = new BasePopupWindow(mRootView.getContext()) {
                 @Override
                 public Animator onCreateShowAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.w).toShow();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.w).toShow();
                 }
 
                 @Override
                 public Animator onCreateDismissAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
                 }
             };
         }
@@ -1074,12 +1074,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         businessCouponsPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
             }
         };
         View view = businessCouponsPopupWindow.createPopupById(R.layout.notice_preferential_business_coupons_layout);
@@ -1116,12 +1116,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             couponPopupWindow = new BasePopupWindow(mRootView.getContext()) {
                 @Override
                 public Animator onCreateShowAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
                 }
 
                 @Override
                 public Animator onCreateDismissAnimator() {
-                    return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                    return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
                 }
             };
         }
@@ -1183,12 +1183,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         businessCouponsPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
             }
         };
         View view = businessCouponsPopupWindow.createPopupById(R.layout.get_winning_business_coupons_layout);
@@ -1245,12 +1245,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         BasePopupWindow breakGoodNewsPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.v).toShow();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.v).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
+                return AnimationHelper.asAnimator().withTranslation(PopupTranslation.y).toDismiss();
             }
         };
         View view = breakGoodNewsPopupWindow.createPopupById(R.layout.break_good_news_layout);
@@ -1431,7 +1431,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 

@@ -15,11 +15,10 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
 import unnamed.ImageLoader;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.SearchDataService;
 import unnamed.RouteSearchView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 美食搜索列表
  */

@@ -19,11 +19,10 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
 import unnamed.ImageLoader;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HomeService;
 import unnamed.FoodSearchView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 美食
  */

@@ -17,7 +17,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AccountApi;
 import unnamed.ForgetPasswordView;
 import unnamed.HmacSigner;

@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityManager;
 import unnamed.HomeCategoryModel2;
 import unnamed.HomeCategoryView;
 import unnamed.ImageLoader2;
 import unnamed.SpUtil;
 import unnamed.UserSession;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 
 public class HomeCategoryPresenter extends BasePresenter<HomeCategoryModel2, HomeCategoryView> {
 
@@ -84,7 +84,7 @@ public class HomeCategoryPresenter extends BasePresenter<HomeCategoryModel2, Hom
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseSearchResultInfo>>(mErrorHandler) {
 
                     @Override
-                    public void onSubscribe(@NotNull jd1 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         // The subscription is handed to addDispose.
                         addDispose(d);
                     }

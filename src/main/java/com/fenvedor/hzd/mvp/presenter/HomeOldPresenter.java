@@ -21,7 +21,7 @@ import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import com.fenvedor.hzd.frame.utils.PermissionUtil;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
 import com.fenvedor.hzd.mvp.model.bean.BusLineSearchBean;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.LineBean;
 import com.fenvedor.hzd.mvp.model.bean.OftenAddressBean;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;

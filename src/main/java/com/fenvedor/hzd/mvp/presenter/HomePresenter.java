@@ -54,15 +54,15 @@ import org.jetbrains.annotations.NotNull;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimatorBuilder;
-import unnamed.AppManager;
+import razerdp.util.animation.AnimationHelper;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppNavigator;
 import unnamed.BleManager2;
 import unnamed.BlueToothUtil;
 import unnamed.CityManager;
 import unnamed.CouponApi2;
 import unnamed.DateUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils2;
 import unnamed.HomeView;
 import unnamed.ImageLoader2;
@@ -382,7 +382,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             couponPopupWindow = new BasePopupWindow(mRootView.getContext()) {
                 @Override
                 public Animator onCreateShowAnimator() {
-                    return AnimatorBuilder
+                    return AnimationHelper
                             .asAnimator()
                             .withTranslation(PopupTranslation.SHOW)
                             .toShow();
@@ -390,7 +390,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
                 @Override
                 public Animator onCreateDismissAnimator() {
-                    return AnimatorBuilder
+                    return AnimationHelper
                             .asAnimator()
                             .withTranslation(PopupTranslation.DISMISS)
                             .toDismiss();
@@ -527,7 +527,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
         receiveCouponsPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder
+                return AnimationHelper
                         .asAnimator()
                         .withTranslation(PopupTranslation.SHOW)
                         .toShow();
@@ -535,7 +535,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder
+                return AnimationHelper
                         .asAnimator()
                         .withTranslation(PopupTranslation.DISMISS)
                         .toDismiss();
@@ -605,7 +605,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
         receiveCommonCouponsPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder
+                return AnimationHelper
                         .asAnimator()
                         .withTranslation(PopupTranslation.SHOW)
                         .toShow();
@@ -613,7 +613,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder
+                return AnimationHelper
                         .asAnimator()
                         .withTranslation(PopupTranslation.DISMISS)
                         .toDismiss();

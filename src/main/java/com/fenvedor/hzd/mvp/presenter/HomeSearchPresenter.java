@@ -13,8 +13,7 @@ import unnamed.SearchHistoryApi;
 import unnamed.ViewContract;
 import unnamed.ImageLoader2;
 import unnamed.UserSession;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 首页搜索表现类
  */

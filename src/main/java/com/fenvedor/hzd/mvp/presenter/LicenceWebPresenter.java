@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader2;
 import unnamed.LicenceWebModel2;
 import unnamed.MapBaseView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Adds no behaviour beyond BasePresenter. The model and view are only handed to the superclass.
  */

@@ -36,8 +36,7 @@ import unnamed.HmacSigner;
 import unnamed.LoginEventBus;
 import unnamed.Logger3;
 import unnamed.SpannableUtils;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 登录页面表现类
  */

@@ -64,7 +64,7 @@ import unnamed.BlueToothCommandManager;
 import unnamed.ZipUtil;
 import unnamed.BleManager2;
 import unnamed.ImageLoader2;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppNavigator;
 import unnamed.ou;
 import unnamed.LotteryCouponService;
@@ -75,9 +75,9 @@ import unnamed.UserSession;
 import unnamed.CouponAdvertTracker;
 import unnamed.uu;
 import unnamed.Logger3;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BleSpeedResultListener;
-import unnamed.ze2;
+import razerdp.util.animation.AnimationHelper;
 
 public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, LotteryView> {
     public RxErrorHandler mErrorHandler;
@@ -240,7 +240,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         mRootView.showLoading("领券提醒设置中");
         mModel.couponBraceletRemind(couponId).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseLotteryCouponTimeInfo>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -289,7 +289,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
     public void getAdvertBracelet(String advertId, final int sendFileType) {
         mModel.getAdvertBracelet(advertId).subscribe(new ErrorHandleSubscriber<HttpResult<AdvertFileResponse>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -321,7 +321,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
     public void getBlueToothDeviceList() {
         mModel.getBlueToothDeviceList(UserSession.getUserIdStr()).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseBluetoothDevice>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -340,7 +340,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
     public void getFrequentBusinessDistrict() {
         mModel.getFrequentBusinessDistrict(UserSession.getUserIdStr()).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseDistrictInfo>>(mErrorHandler) {
             @Override
-            public void onSubscribe(@NotNull jd1 d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
             }
 
@@ -362,7 +362,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         mModel.getLotteryCouponData(CityManager.getInstance().getSelectCityCode()
                 , 10).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseLotteryCouponInfo>>(mErrorHandler) {
             @Override
-            public void onSubscribe(@NotNull jd1 d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
             }
 
@@ -432,7 +432,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         mModel.getLotteryCouponList(userId, selectCityId, mobile, SmartwbApplication.getAppVersionName()).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseCouponInfo>>>(mErrorHandler) {
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -448,7 +448,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
     public void getLotteryCouponRules() {
         mModel.getLotteryCouponRules("lottery_coupon").subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseLotteryRules>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(@NotNull jd1 d) {
+            public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
             }
 
@@ -493,7 +493,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         mModel.lotteryCouponInstance(requestLotteryCouponInstance)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseLotteryCouponsInfo>>(mErrorHandler) {
                     @Override
-                    public void onSubscribe(jd1 d) {
+                    public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 
@@ -521,7 +521,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
     public void nextLotteryCouponsTime() {
         mModel.nextLotteryCouponsTimes(CityManager.getInstance().getSelectCityCode(), SmartwbApplication.getAppVersionName(), "0").subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseLotteryCouponsTime>>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
 
@@ -599,14 +599,14 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
 
                 @Override
                 public Animator onCreateDismissAnimator() {
-                    return ze2.asAnimator()
+                    return AnimationHelper.asAnimator()
                             .withTranslation(ef2.y)
                             .toDismiss();
                 }
 
                 @Override
                 public Animator onCreateShowAnimator() {
-                    return ze2.asAnimator()
+                    return AnimationHelper.asAnimator()
                             .withTranslation(ef2.v)
                             .toShow();
                 }

@@ -80,8 +80,7 @@ import unnamed.BaseView;
 import unnamed.SpUtil;
 import unnamed.Logger3;
 import unnamed.OneKeyLoginHelper;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Presenter for the main screen. It runs the version check, module config fetches, WeChat payment,
  * permission-gated navigation, avatar upload and search history sync, and sends results to the

@@ -25,8 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.IMapSelectionModel;
 import unnamed.MapPermissionView;
 import unnamed.Logger3;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 public class MapSelectionPresenter extends BasePresenter<IMapSelectionModel, MapPermissionView> {
     public AppManager mAppManager;
     public Application mApplication;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader2;
 import unnamed.IMessageCategoryListModel;
 import unnamed.PlainView;

@@ -15,8 +15,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
-import unnamed.Disposable;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import io.reactivex.disposables.Disposable;
 import unnamed.IMessageModel;
 import unnamed.ImageLoader2;
 import unnamed.MessageListView;

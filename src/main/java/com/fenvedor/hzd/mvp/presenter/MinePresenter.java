@@ -44,7 +44,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BlueToothUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GlideImageEngine;
 import unnamed.ImageLoader2;
 import unnamed.JxChatLauncher;
@@ -61,7 +61,7 @@ import unnamed.ResourceUtils;
 import unnamed.SpUtil;
 import unnamed.SpannableUtils;
 import unnamed.AppNavigator;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ToastUtils;
 import unnamed.UserApi;
 import unnamed.UserSession;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppUtil;
 import unnamed.BlueToothBindListener;
 import unnamed.BlueToothCommandManager;

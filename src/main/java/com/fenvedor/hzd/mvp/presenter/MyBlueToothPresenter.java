@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ActivityUtil;
 import unnamed.BleUiCallback2;
 import unnamed.BluetoothState;
@@ -34,7 +34,7 @@ import unnamed.BlueToothUtil;
 import unnamed.ConnectDeviceUtil;
 import unnamed.ConnectView;
 import unnamed.DeviceApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader2;
 import unnamed.Logger3;
 import unnamed.PermissionCallback;

@@ -28,12 +28,11 @@ import unnamed.ImageLoader2;
 import unnamed.IMyBlueToothSettingModel;
 import unnamed.AppUtil;
 import unnamed.MyBlueToothSettingView;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.ConnectDeviceUtil;
 import unnamed.BlueToothBindListener;
 import unnamed.Logger3;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 手环我的设置
  */
@@ -64,7 +63,7 @@ public class MyBlueToothSettingPresenter extends BasePresenter<IMyBlueToothSetti
                     }
 
                     @Override
-                    public void onSubscribe(jd1 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         // The subscription is handed to addDispose after the base handler has
                         // received it.

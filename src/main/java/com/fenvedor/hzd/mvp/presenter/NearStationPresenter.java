@@ -16,8 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.ImageLoader2;
 import unnamed.INearStationModel;
 import unnamed.INearStationView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * des:附近站点
  */

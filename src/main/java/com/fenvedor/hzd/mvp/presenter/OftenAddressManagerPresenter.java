@@ -30,13 +30,12 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
 import unnamed.ImageLoader2;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.IOftenAddressManagerModel;
 import unnamed.OftenAddressView;
 import unnamed.StringUtils2;
 import unnamed.LocationHolder;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressManagerModel, OftenAddressView> {
 
     public RxErrorHandler mErrorHandler;
@@ -305,7 +304,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
         mModel.getOftenAddressDataLis(type, CityManager.getInstance().getSelectCityCode(), latitude, longitude)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<CollectionBean>>>(mErrorHandler) {
                     @Override
-                    public void onSubscribe(@NotNull jd1 disposable) {
+                    public void onSubscribe(@NotNull Disposable disposable) {
                         // The request is registered with addDispose; this list call shows no
                         // loading indicator.
                         addDispose(disposable);

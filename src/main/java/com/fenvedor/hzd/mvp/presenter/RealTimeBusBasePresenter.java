@@ -12,10 +12,10 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusRealtimeService;
 import unnamed.BusRealtimeView;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBusHelper;
 import unnamed.ImageLoader2;
 

@@ -29,10 +29,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ActivityUtil;
 import unnamed.ContactUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HmacSigner;
 import unnamed.ImageLoader2;
 import unnamed.LogUtil2;

@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.AddressCollectionView;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityManager;
 import unnamed.CollectionDataService;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader2;
 import unnamed.LocationHolder;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusLineSearchManager;
 import unnamed.CityManager;
 import unnamed.ImageLoader2;

@@ -8,7 +8,7 @@ import com.fenvedor.hzd.activity.amap.PolylinesOtherActivity;
 import com.fenvedor.hzd.activity.amap.SmoothMoveActivity;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
-import com.fenvedor.hzd.bean.ResponseVisitorLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.SplashPageModel;
 import unnamed.SplashPageView;
 import unnamed.UserSession;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LoggerUtils;
 
 /**

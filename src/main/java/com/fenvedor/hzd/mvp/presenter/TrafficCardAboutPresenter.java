@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ExtraApi;
 import unnamed.ModelContract;
 import unnamed.ImageLoader;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Has no logic of its own; the public fields are declared but not read in this class.
  */

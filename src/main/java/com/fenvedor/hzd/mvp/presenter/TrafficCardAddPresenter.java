@@ -38,12 +38,11 @@ import unnamed.ImageLoader;
 import unnamed.TrafficCardAddModel;
 import unnamed.CollectionUtils;
 import unnamed.TrafficCardAddView;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ButtonUtils;
 import unnamed.FuliConfigUtil;
 import unnamed.UserSession;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Drives the add-card screen: card price, recharge amount, coupon choice and the jump to payment.
  */

@@ -34,9 +34,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BluetoothState;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
 import unnamed.PopupTranslation;
 import unnamed.ResourceUtils;
@@ -44,7 +44,7 @@ import unnamed.SpannableUtils;
 import unnamed.TrafficCardCategoryModel;
 import unnamed.TrafficCardCategoryView;
 import unnamed.UserSession;
-import unnamed.AnimatorBuilder;
+import razerdp.util.animation.AnimationHelper;
 
 public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCategoryModel, TrafficCardCategoryView> {
 
@@ -191,14 +191,14 @@ public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCateg
         trafficCardPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.SHOW)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.DISMISS)
                         .toDismiss();
             }

@@ -10,7 +10,7 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardDetailActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader;
 import unnamed.TrafficCardCloudDownloadModel;
 import unnamed.TrafficCardCloudDownloadView;

@@ -31,13 +31,13 @@ import unnamed.ImageLoader;
 import unnamed.RxSchedulers;
 import unnamed.TrafficCardConsumeTransactionListModel2;
 import unnamed.TrafficCardView;
-import unnamed.nc1;
+import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.ResourceUtils;
 import unnamed.BleApduManager;
 import unnamed.Logger3;
-import unnamed.AppManager;
-import unnamed.AnimatorBuilder;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import razerdp.util.animation.AnimationHelper;
 
 public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<TrafficCardConsumeTransactionListModel2, TrafficCardView> {
 
@@ -69,7 +69,7 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
     }
 
     private void cmdHistoryList(BleTask element) {
-        addDispose(nc1.<Pair<List<ResponseAPDU>, List<ResponseAPDU>>>create(emitter -> {
+        addDispose(Observable.<Pair<List<ResponseAPDU>, List<ResponseAPDU>>>create(emitter -> {
             BleApduManager.connectTSMEx();
             BleApduManager.writeATR();
             List<ResponseAPDU> respList = BleApduManager.getHistorylist();
@@ -261,14 +261,14 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
         datePickPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.SHOW_TRANSLATION)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.DISMISS_TRANSLATION)
                         .toDismiss();
             }

@@ -38,14 +38,14 @@ import unnamed.BleCmdConfig;
 import unnamed.df2;
 import unnamed.BleManager2;
 import unnamed.ImageLoader2;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.OrderService;
 import unnamed.TrafficCardDetailView;
 import unnamed.ResourceUtils;
 import unnamed.KeyboardUtils;
 import unnamed.Logger3;
-import unnamed.AppManager;
-import unnamed.ze2;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import razerdp.util.animation.AnimationHelper;
 
 public class TrafficCardDetailPresenter extends BasePresenter<OrderService, TrafficCardDetailView> {
     public RxErrorHandler mErrorHandler;
@@ -195,7 +195,7 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Registered so the request is disposed together with the presenter.
                 addDispose(d);
@@ -383,7 +383,7 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             }
 
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDispose(d);
             }
@@ -416,14 +416,14 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
         orderErrorPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return ze2.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withScale(df2.t)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return ze2.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withScale(df2.t)
                         .toDismiss();
             }

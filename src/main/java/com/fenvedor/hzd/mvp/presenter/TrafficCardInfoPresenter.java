@@ -13,12 +13,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.BluetoothState;
 import unnamed.ImageLoader2;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.TrafficCardInfoModel2;
 import unnamed.TrafficCardView2;
 import unnamed.UserSession;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel2, TrafficCardView2> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
@@ -46,7 +45,7 @@ public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel
         // RxErrorHandler.
         mModel.selectCardDetail(rq).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficCardInfo>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Registered so the request is disposed together with the presenter.
                 addDispose(d);

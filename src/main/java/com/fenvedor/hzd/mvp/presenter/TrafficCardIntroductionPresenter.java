@@ -13,12 +13,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.BluetoothState;
 import unnamed.ImageLoader2;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppletApi;
 import unnamed.UserSession;
 import unnamed.TrafficCardIntroductionView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardIntroductionPresenter extends BasePresenter<AppletApi, TrafficCardIntroductionView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
@@ -49,7 +48,7 @@ public class TrafficCardIntroductionPresenter extends BasePresenter<AppletApi, T
         // RxErrorHandler.
         mModel.selectAppletDetail(rq).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseAppletDetailInfo>>(mErrorHandler) {
             @Override
-            public void onSubscribe(jd1 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Registered so the request is disposed together with the presenter.
                 addDispose(d);

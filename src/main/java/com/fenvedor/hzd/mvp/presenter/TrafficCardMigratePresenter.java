@@ -20,8 +20,8 @@ import unnamed.ImageLoader2;
 import unnamed.ResourceUtils;
 import unnamed.TrafficCardMigrateModel2;
 import unnamed.TrafficCardMigrateView;
-import unnamed.AppManager;
-import unnamed.ze2;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import razerdp.util.animation.AnimationHelper;
 
 public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrateModel2, TrafficCardMigrateView> {
     public RxErrorHandler mErrorHandler;
@@ -76,14 +76,14 @@ public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrat
         migrateLoadingPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return ze2.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(ef2.w)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return ze2.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(ef2.y)
                         .toDismiss();
             }

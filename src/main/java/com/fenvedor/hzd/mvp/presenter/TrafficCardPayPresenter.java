@@ -48,19 +48,19 @@ import unnamed.PayCallback;
 import unnamed.ImageLoader2;
 import unnamed.ToastUtils;
 import unnamed.ActivityUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ButtonUtils;
 import unnamed.CountDownTimer2;
 import unnamed.DateUtils;
 import unnamed.FuliConfigUtil;
 import unnamed.ResourceUtils;
 import unnamed.UserSession;
-import unnamed.Observer;
+import io.reactivex.Observer;
 import unnamed.TrafficService;
 import unnamed.PaymentView;
 import unnamed.JsonStringUtils;
 import unnamed.Logger3;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.PayStarter;
 
 /**

@@ -32,7 +32,7 @@ import unnamed.BluetoothState;
 import unnamed.ButtonUtils;
 import unnamed.CardAppletApi;
 import unnamed.CollectionUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.TrafficCardRechargeView2;
 import unnamed.UserSession;
 

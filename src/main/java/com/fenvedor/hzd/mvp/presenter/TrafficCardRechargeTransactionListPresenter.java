@@ -45,14 +45,14 @@ import unnamed.BleCmdConfig;
 import unnamed.AnimationDefaults;
 import unnamed.PopupTranslation;
 import unnamed.ImageLoader2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DateUtils;
 import unnamed.ResourceUtils;
 import unnamed.BleApduManager;
 import unnamed.BaseView;
 import unnamed.Logger3;
-import unnamed.AppManager;
-import unnamed.AnimatorBuilder;
+import com.fenvedor.hzd.frame.integration.AppManager;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * ================================================
@@ -336,12 +336,12 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
         tsmResultPopupWindow = new BasePopupWindow(mRootView.getContext()){
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withScale(AnimationDefaults.SCALE).toShow();
+                return AnimationHelper.asAnimator().withScale(AnimationDefaults.SCALE).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withScale(AnimationDefaults.SCALE).toDismiss();
+                return AnimationHelper.asAnimator().withScale(AnimationDefaults.SCALE).toDismiss();
             }
         };
         View contentView = tsmResultPopupWindow.createPopupById(2131493067);
@@ -431,14 +431,14 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
         datePickPopupWindow = new BasePopupWindow(mRootView.getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.VERTICAL_REVERSE)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator()
+                return AnimationHelper.asAnimator()
                         .withTranslation(PopupTranslation.VERTICAL)
                         .toDismiss();
             }

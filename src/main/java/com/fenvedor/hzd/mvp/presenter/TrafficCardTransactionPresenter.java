@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.PassiveDecorator;
 import unnamed.TrafficCardTransactionView;
 import unnamed.ImageLoader2;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Carries no logic of its own. Nothing in this class assigns the public fields, so they are set
  * from outside.

@@ -19,8 +19,7 @@ import unnamed.ImageLoader2;
 import unnamed.TrafficCardTransportModel2;
 import unnamed.TrafficCardTransportView;
 import unnamed.BaseView;
-import unnamed.AppManager;
-
+import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardTransportPresenter extends BasePresenter<TrafficCardTransportModel2, TrafficCardTransportView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;

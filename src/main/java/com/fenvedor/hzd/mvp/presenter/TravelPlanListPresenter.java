@@ -15,14 +15,14 @@ import com.fenvedor.hzd.mvp.ui.activity.TravelPlanningActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityManager;
 import unnamed.ImageLoader2;
 import unnamed.Logger3;
 import unnamed.SpUtil;
 import unnamed.TravelPlanListModel;
 import unnamed.TravelPlanView;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the bus route plan list. It requests routes, opens a chosen route's detail screen
@@ -62,7 +62,7 @@ public class TravelPlanListPresenter extends BasePresenter<TravelPlanListModel, 
         mModel.calculateBusRouteAsyn(request)
                 .subscribe(new ErrorHandleSubscriber<AMapRouteResponse>(mErrorHandler) {
                     @Override
-                    public void onSubscribe(jd1 d) {
+                    public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 

@@ -10,7 +10,7 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelSearchResultFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentView;
 import unnamed.ImageLoader2;
 import unnamed.TravelPlanningModel;

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BlueToothUtil;
 import unnamed.CityManager;
 import unnamed.CountDownTimer2;
@@ -40,7 +40,7 @@ import unnamed.OneKeyLoginHelper;
 import unnamed.SpUtil;
 import unnamed.TravelRealTimeView;
 import unnamed.UserSession;
-import unnamed.jd1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 类描述：实时公交
@@ -79,7 +79,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
         mModel.getAdvertDataList(3)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseHomeAdvertInfo>>>(mErrorHandler) {
                     @Override
-                    public void onSubscribe(@NotNull jd1 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         addDispose(d);
                     }
 
@@ -206,7 +206,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<CollectionBean>>>(mErrorHandler) {
 
                     @Override
-                    public void onSubscribe(@NotNull jd1 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         addDispose(d);
                     }
 

@@ -34,9 +34,9 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityDataManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
 import unnamed.LocationCache;
 import unnamed.LoginManager;

@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityDataManager;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
 import unnamed.LocationCache;
 import unnamed.LoginManager;

@@ -6,7 +6,7 @@ import com.fenvedor.hzd.frame.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader;
 import unnamed.TravelSearchResultModel;
 import unnamed.TravelSearchResultView;

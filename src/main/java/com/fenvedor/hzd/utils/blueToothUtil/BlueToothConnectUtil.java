@@ -1,5 +1,6 @@
 package com.fenvedor.hzd.utils.blueToothUtil;
 
+import unnamed.BluetoothState;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
@@ -141,7 +142,7 @@ public class BlueToothConnectUtil {
      */
     public static void setSuccess() {
         sendEvent(200);
-        SmartwbApplication.wantConnectBleMac = "";
+        BluetoothState.wantConnectBleMac = "";
         registerInsterstData();
     }
 
@@ -301,7 +302,7 @@ public class BlueToothConnectUtil {
                             isScanAndConnect = false;
                             KLog.i(1, 11, TAG, new Object[]{"isScanAndConnect:" + isScanAndConnect});
                             sendEvent(102);
-                            SmartwbApplication.wantConnectBleMac = "";
+                            BluetoothState.wantConnectBleMac = "";
                             SmartwbApplication.lastBluetoothSN = "";
                         }
                         scanResultList.clear();
@@ -568,7 +569,7 @@ public class BlueToothConnectUtil {
         mLeDevices.clear();
         bleHelpUtil.cancelConnect();
         SmartwbApplication.lastStep = -1;
-        SmartwbApplication.wantConnectBleMac = "";
+        BluetoothState.wantConnectBleMac = "";
         SmartwbApplication.lastBluetoothSN = "";
     }
 
@@ -589,7 +590,7 @@ public class BlueToothConnectUtil {
         }
         SmartwbApplication.lastStep = -1;
         isConnectSuccess = false;
-        SmartwbApplication.wantConnectBleMac = "";
+        BluetoothState.wantConnectBleMac = "";
         SmartwbApplication.lastBluetoothSN = "";
         SmartwbApplication.setLastBluetoothVersion(0l);
     }
@@ -658,7 +659,7 @@ public class BlueToothConnectUtil {
                     // payload of the default 23-byte ATT MTU minus its 3-byte header. For example,
                     // 498 fails, then 253 fails, and MTU ends at 20. This path finishes the
                     // connection without checking Constant.isUpdate.
-                    SmartwbApplication.MTU = 20;
+                    BluetoothState.mtu = 20;
                     isScanAndConnect = false;
                     cancelCountDownTimer();
                     ConnectDeviceUtil.dataBaseConnectOperate(addware,bleDevice,mActivity);
@@ -682,7 +683,7 @@ public class BlueToothConnectUtil {
             public void onMtuChanged(int mtu) {
                 KLog.i(1, 11, TAG, new Object[]{"设置mtu" + mtu + "成功"});
                 writeLog("设置mtu" + mtu + "成功");
-                SmartwbApplication.MTU = mtu;
+                BluetoothState.mtu = mtu;
                 KLog.i(1, 11, TAG, new Object[]{addware});
                 KLog.i(1, 11, TAG, new Object[]{Constant.isUpdate});
                 // While Constant.isUpdate is true, the connection ends with event 300 instead of
@@ -813,7 +814,7 @@ public class BlueToothConnectUtil {
      */
     public void setCtrlUpdateServer() {
         SmartwbApplication.setServerId(2);
-        bleHelpUtil.setService(SmartwbApplication.SERVER_ID);
+        bleHelpUtil.setService(SmartwbApplication.getServerId());
 
         KLog.i(1, 11, "切换服务固件升级CCT:indicate");
         bleHelpUtil.setGatt(new SetGattBack() {
@@ -842,7 +843,7 @@ public class BlueToothConnectUtil {
                     seCtrlUpdatetMtu(253);
                 } else if (mtu == 253) {
                     // After both sizes fail, MTU drops to 20 but event 300 is not sent.
-                    SmartwbApplication.MTU = 20;
+                    BluetoothState.mtu = 20;
                 }
             }
 
@@ -850,7 +851,7 @@ public class BlueToothConnectUtil {
             public void onMtuChanged(int mtu) {
                 KLog.i(1, 11, TAG, new Object[]{"设置mtu" + mtu + "成功"});
                 writeLog("设置mtu" + mtu + "成功");
-                SmartwbApplication.MTU = mtu;
+                BluetoothState.mtu = mtu;
                 sendEvent(300);
             }
         });
@@ -933,7 +934,7 @@ public class BlueToothConnectUtil {
 
         // Event 202 is sent after any reconnect has already been started.
         sendEvent(202);
-        SmartwbApplication.wantConnectBleMac = "";
+        BluetoothState.wantConnectBleMac = "";
     }
 
     /**
@@ -941,7 +942,7 @@ public class BlueToothConnectUtil {
      */
     private void writeLog(String log) {
         KLog.i(1, 11, TAG, new Object[]{log});
-        SmartwbApplication.fixSizeLinkedList.add(log);
+        BluetoothState.recentMessages.add(log);
     }
 
 }

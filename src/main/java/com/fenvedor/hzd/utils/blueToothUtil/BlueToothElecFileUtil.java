@@ -54,7 +54,7 @@ public class BlueToothElecFileUtil {
         // State is reset before the task is queued, so pages from an earlier read are never mixed
         // in.
         currentSeq = "0001";
-        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.isCanRead){
+        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.getIsCanRead()){
             // The executor keeps the blocking 5000 ms writes and recursive page reads off the
             // caller's thread.
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit( new Runnable() {
@@ -67,7 +67,7 @@ public class BlueToothElecFileUtil {
         }
     }
     private void write(String seq){
-        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.isCanRead && SmartwbApplication.getServerId() == 1){
+        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId() == 1){
                 byte[] commandBytes = BlueToothCodeUtil.setCommand("0051","8201", "000B", "03" + BlueToothCodeUtil.intToHex(seq, 2));
                 KLog.i(1,11,TAG, "发送电量文件命令"+ "CommandBytes:" + CRC16M.getBufHexStr(commandBytes));
                 //                这里相应包的数量应该为实际发送请求的从站诗句帧个数

@@ -49,7 +49,7 @@ public class BlueToothPaymentFileUtil {
         totalMessage = "";
         currentSeq = "0001";
         // Unlike the power file, the server id is checked here as well as in write.
-        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.isCanRead&& SmartwbApplication.getServerId() == 1){
+        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.getIsCanRead()&& SmartwbApplication.getServerId() == 1){
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit( new Runnable() {
                 @Override
                 public void run() {
@@ -60,7 +60,7 @@ public class BlueToothPaymentFileUtil {
         }
     }
     private void write(String seq){
-        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.isCanRead && SmartwbApplication.getServerId() == 1){
+        if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId() == 1){
             byte[] commandBytes = BlueToothCodeUtil.setCommand("0051","8201", "000B", "02" + BlueToothCodeUtil.intToHex(seq, 2));
             KLog.i(1,11,TAG, "发送银联交易命令"+ "CommandBytes:" + CRC16M.getBufHexStr(commandBytes));
             //                这里相应包的数量应该为实际发送请求的从站诗句帧个数

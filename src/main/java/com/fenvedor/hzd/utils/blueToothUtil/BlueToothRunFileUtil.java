@@ -55,7 +55,7 @@ public class BlueToothRunFileUtil {
         list.clear();
         totalMessage = "";
         currentSeq = "0001";
-        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.isCanRead && SmartwbApplication.getServerId()==1) {
+        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
@@ -68,7 +68,7 @@ public class BlueToothRunFileUtil {
     }
 
     private void write(String index) {
-        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && SmartwbApplication.isCanRead && SmartwbApplication.getServerId()==1) {
+        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
             String command = "0051";
             String data = "01" + BlueToothCodeUtil.intToHex(index, 2);
             String len = "000B";

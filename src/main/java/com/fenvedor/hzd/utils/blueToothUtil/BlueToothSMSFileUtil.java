@@ -56,7 +56,7 @@ public class BlueToothSMSFileUtil {
         totalMessage = "";
         currentSeq = "0001";
         //用标志位避免在读取过程中重复读短信
-        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && readSms && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.isCanRead && SmartwbApplication.getServerId()==1) {
+        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && readSms && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
 
 
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit(new Runnable() {
@@ -70,7 +70,7 @@ public class BlueToothSMSFileUtil {
     }
 
     private void write(String index, boolean isReadRun) {
-        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.isCanRead && SmartwbApplication.getServerId()==1) {
+        if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
             readSms = false;
             String command = "0051";
             String data = "07" + BlueToothCodeUtil.intToHex(index, 2);

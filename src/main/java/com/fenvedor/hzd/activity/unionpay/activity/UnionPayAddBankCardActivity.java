@@ -47,7 +47,7 @@ import unnamed.ActivityUtil;
 import unnamed.SupportBankAdapter;
 import unnamed.HexUtil2;
 import unnamed.EventBus2;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 
 public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
@@ -325,7 +325,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
     }
 
     private void DownLoadProgress() {
-        EventBus2.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer2<UnionpayProgressEvent>() {
+        EventBus2.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.P)
             public void accept(UnionpayProgressEvent unionpayProgressEvent) throws Exception {

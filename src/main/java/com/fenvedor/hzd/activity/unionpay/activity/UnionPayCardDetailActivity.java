@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityUtil;
 import unnamed.BleResultCallback;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBus2;
 import unnamed.Logger3;
 
@@ -243,7 +243,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      */
     private void DownLoadProgress() {
         EventBus2.getInstance().register(UnionpayProgressEvent.class)
-                .subscribe(new Consumer2<UnionpayProgressEvent>() {
+                .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
                     public void accept(UnionpayProgressEvent o) throws Exception {
@@ -393,7 +393,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
 
     private void deleteCardProgress() {
         EventBus2.getInstance().register(UnionpayProgressEvent.class)
-                .subscribe(new Consumer2<UnionpayProgressEvent>() {
+                .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
                     public void accept(UnionpayProgressEvent o) throws Exception {

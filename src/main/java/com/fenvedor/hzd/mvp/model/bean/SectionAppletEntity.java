@@ -1,11 +1,11 @@
 package com.fenvedor.hzd.mvp.model.bean;
 
-import unnamed.hm;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
  * isHeader() returns the constructor flag. data is untyped, so callers must cast it.
  */
-public class SectionAppletEntity extends hm {
+public class SectionAppletEntity extends JSectionEntity {
 
     public boolean isHeader;
 

@@ -27,12 +27,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityNavigator;
 import unnamed.AddressSearchView;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.AppComponent2;
 import unnamed.DateUtils;
-import unnamed.Disposable;
-import unnamed.MainThreadScheduler;
-import unnamed.Preconditions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import dagger.internal.Preconditions;
 import unnamed.SearchEventLogger;
 import unnamed.TextChangeOnSubscribe;
 import unnamed.ToastUtils;
@@ -68,9 +68,9 @@ public class AddressSearchActivity extends AppBaseActivity<AddressSearchPresente
 
         editSearch.setHint(getString(R.string.string_hint_search_input_address));
         // 输入内容变化时，按是否为空切换默认页或联想词页
-        Disposable disposable = ApiObservable.create(new TextChangeOnSubscribe(editSearch))
+        Disposable disposable = Observable.create(new TextChangeOnSubscribe(editSearch))
                 .throttleLast(300, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Reads the current text from the view rather than the event. Trimming means
                     // whitespace-only input such as "  " shows the default page.

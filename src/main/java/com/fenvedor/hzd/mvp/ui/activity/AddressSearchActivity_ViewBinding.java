@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddressSearchActivity_ViewBinding implements Unbinder {
   public AddressSearchActivity target;
@@ -29,11 +29,11 @@ public class AddressSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editSearch = ViewFinder.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_head_back, "method 'killMyself'");
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_head_back, "method 'killMyself'");
     backView = view;
     // Uses a debouncing listener, so rapid repeated back taps are dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.killMyself();

@@ -33,7 +33,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AlarmClockView;
 import unnamed.AppComponent2;
 import unnamed.AppNavigator;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

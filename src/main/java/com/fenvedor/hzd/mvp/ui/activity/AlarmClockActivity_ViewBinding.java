@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AlarmClockActivity_ViewBinding implements Unbinder {
   public AlarmClockActivity target;
@@ -29,15 +29,15 @@ public class AlarmClockActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // One lookup serves both the field and the click handler; the description names both for the
     // error message.
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_alarm_clock, "field 'tvAddAlarmClock' and method 'jumpToAddAlarmClockActivity'");
+    view = Utils.findRequiredView(source, R.id.tv_add_alarm_clock, "field 'tvAddAlarmClock' and method 'jumpToAddAlarmClockActivity'");
     // castView checks that the view is an AppCompatTextView before assigning the field.
-    target.tvAddAlarmClock = ViewFinder.castView(view, R.id.tv_add_alarm_clock, "field 'tvAddAlarmClock'", AppCompatTextView.class);
+    target.tvAddAlarmClock = Utils.castView(view, R.id.tv_add_alarm_clock, "field 'tvAddAlarmClock'", AppCompatTextView.class);
     addAlarmClockView = view;
     // Uses a debouncing listener, so rapid repeated taps open the add page once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.jumpToAddAlarmClockActivity();

@@ -41,9 +41,9 @@ import org.jetbrains.annotations.NotNull;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.PopupTranslation;
+import razerdp.util.animation.TranslationConfig;
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.AlarmClockDetailView;
 import unnamed.DateUtils;
 import unnamed.StringUtils2;
@@ -51,7 +51,7 @@ import unnamed.AppComponent2;
 import unnamed.ResourceUtils;
 import unnamed.WeekRepeatUtils;
 import unnamed.ActivityNavigator;
-import unnamed.AnimatorBuilder;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Edits go to editingAlarmClock while initialAlarmClock keeps the values the screen opened with.
@@ -224,12 +224,12 @@ public class AlarmClockDetailActivity extends AppBaseActivity<AlarmClockDetailPr
         repeatDayPopup = new BasePopupWindow(getContext()) {
             @Override
             public Animator onCreateShowAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.FROM_BOTTOM).toShow();
+                return AnimationHelper.asAnimator().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
-                return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.TO_BOTTOM).toDismiss();
+                return AnimationHelper.asAnimator().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
             }
         };
         // popup layout resource id

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the views of AlarmClockDetailActivity from a root view, assigns them to its fields, and
@@ -47,60 +47,60 @@ public class AlarmClockDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pickerContainer = ViewFinder.findRequiredViewAsType(source, R.id.picker_container, "field 'pickerContainer'", FrameLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.pickerContainer = Utils.findRequiredViewAsType(source, R.id.picker_container, "field 'pickerContainer'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", AppCompatTextView.class);
     // This view serves as both a bound field and a click source. One lookup feeds the cast and the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_tag_value, "field 'tvTagValue' and method 'handleOnClickEvent'");
-    target.tvTagValue = ViewFinder.castView(view, R.id.tv_tag_value, "field 'tvTagValue'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tag_value, "field 'tvTagValue' and method 'handleOnClickEvent'");
+    target.tvTagValue = Utils.castView(view, R.id.tv_tag_value, "field 'tvTagValue'", AppCompatTextView.class);
     viewTagValue = view;
     // Every click goes through DebouncingClickListener before reaching handleOnClickEvent.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_repeat_value, "field 'tvRepeatValue' and method 'handleOnClickEvent'");
-    target.tvRepeatValue = ViewFinder.castView(view, R.id.tv_repeat_value, "field 'tvRepeatValue'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_repeat_value, "field 'tvRepeatValue' and method 'handleOnClickEvent'");
+    target.tvRepeatValue = Utils.castView(view, R.id.tv_repeat_value, "field 'tvRepeatValue'", AppCompatTextView.class);
     viewRepeatValue = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete_alarm_clock, "field 'tvDeleteAlarmClock' and method 'handleOnClickEvent'");
-    target.tvDeleteAlarmClock = ViewFinder.castView(view, R.id.tv_delete_alarm_clock, "field 'tvDeleteAlarmClock'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_alarm_clock, "field 'tvDeleteAlarmClock' and method 'handleOnClickEvent'");
+    target.tvDeleteAlarmClock = Utils.castView(view, R.id.tv_delete_alarm_clock, "field 'tvDeleteAlarmClock'", AppCompatTextView.class);
     viewDeleteAlarmClock = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.switchButton = ViewFinder.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
     // The confirm button and the two rows are only click sources and are not stored on the
     // activity.
-    view = ViewFinder.findRequiredView(source, R.id.toolbar_confirm, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.toolbar_confirm, "method 'handleOnClickEvent'");
     viewToolbarConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tag_row, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tag_row, "method 'handleOnClickEvent'");
     viewTagRow = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.repeat_row, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.repeat_row, "method 'handleOnClickEvent'");
     viewRepeatRow = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);

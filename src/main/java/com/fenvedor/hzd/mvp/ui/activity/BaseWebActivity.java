@@ -58,20 +58,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.BaseWebView;
 import unnamed.CacheUtils;
 import unnamed.CityManager;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.H5JsBridge;
 import unnamed.Logger3;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.WebViewCapture;
-import unnamed.nc1;
+import io.reactivex.Observable;
 
 public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implements BaseWebView {
 
@@ -279,7 +279,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerBaseWebComponent
                 .builder()
                 .appComponent(appComponent)
@@ -613,7 +613,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             case 10080:
                 // 立即预约，提交订单，谜团破译入口回调处理,模拟异步操作，使H5页面显示一下loading
                 showLoading();
-                Disposable disposable = nc1.timer(2000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+                Disposable disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("result", "0");
                     if (webPresenter != null) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.view.LollipopFixedWebView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and its container of BaseWebActivity from a root view. No click listeners are
@@ -29,8 +29,8 @@ public class BaseWebActivity_ViewBinding implements Unbinder {
   public BaseWebActivity_ViewBinding(BaseWebActivity target, View source) {
     this.target = target;
 
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", LollipopFixedWebView.class);
-    target.layoutWebView = ViewFinder.findRequiredViewAsType(source, R.id.layout_web_view, "field 'layoutWebView'", LinearLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", LollipopFixedWebView.class);
+    target.layoutWebView = Utils.findRequiredViewAsType(source, R.id.layout_web_view, "field 'layoutWebView'", LinearLayout.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ import unnamed.ConnectDeviceUtil;
 import unnamed.CouponAdvertTracker;
 import unnamed.ItemClickListener;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

@@ -12,8 +12,8 @@ import com.galnotra.widget.LoadingView;
 import com.fenvedor.hzd.R;
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the four views and the back-button click onto the target. unbind reverses this exactly
@@ -36,16 +36,16 @@ public class BlueToothDeviceListActivity_ViewBinding implements Unbinder {
     public BlueToothDeviceListActivity_ViewBinding(final BlueToothDeviceListActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.blue_tooth_device_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.blue_tooth_device_list, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.mAdvertRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.blue_tooth_device_advert_list, "field 'mAdvertRecyclerView'", RecyclerView.class);
+        target.mAdvertRecyclerView = Utils.findRequiredViewAsType(source, R.id.blue_tooth_device_advert_list, "field 'mAdvertRecyclerView'", RecyclerView.class);
 
-        target.bannerViewPager = ViewFinder.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", XBanner.class);
+        target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", XBanner.class);
 
-        target.loadingView = ViewFinder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
 
-        clickView = ViewFinder.findRequiredView(source, R.id.back_btn, "method 'handleOnClickEvent'");
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView = Utils.findRequiredView(source, R.id.back_btn, "method 'handleOnClickEvent'");
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // The listener captures target, so it stays reachable through the back button

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.amap.api.maps.MapView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BusLineDetailActivity_ViewBinding implements Unbinder {
   public BusLineDetailActivity target;
@@ -39,31 +39,31 @@ public class BusLineDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is a required one. Each fetched view is assigned straight onto the
     // activity's public fields.
-    target.mMapView = ViewFinder.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.rootCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.followIv = ViewFinder.findRequiredViewAsType(source, R.id.followIv, "field 'followIv'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.detailLayout, "method 'handleOnClickEvent'");
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.rootCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.followIv = Utils.findRequiredViewAsType(source, R.id.followIv, "field 'followIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.detailLayout, "method 'handleOnClickEvent'");
     detailLayoutView = view;
     // The listener holds the final target, so it stays reachable until unbind clears the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.roundLayout, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.roundLayout, "method 'handleOnClickEvent'");
     roundLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.collectLayout, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.collectLayout, "method 'handleOnClickEvent'");
     collectLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);

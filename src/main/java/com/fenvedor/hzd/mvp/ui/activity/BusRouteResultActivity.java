@@ -71,10 +71,10 @@ import unnamed.BusRouteView;
 import unnamed.BusRouteZoomRunnable;
 import unnamed.BusRouteZoomTask;
 import unnamed.CityManager;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.LocationHolder;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.RouteZoomTask;
 import unnamed.ScrollToTopRunnable;
 import unnamed.SpUtil;
@@ -1669,7 +1669,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
     }
 
     private void requestLocation() {
-        locationManager = new LocationAppManager(this, true, new Consumer2<Map<String, String>>() {
+        locationManager = new LocationAppManager(this, true, new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> map) throws Exception {
 

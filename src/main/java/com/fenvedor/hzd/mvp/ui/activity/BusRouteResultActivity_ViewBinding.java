@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.amap.api.maps.MapView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BusRouteResultActivity_ViewBinding implements Unbinder {
   public BusRouteResultActivity target;
@@ -42,17 +42,17 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMapView = ViewFinder.findRequiredViewAsType(source, R.id.route_map, "field 'mMapView'", MapView.class);
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.routeCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mStepsList = ViewFinder.findRequiredViewAsType(source, R.id.steps_list, "field 'mStepsList'", RecyclerView.class);
-    target.bottomActionLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottomActionLayout, "field 'bottomActionLayout'", ConstraintLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.route_map, "field 'mMapView'", MapView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.routeCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mStepsList = Utils.findRequiredViewAsType(source, R.id.steps_list, "field 'mStepsList'", RecyclerView.class);
+    target.bottomActionLayout = Utils.findRequiredViewAsType(source, R.id.bottomActionLayout, "field 'bottomActionLayout'", ConstraintLayout.class);
     // This view is both a field and a click source. It is fetched once, then cast to TextView for
     // the field, and the same view gets the listener.
-    view = ViewFinder.findRequiredView(source, R.id.attentionTextView, "field 'attentionTextView' and method 'handleOnClickEvent'");
-    target.attentionTextView = ViewFinder.castView(view, R.id.attentionTextView, "field 'attentionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.attentionTextView, "field 'attentionTextView' and method 'handleOnClickEvent'");
+    target.attentionTextView = Utils.castView(view, R.id.attentionTextView, "field 'attentionTextView'", TextView.class);
     attentionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
@@ -60,33 +60,33 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
     });
     // These four views are click sources only. They are kept only in this binding so unbind can
     // detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.buslineTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.buslineTextView, "method 'handleOnClickEvent'");
     buslineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.driveTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.driveTextView, "method 'handleOnClickEvent'");
     driveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.detailTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.detailTextView, "method 'handleOnClickEvent'");
     detailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.routeBackLayout, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.routeBackLayout, "method 'handleOnClickEvent'");
     routeBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All five click sources call the same target.handleOnClickEvent with the clicked view.

@@ -59,7 +59,7 @@ import unnamed.DensityUtils2;
 import unnamed.LatLngUtils;
 import unnamed.LogUtil2;
 import unnamed.NearStationSearcher;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.WalkDistanceCalculator;
 import unnamed.StationInfoWindowAdapter;

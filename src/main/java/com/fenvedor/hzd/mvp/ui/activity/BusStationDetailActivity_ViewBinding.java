@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.amap.api.maps.MapView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Generated class from Butter Knife. Do not modify!
@@ -39,30 +39,30 @@ public class BusStationDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMapView = ViewFinder.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", MapView.class);
-        target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", LinearLayout.class);
-        target.lineRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.lineRecyclerView, "field 'lineRecyclerView'", RecyclerView.class);
-        target.throughBusRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.throughBusRecyclerView, "field 'throughBusRecyclerView'", RecyclerView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", MapView.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", LinearLayout.class);
+        target.lineRecyclerView = Utils.findRequiredViewAsType(source, R.id.lineRecyclerView, "field 'lineRecyclerView'", RecyclerView.class);
+        target.throughBusRecyclerView = Utils.findRequiredViewAsType(source, R.id.throughBusRecyclerView, "field 'throughBusRecyclerView'", RecyclerView.class);
         // change is bound to both a field and the click handler; both it and backView route to
         // handleOnClickEvent, which switches on the view id.
-        view = ViewFinder.findRequiredView(source, R.id.change, "field 'change' and method 'handleOnClickEvent'");
-        target.change = ViewFinder.castView(view, R.id.change, "field 'change'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'handleOnClickEvent'");
+        target.change = Utils.castView(view, R.id.change, "field 'change'", LinearLayout.class);
         // The clickable views are kept so unbind can detach their listeners, which hold a
         // reference to target.
         changeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.handleOnClickEvent(clickedView);
             }
         });
-        target.mStationName = ViewFinder.findRequiredViewAsType(source, R.id.mStationName, "field 'mStationName'", TextView.class);
-        target.throughBusMore = ViewFinder.findRequiredViewAsType(source, R.id.throughBusMore, "field 'throughBusMore'", ImageView.class);
-        target.throughBusRl = ViewFinder.findRequiredViewAsType(source, R.id.throughBusRl, "field 'throughBusRl'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.backView, "method 'handleOnClickEvent'");
+        target.mStationName = Utils.findRequiredViewAsType(source, R.id.mStationName, "field 'mStationName'", TextView.class);
+        target.throughBusMore = Utils.findRequiredViewAsType(source, R.id.throughBusMore, "field 'throughBusMore'", ImageView.class);
+        target.throughBusRl = Utils.findRequiredViewAsType(source, R.id.throughBusRl, "field 'throughBusRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.backView, "method 'handleOnClickEvent'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.handleOnClickEvent(clickedView);

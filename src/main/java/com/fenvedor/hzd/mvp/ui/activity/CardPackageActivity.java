@@ -35,7 +35,7 @@ import unnamed.CardPackageManager;
 import unnamed.CardPackageView;
 import unnamed.DensityUtils2;
 import unnamed.ItemClickListener;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TsmUseCounter;
 

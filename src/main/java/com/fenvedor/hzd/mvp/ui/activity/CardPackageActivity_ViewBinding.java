@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * This binds the activity's views and must be unbound once when the views are released.
@@ -28,7 +28,7 @@ public class CardPackageActivity_ViewBinding implements Unbinder {
   public CardPackageActivity_ViewBinding(CardPackageActivity target, View source) {
     this.target = target;
 
-    target.cardRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_card_package_rv, "field 'cardRecyclerView'", RecyclerView.class);
+    target.cardRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_card_package_rv, "field 'cardRecyclerView'", RecyclerView.class);
   }
 
   @Override

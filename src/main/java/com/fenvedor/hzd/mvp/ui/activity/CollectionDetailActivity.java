@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent2;
 import unnamed.CollectionDetailView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

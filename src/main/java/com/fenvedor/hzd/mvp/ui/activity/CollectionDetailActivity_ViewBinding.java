@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CollectionDetailActivity_ViewBinding implements Unbinder {
   public CollectionDetailActivity target;
@@ -31,15 +31,15 @@ public class CollectionDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each field is filled from the source view by its resource id. Both sections and both lists
     // must exist in the layout.
-    target.lineDetail = ViewFinder.findRequiredViewAsType(source, R.id.container_detail, "field 'lineDetail'", LinearLayout.class);
-    target.travelDetail = ViewFinder.findRequiredViewAsType(source, R.id.work_type_detail, "field 'travelDetail'", LinearLayout.class);
-    target.lineRecyler = ViewFinder.findRequiredViewAsType(source, R.id.work_recycler, "field 'lineRecyler'", RecyclerView.class);
-    target.travelRecyler = ViewFinder.findRequiredViewAsType(source, R.id.life_recycler, "field 'travelRecyler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.action_back, "method 'handleOnClickEvent'");
+    target.lineDetail = Utils.findRequiredViewAsType(source, R.id.container_detail, "field 'lineDetail'", LinearLayout.class);
+    target.travelDetail = Utils.findRequiredViewAsType(source, R.id.work_type_detail, "field 'travelDetail'", LinearLayout.class);
+    target.lineRecyler = Utils.findRequiredViewAsType(source, R.id.work_recycler, "field 'lineRecyler'", RecyclerView.class);
+    target.travelRecyler = Utils.findRequiredViewAsType(source, R.id.life_recycler, "field 'travelRecyler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.action_back, "method 'handleOnClickEvent'");
     // The back view is kept so unbind can detach its listener later.
     clickView = view;
     // A back click is routed to handleOnClickEvent through a debouncing listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);

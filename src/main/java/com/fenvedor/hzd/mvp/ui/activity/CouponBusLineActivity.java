@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent2;
 import unnamed.CouponBusLineView;
-import unnamed.OnTabSelectListener;
-import unnamed.Preconditions;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

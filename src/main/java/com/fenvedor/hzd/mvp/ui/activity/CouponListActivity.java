@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AppComponent2;
 import unnamed.CouponListView;
 import unnamed.DensityUtils2;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ActivityNavigator;
 
 /**

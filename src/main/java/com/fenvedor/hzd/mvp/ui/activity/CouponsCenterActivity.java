@@ -76,7 +76,7 @@ import unnamed.BluetoothState;
 import unnamed.CollectionUtils;
 import unnamed.CouponAdvertTracker;
 import unnamed.CouponsCenterView;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.DateUtils;
 import unnamed.DensityUtils2;
 import unnamed.ExecutorManager;
@@ -88,9 +88,9 @@ import unnamed.SpUtil;
 import unnamed.SpannableUtils;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
-import unnamed.i40;
-import unnamed.jd1;
-import unnamed.nc1;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Coupon center screen. It shows preferential-payment status for the located city, coupons, two
@@ -363,7 +363,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Location results are forwarded to onActivityLocationResult.
-        locationManager = new LocationAppManager(this, true, new Consumer2<Map<String, String>>() {
+        locationManager = new LocationAppManager(this, true, new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> locationResult) throws Exception {
                 onActivityLocationResult(locationResult);
@@ -443,7 +443,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // Launches through ActivityLauncher, not this activity's own startActivity.
-        i40.checkNotNull(intent);
+        Preconditions.checkNotNull(intent);
         ActivityLauncher.startActivity(intent);
     }
 
@@ -729,7 +729,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                 stringBuilderCouponBuilder.append(getString(R.string.str_lottery_finished_text));
             } else {
                 //到抽奖开始时间后重新获取抽奖券
-                jd1 disposable = nc1.timer(beginTime - System.currentTimeMillis(),
+                Disposable disposable = Observable.timer(beginTime - System.currentTimeMillis(),
                         TimeUnit.MILLISECONDS).subscribe(aLong -> {
                     // The timer fires at beginTime and asks for lottery coupons again. Its
                     // disposable is handed to the presenter through addDispose.
@@ -1108,7 +1108,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        i40.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(this, message);
     }
 

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.AppNavigator;
 import unnamed.FoodSearchView;
 import unnamed.CouponAdvertTracker;

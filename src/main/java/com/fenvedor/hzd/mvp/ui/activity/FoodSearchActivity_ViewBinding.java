@@ -18,8 +18,8 @@ import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 import com.stx.xhb.androidx.XBanner;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * This class connects the layout's views and click handlers to FoodSearchActivity, and clears them
@@ -41,29 +41,29 @@ public class FoodSearchActivity_ViewBinding implements Unbinder {
     public FoodSearchActivity_ViewBinding(FoodSearchActivity target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.dropDownMenu = ViewFinder.findRequiredViewAsType(source, R.id.dropdown_menu, "field 'dropDownMenu'", DropDownMenu.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropdown_menu, "field 'dropDownMenu'", DropDownMenu.class);
         // searchEdit is both a bound field and a click target. The view is kept in searchEditView
         // so its listener can be removed in unbind().
-        View view = ViewFinder.findRequiredView(source, R.id.searchEdit, "field 'searchEdit' and method 'handleOnClickEvent'");
-        target.searchEdit = ViewFinder.castView(view, R.id.searchEdit, "field 'searchEdit'", XEditText.class);
+        View view = Utils.findRequiredView(source, R.id.searchEdit, "field 'searchEdit' and method 'handleOnClickEvent'");
+        target.searchEdit = Utils.castView(view, R.id.searchEdit, "field 'searchEdit'", XEditText.class);
         searchEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.handleOnClickEvent(p0);
             }
         });
-        target.homeTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.homeTabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
-        target.tvHotKeyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_key_title, "field 'tvHotKeyTitle'", AppCompatTextView.class);
-        target.hotKeyRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.hot_key_recycler_view, "field 'hotKeyRecyclerView'", RecyclerView.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.bannerViewPager = ViewFinder.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'bannerViewPager'", XBanner.class);
+        target.homeTabLayout = Utils.findRequiredViewAsType(source, R.id.homeTabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
+        target.tvHotKeyTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_key_title, "field 'tvHotKeyTitle'", AppCompatTextView.class);
+        target.hotKeyRecyclerView = Utils.findRequiredViewAsType(source, R.id.hot_key_recycler_view, "field 'hotKeyRecyclerView'", RecyclerView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'bannerViewPager'", XBanner.class);
         // back_button has no field. It is looked up only to attach the click handler.
-        view = ViewFinder.findRequiredView(source, R.id.back_button, "method 'handleOnClickEvent'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'handleOnClickEvent'");
         backButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.handleOnClickEvent(p0);

@@ -23,7 +23,7 @@ import com.xw.repo.XEditText;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.ForgetPasswordView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. One instance belongs to one activity and can be
@@ -41,37 +41,37 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editAccount = ViewFinder.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
-    target.editPassword = ViewFinder.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", XEditText.class);
-    target.editPasswordAgain = ViewFinder.findRequiredViewAsType(source, R.id.edit_password_again, "field 'editPasswordAgain'", XEditText.class);
-    target.editVerifyCode = ViewFinder.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
+    target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", XEditText.class);
+    target.editPasswordAgain = Utils.findRequiredViewAsType(source, R.id.edit_password_again, "field 'editPasswordAgain'", XEditText.class);
+    target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
     // This view is both a field and a click target. The same found view is cast for the field and
     // also kept here so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.action_done, "field 'actionDone' and method 'handleOnClickEvent'");
-    target.actionDone = ViewFinder.castView(view, R.id.action_done, "field 'actionDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.action_done, "field 'actionDone' and method 'handleOnClickEvent'");
+    target.actionDone = Utils.castView(view, R.id.action_done, "field 'actionDone'", Button.class);
     actionDoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.get_verify_code, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
-    target.getVerifyCodeTv = ViewFinder.castView(view, R.id.get_verify_code, "field 'getVerifyCodeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_verify_code, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
+    target.getVerifyCodeTv = Utils.castView(view, R.id.get_verify_code, "field 'getVerifyCodeTv'", TextView.class);
     verifyCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    target.stepPasswordGroup = ViewFinder.findRequiredViewAsType(source, R.id.step_password_group, "field 'stepPasswordGroup'", Group.class);
-    target.stepVerifyCodeGroup = ViewFinder.findRequiredViewAsType(source, R.id.step_verify_code_group, "field 'stepVerifyCodeGroup'", Group.class);
+    target.stepPasswordGroup = Utils.findRequiredViewAsType(source, R.id.step_password_group, "field 'stepPasswordGroup'", Group.class);
+    target.stepVerifyCodeGroup = Utils.findRequiredViewAsType(source, R.id.step_verify_code_group, "field 'stepVerifyCodeGroup'", Group.class);
     // Back has no field on the activity; the view is kept only so its listener can be removed in
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);

@@ -47,10 +47,10 @@ import unnamed.AppComponent2;
 import unnamed.DensityUtils2;
 import unnamed.FilterMenuAdapter;
 import unnamed.HomeCategoryView;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger3;
-import unnamed.OnItemChildClickListener;
-import unnamed.Preconditions;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**
@@ -58,7 +58,7 @@ import unnamed.ToastUtils;
  * choices are written into searchParams, which is exposed through getRequestSearchParams.
  */
 public class HomeCategoryActivity extends AppBaseActivity<HomeCategoryPresenter> implements HomeCategoryView,
-        LoadMoreListener, OnFilterActionListener<ResponseFilterInfo> {
+        OnLoadMoreListener, OnFilterActionListener<ResponseFilterInfo> {
 
     @BindView(R.id.search_edit) public XEditText searchEdit;
     @BindView(R.id.recycler_view) public RecyclerView recyclerView;

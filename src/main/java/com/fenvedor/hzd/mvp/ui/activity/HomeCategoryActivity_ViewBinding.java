@@ -13,8 +13,8 @@ import com.google.android.material.R;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeCategoryActivity's views and click handlers. unbind() undoes it and may run only once
@@ -61,22 +61,22 @@ public class HomeCategoryActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The same view is both the searchEdit field and a click source. It is also kept here so
         // unbind() can detach its listener.
-        View view = ViewFinder.findRequiredView(source, 0x7F090642, "field \'searchEdit\' and method \'handleOnClickEvent\'");
-        target.searchEdit = ViewFinder.castView(view, 0x7F090642, "field \'searchEdit\'", XEditText.class);
+        View view = Utils.findRequiredView(source, 0x7F090642, "field \'searchEdit\' and method \'handleOnClickEvent\'");
+        target.searchEdit = Utils.castView(view, 0x7F090642, "field \'searchEdit\'", XEditText.class);
         this.searchEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);
             }
         });
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 0x7F0906B4, "field \'mSwipeRefreshLayout\'", SwipeRefreshLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, 0x7F0905F4, "field \'recyclerView\'", RecyclerView.class);
-        target.dropDownMenu = ViewFinder.findRequiredViewAsType(source, R.id.dropdown_menu, "field \'dropDownMenu\'", DropDownMenu.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 0x7F0906B4, "field \'mSwipeRefreshLayout\'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 0x7F0905F4, "field \'recyclerView\'", RecyclerView.class);
+        target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropdown_menu, "field \'dropDownMenu\'", DropDownMenu.class);
         // The back button only gets a click handler and is never stored on target.
-        View backButton = ViewFinder.findRequiredView(source, 0x7F090065, "method \'handleOnClickEvent\'");
+        View backButton = Utils.findRequiredView(source, 0x7F090065, "method \'handleOnClickEvent\'");
         this.backView = backButton;
-        backButton.setOnClickListener(new DebouncingClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);

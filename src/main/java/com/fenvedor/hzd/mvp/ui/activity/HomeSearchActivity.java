@@ -32,16 +32,16 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.AppNavigator;
 import unnamed.CityManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DateUtils;
 import unnamed.KeyboardUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import unnamed.OnItemClickResultListener;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SearchEventLogger;
 import unnamed.TextChangeOnSubscribe;
 import unnamed.ToastUtils;
@@ -171,7 +171,7 @@ public class HomeSearchActivity extends AppBaseActivity<HomeSearchPresenter> imp
             // keyword again later is not dropped.
             HomeSearchActivity.this.lastKeyWord = "[]";
             return false;
-        }).throttleWithTimeout(200, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(text -> {
+        }).throttleWithTimeout(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(text -> {
             // Rereads and trims the box instead of using the emitted text. Whitespace-only input
             // shows the default fragment.
             String keyWord = HomeSearchActivity.this.editSearch.getText().toString().trim();
@@ -305,7 +305,7 @@ public class HomeSearchActivity extends AppBaseActivity<HomeSearchPresenter> imp
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerHomeSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

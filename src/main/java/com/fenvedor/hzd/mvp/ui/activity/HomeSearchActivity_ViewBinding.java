@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search box and back button. The back click goes through a debouncing listener to
@@ -45,10 +45,10 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
     public HomeSearchActivity_ViewBinding(HomeSearchActivity target, View source) {
         super();
         this.target = target;
-        target.editSearch = ViewFinder.findRequiredViewAsType(source, 0x7F090642, "field \'editSearch\'", XEditText.class);
-        View view = ViewFinder.findRequiredView(source, 0x7F090065, "method \'killMyself\'");
+        target.editSearch = Utils.findRequiredViewAsType(source, 0x7F090642, "field \'editSearch\'", XEditText.class);
+        View view = Utils.findRequiredView(source, 0x7F090065, "method \'killMyself\'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.killMyself();

@@ -35,7 +35,7 @@ import unnamed.LoginEventBus;
 import unnamed.LoginView;
 import unnamed.Logger3;
 import unnamed.OneKeyLoginHelper;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SpUtil;
 import unnamed.ToastUtils;
 import unnamed.UserSession;

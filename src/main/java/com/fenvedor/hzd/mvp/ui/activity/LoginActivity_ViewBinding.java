@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views to its fields and routes five clickable views to handleOnClickEvent,
@@ -45,55 +45,55 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editAccount = ViewFinder.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
-    target.editPassword = ViewFinder.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", XEditText.class);
-    target.editVerifyCode = ViewFinder.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
+    target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", XEditText.class);
+    target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
     // Views that are both a field and a click target are found once, then cast, and the raw view
     // is kept so unbind() can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.action_login, "field 'actionLogin' and method 'handleOnClickEvent'");
-    target.actionLogin = ViewFinder.castView(view, R.id.action_login, "field 'actionLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.action_login, "field 'actionLogin' and method 'handleOnClickEvent'");
+    target.actionLogin = Utils.castView(view, R.id.action_login, "field 'actionLogin'", Button.class);
     viewActionLogin = view;
     // The anonymous listener captures target, so it holds the activity until the listener is
     // removed.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.getVerifyCodeTv, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
-    target.getVerifyCodeTv = ViewFinder.castView(view, R.id.getVerifyCodeTv, "field 'getVerifyCodeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.getVerifyCodeTv, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
+    target.getVerifyCodeTv = Utils.castView(view, R.id.getVerifyCodeTv, "field 'getVerifyCodeTv'", TextView.class);
     viewGetVerifyCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.loginTypeTv, "field 'loginTypeTv' and method 'handleOnClickEvent'");
-    target.loginTypeTv = ViewFinder.castView(view, R.id.loginTypeTv, "field 'loginTypeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loginTypeTv, "field 'loginTypeTv' and method 'handleOnClickEvent'");
+    target.loginTypeTv = Utils.castView(view, R.id.loginTypeTv, "field 'loginTypeTv'", TextView.class);
     viewLoginType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    target.loginTipsTv = ViewFinder.findRequiredViewAsType(source, R.id.loginTipsTv, "field 'loginTipsTv'", TextView.class);
-    target.privacyPolicyTv = ViewFinder.findRequiredViewAsType(source, R.id.privacyPolicyTv, "field 'privacyPolicyTv'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close_btn, "field 'ivCloseBtn' and method 'handleOnClickEvent'");
-    target.ivCloseBtn = ViewFinder.castView(view, R.id.iv_close_btn, "field 'ivCloseBtn'", ImageView.class);
+    target.loginTipsTv = Utils.findRequiredViewAsType(source, R.id.loginTipsTv, "field 'loginTipsTv'", TextView.class);
+    target.privacyPolicyTv = Utils.findRequiredViewAsType(source, R.id.privacyPolicyTv, "field 'privacyPolicyTv'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_btn, "field 'ivCloseBtn' and method 'handleOnClickEvent'");
+    target.ivCloseBtn = Utils.castView(view, R.id.iv_close_btn, "field 'ivCloseBtn'", ImageView.class);
     viewCloseBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
     // forgetPasswordTv has no field; the view is kept here only so its listener can be cleared.
-    view = ViewFinder.findRequiredView(source, R.id.forgetPasswordTv, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.forgetPasswordTv, "method 'handleOnClickEvent'");
     viewForgetPassword = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);

@@ -51,10 +51,10 @@ import unnamed.BluetoothState;
 import unnamed.BlueToothCommandManager;
 import unnamed.ToastUtils;
 import unnamed.CollectionUtils;
-import unnamed.i40;
-import unnamed.jd1;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppNavigator;
-import unnamed.nc1;
+import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.LotteryView;
 import unnamed.ResourceUtils;
@@ -163,7 +163,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
 
         // Polls every 30 seconds with false, while the first load below passes true. The presenter
         // owns the subscription.
-        jd1 disposable = nc1.interval(30, TimeUnit.SECONDS).subscribe(tick -> {
+        Disposable disposable = Observable.interval(30, TimeUnit.SECONDS).subscribe(tick -> {
             if (presenter != null) {
                 presenter.getLotteryCouponData(false);//获取有几次抽取的机会
             }
@@ -218,7 +218,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                 // presenter.randomIndexResult(false). This timer does not wait for the
                 // lotteryCouponInstance request, so the spin length is the same whatever the
                 // response.
-                jd1 disposable = nc1.timer(1500, TimeUnit.MILLISECONDS).subscribe(tick -> {
+                Disposable disposable = Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(tick -> {
                     if (luckyGridPanelView != null) {
                         if (presenter != null) {
                             luckyGridPanelView.tryToStop(presenter.randomIndexResult(false));
@@ -416,7 +416,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
         if (null != this.lotteryCouponsTimes && this.lotteryCouponsTimes.size() > 0) {
             // Ticks once a second, starting at once. Each call adds another ticker to the
             // presenter, and onResume triggers this path again through nextLotteryCouponsTime.
-            jd1 disposable = nc1.interval(0, 1, TimeUnit.SECONDS).subscribe(tick -> {
+            Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(tick -> {
                 for (int i = 0; i < lotteryCouponsTimes.size(); i++) {
                     ResponseLotteryCouponsTime lotteryCouponsTime = lotteryCouponsTimes.get(i);
                     // Slot times are in seconds and are scaled to milliseconds to compare with
@@ -642,12 +642,12 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        i40.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(getApplicationContext(), message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        i40.checkNotNull(intent);
+        Preconditions.checkNotNull(intent);
         z30.startActivity(intent);
     }
 

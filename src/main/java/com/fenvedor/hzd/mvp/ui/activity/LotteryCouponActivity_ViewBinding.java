@@ -15,8 +15,8 @@ import com.galnotra.widget.lottery.LuckyGridPanelView;
 import com.galnotra.widget.viewflipper.VerticalMarqueeView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same binding pattern for LotteryCouponActivity: three views route clicks to handleOnClickEvent,
@@ -44,10 +44,10 @@ public class LotteryCouponActivity_ViewBinding implements Unbinder {
     View view;
     // The view is found first and then cast, because it serves both as a field and as a click
     // target. The raw view is kept so its listener can be cleared.
-    view = ViewFinder.findRequiredView(source, R.id.tvRemindLottery, "field 'tvRemindLottery' and method 'handleOnClickEvent'");
-    target.tvRemindLottery = ViewFinder.castView(view, R.id.tvRemindLottery, "field 'tvRemindLottery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRemindLottery, "field 'tvRemindLottery' and method 'handleOnClickEvent'");
+    target.tvRemindLottery = Utils.castView(view, R.id.tvRemindLottery, "field 'tvRemindLottery'", TextView.class);
     viewRemindLottery = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
@@ -55,18 +55,18 @@ public class LotteryCouponActivity_ViewBinding implements Unbinder {
     });
     // These views are bound by type only and get no listener, so unbind() only has to null the
     // fields.
-    target.luckyGridPanelView = ViewFinder.findRequiredViewAsType(source, R.id.luckyGridPanelView, "field 'luckyGridPanelView'", LuckyGridPanelView.class);
-    target.tvCouponReceivedCount = ViewFinder.findRequiredViewAsType(source, R.id.tvCouponReceivedCount, "field 'tvCouponReceivedCount'", AppCompatTextView.class);
-    target.tvCouponRemainingCount = ViewFinder.findRequiredViewAsType(source, R.id.tvCouponRemainingCount, "field 'tvCouponRemainingCount'", AppCompatTextView.class);
+    target.luckyGridPanelView = Utils.findRequiredViewAsType(source, R.id.luckyGridPanelView, "field 'luckyGridPanelView'", LuckyGridPanelView.class);
+    target.tvCouponReceivedCount = Utils.findRequiredViewAsType(source, R.id.tvCouponReceivedCount, "field 'tvCouponReceivedCount'", AppCompatTextView.class);
+    target.tvCouponRemainingCount = Utils.findRequiredViewAsType(source, R.id.tvCouponRemainingCount, "field 'tvCouponRemainingCount'", AppCompatTextView.class);
     // The four interval text views are bound to separate fields, one per id.
-    target.tvLotteryIntervalTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime1, "field 'tvLotteryIntervalTime1'", AppCompatTextView.class);
-    target.tvLotteryIntervalTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime2, "field 'tvLotteryIntervalTime2'", AppCompatTextView.class);
-    target.tvLotteryIntervalTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime3, "field 'tvLotteryIntervalTime3'", AppCompatTextView.class);
-    target.tvLotteryIntervalTime4 = ViewFinder.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime4, "field 'tvLotteryIntervalTime4'", AppCompatTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvDestinationAddress, "field 'tvDestinationAddress' and method 'handleOnClickEvent'");
-    target.tvDestinationAddress = ViewFinder.castView(view, R.id.tvDestinationAddress, "field 'tvDestinationAddress'", AppCompatTextView.class);
+    target.tvLotteryIntervalTime1 = Utils.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime1, "field 'tvLotteryIntervalTime1'", AppCompatTextView.class);
+    target.tvLotteryIntervalTime2 = Utils.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime2, "field 'tvLotteryIntervalTime2'", AppCompatTextView.class);
+    target.tvLotteryIntervalTime3 = Utils.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime3, "field 'tvLotteryIntervalTime3'", AppCompatTextView.class);
+    target.tvLotteryIntervalTime4 = Utils.findRequiredViewAsType(source, R.id.tvLotteryIntervalTime4, "field 'tvLotteryIntervalTime4'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDestinationAddress, "field 'tvDestinationAddress' and method 'handleOnClickEvent'");
+    target.tvDestinationAddress = Utils.castView(view, R.id.tvDestinationAddress, "field 'tvDestinationAddress'", AppCompatTextView.class);
     viewDestinationAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
@@ -74,17 +74,17 @@ public class LotteryCouponActivity_ViewBinding implements Unbinder {
     });
     // Like tvDestinationAddress, the clear button sends its clicks to handleOnClickEvent, where
     // they are told apart by view id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_clear_address, "field 'ivClearAddress' and method 'handleOnClickEvent'");
-    target.ivClearAddress = ViewFinder.castView(view, R.id.iv_clear_address, "field 'ivClearAddress'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_address, "field 'ivClearAddress' and method 'handleOnClickEvent'");
+    target.ivClearAddress = Utils.castView(view, R.id.iv_clear_address, "field 'ivClearAddress'", AppCompatImageView.class);
     viewClearAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    target.verticalMarqueeView = ViewFinder.findRequiredViewAsType(source, R.id.verticalMarqueeView, "field 'verticalMarqueeView'", VerticalMarqueeView.class);
-    target.rvLotteryRules = ViewFinder.findRequiredViewAsType(source, R.id.rvLotteryRules, "field 'rvLotteryRules'", RecyclerView.class);
+    target.verticalMarqueeView = Utils.findRequiredViewAsType(source, R.id.verticalMarqueeView, "field 'verticalMarqueeView'", VerticalMarqueeView.class);
+    target.rvLotteryRules = Utils.findRequiredViewAsType(source, R.id.rvLotteryRules, "field 'rvLotteryRules'", RecyclerView.class);
   }
 
   @Override

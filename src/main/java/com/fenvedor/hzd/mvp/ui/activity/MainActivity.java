@@ -50,14 +50,14 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
 import unnamed.AppComponent2;
 import unnamed.ContactUtils;
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.EventTracker;
 import unnamed.H5LoganHelper;
-import unnamed.LoganManager;
+import com.fenvedor.hzd.utils.logUtil.PostToLogan;
 import unnamed.Logger3;
 import unnamed.MainView;
-import unnamed.OnTabSelectListener;
-import unnamed.Preconditions;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
@@ -361,7 +361,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
             // 打开APP 发送开启日志
             postStartSession();
             // 上传日志
-            LoganManager.getInstance(this).postLoganNow(0);
+            PostToLogan.getInstance(this).postLoganNow(0);
             // 启动服务
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -57,7 +57,7 @@ import unnamed.AppComponent2;
 import unnamed.CityManager;
 import unnamed.Logger3;
 import unnamed.MapPermissionView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 public class MapSelectionActivity extends AppBaseActivity<MapSelectionPresenter>

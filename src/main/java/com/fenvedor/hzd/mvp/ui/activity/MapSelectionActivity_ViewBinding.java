@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.amap.api.maps.MapView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MapSelectionActivity_ViewBinding implements Unbinder {
   public MapSelectionActivity target;
@@ -30,12 +30,12 @@ public class MapSelectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = ViewFinder.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The location button's clicks are routed to handleOnClickEvent.
-    view = ViewFinder.findRequiredView(source, R.id.location_btn, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.location_btn, "method 'handleOnClickEvent'");
     locationButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

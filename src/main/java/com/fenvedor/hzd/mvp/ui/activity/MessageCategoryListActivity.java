@@ -33,10 +33,10 @@ import java.util.List;
 
 import unnamed.ListUtils;
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
-import unnamed.LoadMoreListener;
-import unnamed.AppComponent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import unnamed.AppComponent2;
 import unnamed.MessageCategoryListView;
 import unnamed.ActivityLauncher;
 
@@ -113,7 +113,7 @@ public class MessageCategoryListActivity extends AppBaseActivity<MessageCategory
         // Paging runs only through the load-more listener, not automatically on scrolling to the
         // end.
         adapter.getLoadMoreModule().setAutoLoadMore(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 triggerLoadMore(MessageCategoryListActivity.this);
@@ -277,7 +277,7 @@ public class MessageCategoryListActivity extends AppBaseActivity<MessageCategory
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerMessageCategoryListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.view.MySwipeRefreshLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessageCategoryListActivity_ViewBinding implements Unbinder {
   public MessageCategoryListActivity target;
@@ -29,8 +29,8 @@ public class MessageCategoryListActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing or has another type, and the quoted field name goes
     // into that error.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSwipeRefreshLayout'", MySwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSwipeRefreshLayout'", MySwipeRefreshLayout.class);
   }
 
   @Override

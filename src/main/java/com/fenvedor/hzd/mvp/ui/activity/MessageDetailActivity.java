@@ -18,9 +18,9 @@ import com.fenvedor.hzd.mvp.presenter.MessageDetailPresenter;
 
 import unnamed.MessageDetailView;
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.DateUtils;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ActivityLauncher;
 
 /**
@@ -81,7 +81,7 @@ public class MessageDetailActivity extends AppBaseActivity<MessageDetailPresente
 
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerMessageDetailComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessageDetailActivity_ViewBinding implements Unbinder {
   public MessageDetailActivity target;
@@ -27,9 +27,9 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing or has another type, and the quoted field name goes
     // into that error.
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
-    target.dateTextView = ViewFinder.findRequiredViewAsType(source, R.id.message_detail_date, "field 'dateTextView'", TextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'contentTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.message_detail_date, "field 'dateTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentTextView'", TextView.class);
   }
 
   @Override

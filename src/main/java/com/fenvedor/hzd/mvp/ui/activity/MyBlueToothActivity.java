@@ -53,14 +53,14 @@ import unnamed.BleCommandQueue;
 import unnamed.ConnectView;
 import unnamed.BleManager2;
 import unnamed.ToastUtils;
-import unnamed.gd1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.FirmwareVersionManager;
 import unnamed.ActivityUtil;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ConnectDeviceUtil;
 import unnamed.AppNavigator;
 import unnamed.CacheUtils;
-import unnamed.nc1;
+import io.reactivex.Observable;
 import unnamed.BleCommandSender;
 import unnamed.ResourceUtils;
 import unnamed.CalorieCalculator;
@@ -379,8 +379,8 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
         if (presenter != null) {
             // Delivery goes through gd1.mainThread() because the callback dismisses the loading
             // view and starts an activity.
-            presenter.addDispose(nc1.timer(500L, TimeUnit.MILLISECONDS)
-                    .observeOn(gd1.mainThread())
+            presenter.addDispose(Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         loadingView.dismiss();
                         Intent intent = new Intent(MyBlueToothActivity.this, BlueToothDeviceListActivity.class);
@@ -430,7 +430,7 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        unnamed.Preconditions.checkNotNull(message);
+        dagger.internal.Preconditions.checkNotNull(message);
         ToastUtils.showToast(getApplicationContext(), message);
     }
 
@@ -445,7 +445,7 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        unnamed.Preconditions.checkNotNull(intent);
+        dagger.internal.Preconditions.checkNotNull(intent);
         unnamed.ActivityLauncher.startActivity(intent);
     }
 
@@ -522,7 +522,7 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
         checkFirmVersion();
         if (power == 0) {
             if (presenter != null) {
-                presenter.addDispose(nc1.timer(500L, TimeUnit.MILLISECONDS)
+                presenter.addDispose(Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .subscribe(aLong -> BleCommandSender.sendCmdElectricHigh()));
             }
         }

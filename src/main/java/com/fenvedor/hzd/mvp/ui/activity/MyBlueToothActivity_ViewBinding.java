@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.galnotra.widget.LoadingView;
 import com.fenvedor.hzd.mvp.ui.widget.view.DrawBatteryView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyBlueToothActivity's views by resource id and routes eleven views' clicks to
@@ -71,107 +71,107 @@ public class MyBlueToothActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131298218, "field 'tvDeviceName' and method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298218, "field 'tvDeviceName' and method 'handleOnClickEvent'");
     // Keep this id equal to the one in the lookup just above; both refer to the same view.
-    target.tvDeviceName = ViewFinder.castView(view, 2131298218, "field 'tvDeviceName'", AppCompatTextView.class);
+    target.tvDeviceName = Utils.castView(view, 2131298218, "field 'tvDeviceName'", AppCompatTextView.class);
     deviceNameView = view;
     // The anonymous listener captures target, so the view keeps the activity reachable until
     // unbind() clears the listener. All eleven listeners call the same handler, which can tell
     // them apart only by the view it is passed.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298138, "field 'tvActionDeviceStatus' and method 'handleOnClickEvent'");
-    target.tvActionDeviceStatus = ViewFinder.castView(view, 2131298138, "field 'tvActionDeviceStatus'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, 2131298138, "field 'tvActionDeviceStatus' and method 'handleOnClickEvent'");
+    target.tvActionDeviceStatus = Utils.castView(view, 2131298138, "field 'tvActionDeviceStatus'", AppCompatTextView.class);
     actionDeviceStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
     // Field-only views get no listener and need no cleanup beyond nulling the activity's field.
-    target.tvDeviceStatus = ViewFinder.findRequiredViewAsType(source, 2131298219, "field 'tvDeviceStatus'", AppCompatTextView.class);
-    target.batteryView = ViewFinder.findRequiredViewAsType(source, 2131298434, "field 'batteryView'", DrawBatteryView.class);
-    target.tvBatteryPercent = ViewFinder.findRequiredViewAsType(source, 2131298158, "field 'tvBatteryPercent'", AppCompatTextView.class);
-    view = ViewFinder.findRequiredView(source, 2131298161, "field 'tvBluetoothMac' and method 'handleOnClickEvent'");
-    target.tvBluetoothMac = ViewFinder.castView(view, 2131298161, "field 'tvBluetoothMac'", AppCompatTextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, 2131298219, "field 'tvDeviceStatus'", AppCompatTextView.class);
+    target.batteryView = Utils.findRequiredViewAsType(source, 2131298434, "field 'batteryView'", DrawBatteryView.class);
+    target.tvBatteryPercent = Utils.findRequiredViewAsType(source, 2131298158, "field 'tvBatteryPercent'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, 2131298161, "field 'tvBluetoothMac' and method 'handleOnClickEvent'");
+    target.tvBluetoothMac = Utils.castView(view, 2131298161, "field 'tvBluetoothMac'", AppCompatTextView.class);
     bluetoothMacView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.tvSportRun = ViewFinder.findRequiredViewAsType(source, 2131298333, "field 'tvSportRun'", AppCompatTextView.class);
-    target.tvSportHeat = ViewFinder.findRequiredViewAsType(source, 2131298332, "field 'tvSportHeat'", AppCompatTextView.class);
-    target.tvSportDistance = ViewFinder.findRequiredViewAsType(source, 2131298331, "field 'tvSportDistance'", AppCompatTextView.class);
-    target.ivNewVersion = ViewFinder.findRequiredViewAsType(source, 2131297341, "field 'ivNewVersion'", AppCompatImageView.class);
-    target.loadingView = ViewFinder.findRequiredViewAsType(source, 2131297459, "field 'loadingView'", LoadingView.class);
-    target.groupAllItem = ViewFinder.findRequiredViewAsType(source, 2131297089, "field 'groupAllItem'", Group.class);
-    target.groupTrafficCardEntrance = ViewFinder.findRequiredViewAsType(source, 2131297101, "field 'groupTrafficCardEntrance'", Group.class);
-    view = ViewFinder.findRequiredView(source, 2131298334, "method 'handleOnClickEvent'");
+    target.tvSportRun = Utils.findRequiredViewAsType(source, 2131298333, "field 'tvSportRun'", AppCompatTextView.class);
+    target.tvSportHeat = Utils.findRequiredViewAsType(source, 2131298332, "field 'tvSportHeat'", AppCompatTextView.class);
+    target.tvSportDistance = Utils.findRequiredViewAsType(source, 2131298331, "field 'tvSportDistance'", AppCompatTextView.class);
+    target.ivNewVersion = Utils.findRequiredViewAsType(source, 2131297341, "field 'ivNewVersion'", AppCompatImageView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, 2131297459, "field 'loadingView'", LoadingView.class);
+    target.groupAllItem = Utils.findRequiredViewAsType(source, 2131297089, "field 'groupAllItem'", Group.class);
+    target.groupTrafficCardEntrance = Utils.findRequiredViewAsType(source, 2131297101, "field 'groupTrafficCardEntrance'", Group.class);
+    view = Utils.findRequiredView(source, 2131298334, "method 'handleOnClickEvent'");
     clickView2131298334 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298349, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298349, "method 'handleOnClickEvent'");
     clickView2131298349 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298162, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298162, "method 'handleOnClickEvent'");
     clickView2131298162 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298453, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298453, "method 'handleOnClickEvent'");
     clickView2131298453 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298159, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298159, "method 'handleOnClickEvent'");
     clickView2131298159 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298362, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298362, "method 'handleOnClickEvent'");
     clickView2131298362 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298326, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298326, "method 'handleOnClickEvent'");
     clickView2131298326 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298160, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298160, "method 'handleOnClickEvent'");
     clickView2131298160 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);

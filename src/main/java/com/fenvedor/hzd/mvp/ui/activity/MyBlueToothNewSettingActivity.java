@@ -54,20 +54,20 @@ import unnamed.BlueToothCommandManager;
 import unnamed.ToastUtils;
 import unnamed.MyBlueToothNewSettingView;
 import unnamed.ActivityUtil;
-import unnamed.i31;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtil;
 import unnamed.jl;
 import unnamed.PermissionConstants;
-import unnamed.nc1;
+import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.BleCommandSender;
-import unnamed.t31;
-import unnamed.ud1;
+import com.permissionx.guolindev.PermissionX;
+import io.reactivex.functions.Consumer;
 import unnamed.v00;
 import unnamed.vk;
 import unnamed.wk;
 import unnamed.SpUtil;
-import unnamed.x31;
+import com.permissionx.guolindev.callback.RequestCallback;
 import unnamed.Logger3;
 
 /**
@@ -299,7 +299,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
         // loading view is still showing, it is hidden and a failure toast appears; if onEvent
         // already hid it, nothing happens. The subscription is handed to the presenter through
         // addDispose.
-        presenter.addDispose(nc1.timer(8000L, TimeUnit.MILLISECONDS).observeOn(i31.mainThread()).subscribe(new ud1<Long>() {
+        presenter.addDispose(Observable.timer(8000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 //做延时操作
@@ -468,7 +468,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
     }
 
     private void requestPermission(String... permissions) {
-        t31.init(MyBlueToothNewSettingActivity.this)
+        PermissionX.init(MyBlueToothNewSettingActivity.this)
                 .permissions(permissions)
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
                     scope.showRequestReasonDialog(deniedList,
@@ -482,7 +482,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                             getResources().getString(R.string.PerSure),
                             getResources().getString(R.string.PerCancel));
                 })
-                .request(new x31() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean isAllGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         // The switch is set without firing onCheckedChanged, which would otherwise
@@ -1051,7 +1051,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
             for (String permission : PermissionConstants.REMIND_PERMISSIONS) {
                 // Once any reminder permission is missing, isGranted stays false, and the call
                 // switch is shown off whatever value is stored.
-                if (!isGranted || !t31.isGranted(MyBlueToothNewSettingActivity.this, permission)) {
+                if (!isGranted || !PermissionX.isGranted(MyBlueToothNewSettingActivity.this, permission)) {
                     isGranted = false;
                 }
             }

@@ -23,13 +23,13 @@ import com.fenvedor.hzd.mvp.presenter.MyBlueToothSettingPresenter;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
 
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.AppUtil;
 import unnamed.BluetoothSettingView;
 import unnamed.PermissionConstants;
 import unnamed.UserSession;
-import unnamed.PermissionUtils;
-import unnamed.AppComponent;
+import com.permissionx.guolindev.PermissionX;
+import unnamed.AppComponent2;
 import unnamed.SpUtil;
 import unnamed.ActivityLauncher;
 
@@ -110,7 +110,7 @@ public class MyBlueToothSettingActivity extends AppBaseActivity<MyBlueToothSetti
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerMyBlueToothSettingComponent
                 .builder()
                 .appComponent(appComponent)
@@ -287,7 +287,7 @@ public class MyBlueToothSettingActivity extends AppBaseActivity<MyBlueToothSetti
      * permissions. The result is applied only to the call reminder.
      */
     private void requestPermission(String... permissions) {
-        PermissionUtils.init(this)
+        PermissionX.init(this)
                 .permissions(permissions)
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
                         "惠知道需要授权以下权限",

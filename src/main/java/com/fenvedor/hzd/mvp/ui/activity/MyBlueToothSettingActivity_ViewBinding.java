@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four switches and the back button click. unbind clears them.
@@ -34,14 +34,14 @@ public class MyBlueToothSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.switchCallRemind = ViewFinder.findRequiredViewAsType(source, R.id.switchCallRemind, "field 'switchCallRemind'", SwitchButton.class);
-    target.switchSMSRemind = ViewFinder.findRequiredViewAsType(source, R.id.switchSMSRemind, "field 'switchSMSRemind'", SwitchButton.class);
-    target.switchWeChatRemind = ViewFinder.findRequiredViewAsType(source, R.id.switchWeChatRemind, "field 'switchWeChatRemind'", SwitchButton.class);
-    target.switchQQRemind = ViewFinder.findRequiredViewAsType(source, R.id.switchQQRemind, "field 'switchQQRemind'", SwitchButton.class);
-    view = ViewFinder.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
+    target.switchCallRemind = Utils.findRequiredViewAsType(source, R.id.switchCallRemind, "field 'switchCallRemind'", SwitchButton.class);
+    target.switchSMSRemind = Utils.findRequiredViewAsType(source, R.id.switchSMSRemind, "field 'switchSMSRemind'", SwitchButton.class);
+    target.switchWeChatRemind = Utils.findRequiredViewAsType(source, R.id.switchWeChatRemind, "field 'switchWeChatRemind'", SwitchButton.class);
+    target.switchQQRemind = Utils.findRequiredViewAsType(source, R.id.switchQQRemind, "field 'switchQQRemind'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
     // Kept in a field so unbind can detach the listener.
     clickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);

@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.OftenAddressView;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ActivityLauncher;
 
 /**
@@ -217,7 +217,7 @@ public class OftenAddressManagerActivity extends AppBaseActivity<OftenAddressMan
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerOftenAddressManagerComponent
                 .builder()
                 .appComponent(appComponent)

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes the right_text click to handleOnClickEvent; unbind()
@@ -34,20 +34,20 @@ public class OftenAddressManagerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'handleOnClickEvent'");
-        target.rightText = ViewFinder.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'handleOnClickEvent'");
+        target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
         // Kept separately so unbind() can still detach the listener after target.rightText has
         // been nulled.
         rightTextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);
             }
         });
-        target.oftenAddressList = ViewFinder.findRequiredViewAsType(source, R.id.often_address_list, "field 'oftenAddressList'", RecyclerView.class);
-        target.recommendList = ViewFinder.findRequiredViewAsType(source, R.id.recommend_list, "field 'recommendList'", RecyclerView.class);
-        target.recommendLayout = ViewFinder.findRequiredViewAsType(source, R.id.recommend_layout, "field 'recommendLayout'", ConstraintLayout.class);
+        target.oftenAddressList = Utils.findRequiredViewAsType(source, R.id.often_address_list, "field 'oftenAddressList'", RecyclerView.class);
+        target.recommendList = Utils.findRequiredViewAsType(source, R.id.recommend_list, "field 'recommendList'", RecyclerView.class);
+        target.recommendLayout = Utils.findRequiredViewAsType(source, R.id.recommend_layout, "field 'recommendLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.ActivityUtil;
 import unnamed.AppComponent2;
 import unnamed.LoginView2;
 import unnamed.OneKeyLoginHelper;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six fields and routes three clicks (register, verify code, back) to handleOnClickEvent.
@@ -34,35 +34,35 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editAccount = ViewFinder.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
-        target.editVerifyCode = ViewFinder.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
+        target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", XEditText.class);
+        target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", XEditText.class);
         // Looked up once and used for both the field and the click listener; the view is also kept
         // here for unbind().
-        view = ViewFinder.findRequiredView(source, R.id.action_register, "field 'actionRegister' and method 'handleOnClickEvent'");
-        target.actionRegister = ViewFinder.castView(view, R.id.action_register, "field 'actionRegister'", Button.class);
+        view = Utils.findRequiredView(source, R.id.action_register, "field 'actionRegister' and method 'handleOnClickEvent'");
+        target.actionRegister = Utils.castView(view, R.id.action_register, "field 'actionRegister'", Button.class);
         actionRegisterView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.get_verify_code_tv, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
-        target.getVerifyCodeTv = ViewFinder.castView(view, R.id.get_verify_code_tv, "field 'getVerifyCodeTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.get_verify_code_tv, "field 'getVerifyCodeTv' and method 'handleOnClickEvent'");
+        target.getVerifyCodeTv = Utils.castView(view, R.id.get_verify_code_tv, "field 'getVerifyCodeTv'", TextView.class);
         getVerifyCodeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);
             }
         });
-        target.registerTipsTv = ViewFinder.findRequiredViewAsType(source, R.id.register_tips_tv, "field 'registerTipsTv'", TextView.class);
-        target.privacyPolicyTv = ViewFinder.findRequiredViewAsType(source, R.id.privacy_policy_tv, "field 'privacyPolicyTv'", TextView.class);
+        target.registerTipsTv = Utils.findRequiredViewAsType(source, R.id.register_tips_tv, "field 'registerTipsTv'", TextView.class);
+        target.privacyPolicyTv = Utils.findRequiredViewAsType(source, R.id.privacy_policy_tv, "field 'privacyPolicyTv'", TextView.class);
         // The back view has no field on the target, so backView is the only reference unbind() has
         // to detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'handleOnClickEvent'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleOnClickEvent(v);

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.GuideView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

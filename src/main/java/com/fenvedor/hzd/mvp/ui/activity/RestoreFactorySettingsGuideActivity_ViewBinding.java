@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only binds pagerBanner; there are no click listeners to detach.
@@ -27,7 +27,7 @@ public class RestoreFactorySettingsGuideActivity_ViewBinding implements Unbinder
     public RestoreFactorySettingsGuideActivity_ViewBinding(RestoreFactorySettingsGuideActivity target, View source) {
         this.target = target;
 
-        target.pagerBanner = ViewFinder.findRequiredViewAsType(source, R.id.pager_banner, "field 'pagerBanner'", XBanner.class);
+        target.pagerBanner = Utils.findRequiredViewAsType(source, R.id.pager_banner, "field 'pagerBanner'", XBanner.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.xw.repo.XEditText;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.ItemClickResultSource;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SearchAddressView;
 import unnamed.ToastUtils;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchAddressActivity_ViewBinding implements Unbinder {
     public SearchAddressActivity target;
@@ -26,13 +26,13 @@ public class SearchAddressActivity_ViewBinding implements Unbinder {
     public SearchAddressActivity_ViewBinding(final SearchAddressActivity target, View source) {
         this.target = target;
 
-        target.editSearch = ViewFinder.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
+        target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
         View view;
         // action_back has no field on the target; closeView keeps the reference so unbind() can
         // detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.action_back, "method 'killMyself'");
+        view = Utils.findRequiredView(source, R.id.action_back, "method 'killMyself'");
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.killMyself();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SearchRouteView;
 import unnamed.ToastUtils;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SearchRouteActivity_ViewBinding implements Unbinder {
   public SearchRouteActivity target;
@@ -24,7 +24,7 @@ public class SearchRouteActivity_ViewBinding implements Unbinder {
   public SearchRouteActivity_ViewBinding(SearchRouteActivity target, View source) {
     this.target = target;
 
-    target.routeRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.route_recycler_view, "field 'routeRecyclerView'", RecyclerView.class);
+    target.routeRecyclerView = Utils.findRequiredViewAsType(source, R.id.route_recycler_view, "field 'routeRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.luck.picture.lib.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShareQRCodeActivity_ViewBinding implements Unbinder {
   public ShareQRCodeActivity target;
@@ -25,9 +25,9 @@ public class ShareQRCodeActivity_ViewBinding implements Unbinder {
   public ShareQRCodeActivity_ViewBinding(ShareQRCodeActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
-    target.qrCode = ViewFinder.findRequiredViewAsType(source, com.fenvedor.hzd.R.id.qr_code, "field 'qrCode'", ImageView.class);
-    target.qrCodebg = ViewFinder.findRequiredViewAsType(source, com.fenvedor.hzd.R.id.qr_code_bg, "field 'qrCodebg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
+    target.qrCode = Utils.findRequiredViewAsType(source, com.fenvedor.hzd.R.id.qr_code, "field 'qrCode'", ImageView.class);
+    target.qrCodebg = Utils.findRequiredViewAsType(source, com.fenvedor.hzd.R.id.qr_code_bg, "field 'qrCodebg'", ImageView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnotra.widget.countdown.CountDownView;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.UserInstructionsDialogActivity;
-import com.fenvedor.hzd.bean.ResponseVisitorLoginInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.di.component.DaggerSplashPageComponent;
 import com.fenvedor.hzd.mvp.base.AppBaseActivity;
@@ -44,7 +44,7 @@ import unnamed.ContactUtils;
 import unnamed.Logger3;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SplashPageView;
 import unnamed.SpUtil;
 import unnamed.ToastUtils;
@@ -114,7 +114,7 @@ public class SplashPageActivity extends AppBaseActivity<SplashPagePresenter> imp
 
 
     private void requestPermission() {
-        PermissionManager.instance.requestFragmentPermission(this, new PermissionCallback() {
+        PermissionManager.INSTANCE.requestFragmentPermission(this, new PermissionCallback() {
             @Override
             public void permissionSuccess(List<String> list) {
             }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.galnotra.widget.countdown.CountDownView;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SplashPageActivity_ViewBinding implements Unbinder {
   public SplashPageActivity target;
@@ -28,10 +28,10 @@ public class SplashPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.count_down_view, "field 'countDownView' and method 'handleOnClickEvent'");
-    target.countDownView = ViewFinder.castView(view, R.id.count_down_view, "field 'countDownView'", CountDownView.class);
+    view = Utils.findRequiredView(source, R.id.count_down_view, "field 'countDownView' and method 'handleOnClickEvent'");
+    target.countDownView = Utils.castView(view, R.id.count_down_view, "field 'countDownView'", CountDownView.class);
     countDownClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent();

@@ -19,7 +19,7 @@ import com.fenvedor.hzd.mvp.presenter.TrafficCardAboutPresenter;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.ModelContract;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
 /**

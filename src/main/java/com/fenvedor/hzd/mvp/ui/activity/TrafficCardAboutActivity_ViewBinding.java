@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds rightText and routes clicks from both ids to handleOnClickEvent.
@@ -33,18 +33,18 @@ public class TrafficCardAboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296400, "field 'rightText' and method 'handleOnClickEvent'");
-    target.rightText = ViewFinder.castView(view, 2131296400, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296400, "field 'rightText' and method 'handleOnClickEvent'");
+    target.rightText = Utils.castView(view, 2131296400, "field 'rightText'", TextView.class);
     viewSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296506, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131296506, "method 'handleOnClickEvent'");
     viewSource1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

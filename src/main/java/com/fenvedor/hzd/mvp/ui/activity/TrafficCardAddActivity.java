@@ -57,7 +57,7 @@ import unnamed.DensityUtils2;
 import unnamed.FuliConfigUtil;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
 import unnamed.SpannableUtils;
 import unnamed.ToastUtils;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eleven fields and routes clicks from four ids to handleOnClickEvent.
@@ -41,47 +41,47 @@ public class TrafficCardAddActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted descriptions name the field or method each id serves.
-    target.cardImage = ViewFinder.findRequiredViewAsType(source, 2131298102, "field 'cardImage'", ImageView.class);
-    target.cardNameTextView = ViewFinder.findRequiredViewAsType(source, 2131298106, "field 'cardNameTextView'", TextView.class);
-    target.cardAddTipsTextView = ViewFinder.findRequiredViewAsType(source, 2131296709, "field 'cardAddTipsTextView'", TextView.class);
-    target.cardPrice = ViewFinder.findRequiredViewAsType(source, 2131298091, "field 'cardPrice'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131296741, "field 'recyclerView'", RecyclerView.class);
-    target.cardWelfareRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131298108, "field 'cardWelfareRecyclerView'", RecyclerView.class);
-    target.totalPrice = ViewFinder.findRequiredViewAsType(source, 2131298105, "field 'totalPrice'", TextView.class);
-    target.tvCouponsSelectedLabel = ViewFinder.findRequiredViewAsType(source, 2131298164, "field 'tvCouponsSelectedLabel'", AppCompatTextView.class);
-    target.tvCouponsAmount = ViewFinder.findRequiredViewAsType(source, 2131298163, "field 'tvCouponsAmount'", AppCompatTextView.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, 2131298102, "field 'cardImage'", ImageView.class);
+    target.cardNameTextView = Utils.findRequiredViewAsType(source, 2131298106, "field 'cardNameTextView'", TextView.class);
+    target.cardAddTipsTextView = Utils.findRequiredViewAsType(source, 2131296709, "field 'cardAddTipsTextView'", TextView.class);
+    target.cardPrice = Utils.findRequiredViewAsType(source, 2131298091, "field 'cardPrice'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296741, "field 'recyclerView'", RecyclerView.class);
+    target.cardWelfareRecyclerView = Utils.findRequiredViewAsType(source, 2131298108, "field 'cardWelfareRecyclerView'", RecyclerView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, 2131298105, "field 'totalPrice'", TextView.class);
+    target.tvCouponsSelectedLabel = Utils.findRequiredViewAsType(source, 2131298164, "field 'tvCouponsSelectedLabel'", AppCompatTextView.class);
+    target.tvCouponsAmount = Utils.findRequiredViewAsType(source, 2131298163, "field 'tvCouponsAmount'", AppCompatTextView.class);
     // tvCostDetailText is both a field and a click source, so it is looked up once, cast, and kept
     // for unbinding.
-    view = ViewFinder.findRequiredView(source, 2131298191, "field 'tvCostDetailText' and method 'handleOnClickEvent'");
-    target.tvCostDetailText = ViewFinder.castView(view, 2131298191, "field 'tvCostDetailText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, 2131298191, "field 'tvCostDetailText' and method 'handleOnClickEvent'");
+    target.tvCostDetailText = Utils.castView(view, 2131298191, "field 'tvCostDetailText'", AppCompatTextView.class);
     viewSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    target.bottomLayout = ViewFinder.findRequiredViewAsType(source, 2131296595, "field 'bottomLayout'", ConstraintLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, 2131296595, "field 'bottomLayout'", ConstraintLayout.class);
     // The remaining three ids are bound only for clicks and have no field.
-    view = ViewFinder.findRequiredView(source, 2131298103, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298103, "method 'handleOnClickEvent'");
     viewSource1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297238, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297238, "method 'handleOnClickEvent'");
     viewSource2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296379, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131296379, "method 'handleOnClickEvent'");
     viewSource3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

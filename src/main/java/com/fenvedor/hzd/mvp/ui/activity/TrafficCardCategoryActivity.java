@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent2;
 import unnamed.CardPackageManager;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TrafficCardCategoryView;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds rightText and the recycler view by id, and sends rightText clicks to handleOnClickEvent.
@@ -36,16 +36,16 @@ public class TrafficCardCategoryActivity_ViewBinding implements Unbinder {
     View view;
     // A missing view or a view of the wrong type fails here, and the message names the field and
     // method.
-    view = ViewFinder.findRequiredView(source, R.id.rightText, "field 'rightText' and method 'handleOnClickEvent'");
-    target.rightText = ViewFinder.castView(view, R.id.rightText, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rightText, "field 'rightText' and method 'handleOnClickEvent'");
+    target.rightText = Utils.castView(view, R.id.rightText, "field 'rightText'", TextView.class);
     viewRightText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.categoryRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.category_recyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+    target.categoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_recyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven fields of the download screen and routes commit clicks to handleOnClickEvent.
@@ -40,18 +40,18 @@ public class TrafficCardCloudDownloadActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails at once if the id is missing or the view is of another type, naming the
     // field in the message.
-    target.pagerBanner = ViewFinder.findRequiredViewAsType(source, R.id.pagerBanner, "field 'pagerBanner'", XBanner.class);
-    target.downloadProgress = ViewFinder.findRequiredViewAsType(source, R.id.downloadProgress, "field 'downloadProgress'", ProgressBar.class);
-    target.statusTitle = ViewFinder.findRequiredViewAsType(source, R.id.statusTitle, "field 'statusTitle'", TextView.class);
-    target.statusDescription = ViewFinder.findRequiredViewAsType(source, R.id.statusDescription, "field 'statusDescription'", TextView.class);
-    target.checkDefaultCard = ViewFinder.findRequiredViewAsType(source, R.id.cb_check_default_card, "field 'checkDefaultCard'", CheckBox.class);
-    target.statusLayout = ViewFinder.findRequiredView(source, R.id.status_layout, "field 'statusLayout'");
-    target.groupDownloadLayout = ViewFinder.findRequiredViewAsType(source, R.id.group_download_layout, "field 'groupDownloadLayout'", Group.class);
+    target.pagerBanner = Utils.findRequiredViewAsType(source, R.id.pagerBanner, "field 'pagerBanner'", XBanner.class);
+    target.downloadProgress = Utils.findRequiredViewAsType(source, R.id.downloadProgress, "field 'downloadProgress'", ProgressBar.class);
+    target.statusTitle = Utils.findRequiredViewAsType(source, R.id.statusTitle, "field 'statusTitle'", TextView.class);
+    target.statusDescription = Utils.findRequiredViewAsType(source, R.id.statusDescription, "field 'statusDescription'", TextView.class);
+    target.checkDefaultCard = Utils.findRequiredViewAsType(source, R.id.cb_check_default_card, "field 'checkDefaultCard'", CheckBox.class);
+    target.statusLayout = Utils.findRequiredView(source, R.id.status_layout, "field 'statusLayout'");
+    target.groupDownloadLayout = Utils.findRequiredViewAsType(source, R.id.group_download_layout, "field 'groupDownloadLayout'", Group.class);
     // The commit button has no field on the activity. Its only reference is viewCommit, which
     // unbind needs to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.commit, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.commit, "method 'handleOnClickEvent'");
     viewCommit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);

@@ -54,7 +54,7 @@ import unnamed.BlueToothCommandManager;
 import unnamed.BleUiCallback2;
 import unnamed.ActivityUtils;
 import unnamed.ToastUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.AppNavigator;
 import unnamed.SetDefaultCardTask;
 import unnamed.CardInfoCallback;
@@ -63,7 +63,7 @@ import unnamed.AppComponent2;
 import unnamed.BleApduManager;
 import unnamed.ThreadPoolManager;
 import unnamed.Logger3;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ActivityLauncher;
 import unnamed.CardPackageManager;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views and its click handler. unbind() undoes both and may succeed only
@@ -54,14 +54,14 @@ public class TrafficCardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296400, "field 'rightText' and method 'handleOnClickEvent'");
-    target.rightText = ViewFinder.castView(view, 2131296400, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296400, "field 'rightText' and method 'handleOnClickEvent'");
+    target.rightText = Utils.castView(view, 2131296400, "field 'rightText'", TextView.class);
     // Kept in its own field because unbind() nulls target.rightText before it removes listeners,
     // so it needs its own reference to the view.
     rightTextView = view;
     // Every clickable view here calls the same target.handleOnClickEvent. That method must tell
     // them apart by the view passed to doClick.
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
@@ -69,34 +69,34 @@ public class TrafficCardDetailActivity_ViewBinding implements Unbinder {
     });
     // The banner, the info view and the cloud-card views get no listener. unbind() only nulls them
     // on the target.
-    target.cardPagerBanner = ViewFinder.findRequiredViewAsType(source, 2131296740, "field 'cardPagerBanner'", XBanner.class);
-    target.cardInfoView = ViewFinder.findRequiredView(source, 2131296728, "field 'cardInfoView'");
-    view = ViewFinder.findRequiredView(source, 2131297523, "field 'cardMoney' and method 'handleOnClickEvent'");
-    target.cardMoney = ViewFinder.castView(view, 2131297523, "field 'cardMoney'", TextView.class);
+    target.cardPagerBanner = Utils.findRequiredViewAsType(source, 2131296740, "field 'cardPagerBanner'", XBanner.class);
+    target.cardInfoView = Utils.findRequiredView(source, 2131296728, "field 'cardInfoView'");
+    view = Utils.findRequiredView(source, 2131297523, "field 'cardMoney' and method 'handleOnClickEvent'");
+    target.cardMoney = Utils.castView(view, 2131297523, "field 'cardMoney'", TextView.class);
     cardMoneyView = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297252, "field 'tvServicePhone' and method 'handleOnClickEvent'");
-    target.tvServicePhone = ViewFinder.castView(view, 2131297252, "field 'tvServicePhone'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297252, "field 'tvServicePhone' and method 'handleOnClickEvent'");
+    target.tvServicePhone = Utils.castView(view, 2131297252, "field 'tvServicePhone'", TextView.class);
     servicePhoneView = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    target.cardCloudView = ViewFinder.findRequiredView(source, 2131296712, "field 'cardCloudView'");
-    target.cloudCardImage = ViewFinder.findRequiredViewAsType(source, 2131296810, "field 'cloudCardImage'", ImageView.class);
-    target.cloudCardName = ViewFinder.findRequiredViewAsType(source, 2131296812, "field 'cloudCardName'", TextView.class);
-    target.cloudCardMoney = ViewFinder.findRequiredViewAsType(source, 2131296811, "field 'cloudCardMoney'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297262, "field 'itemDefaultCard' and method 'handleOnClickEvent'");
-    target.itemDefaultCard = ViewFinder.castView(view, 2131297262, "field 'itemDefaultCard'", TextView.class);
+    target.cardCloudView = Utils.findRequiredView(source, 2131296712, "field 'cardCloudView'");
+    target.cloudCardImage = Utils.findRequiredViewAsType(source, 2131296810, "field 'cloudCardImage'", ImageView.class);
+    target.cloudCardName = Utils.findRequiredViewAsType(source, 2131296812, "field 'cloudCardName'", TextView.class);
+    target.cloudCardMoney = Utils.findRequiredViewAsType(source, 2131296811, "field 'cloudCardMoney'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297262, "field 'itemDefaultCard' and method 'handleOnClickEvent'");
+    target.itemDefaultCard = Utils.castView(view, 2131297262, "field 'itemDefaultCard'", TextView.class);
     defaultCardView = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
@@ -104,11 +104,11 @@ public class TrafficCardDetailActivity_ViewBinding implements Unbinder {
     });
     // The progress bar is bound by type only. A view with this id that is not a ProgressBar cannot
     // be stored in loadingBalance.
-    target.loadingBalance = ViewFinder.findRequiredViewAsType(source, 2131297458, "field 'loadingBalance'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, 2131297645, "field 'tvOrderErrorTips' and method 'handleOnClickEvent'");
-    target.tvOrderErrorTips = ViewFinder.castView(view, 2131297645, "field 'tvOrderErrorTips'", TextView.class);
+    target.loadingBalance = Utils.findRequiredViewAsType(source, 2131297458, "field 'loadingBalance'", ProgressBar.class);
+    view = Utils.findRequiredView(source, 2131297645, "field 'tvOrderErrorTips' and method 'handleOnClickEvent'");
+    target.tvOrderErrorTips = Utils.castView(view, 2131297645, "field 'tvOrderErrorTips'", TextView.class);
     orderErrorTipsView = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
@@ -116,49 +116,49 @@ public class TrafficCardDetailActivity_ViewBinding implements Unbinder {
     });
     // These six views are bound only for their click handler. The target has no field for them, so
     // this class holds the only references.
-    view = ViewFinder.findRequiredView(source, 2131297284, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297284, "method 'handleOnClickEvent'");
     clickViewOne = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297272, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297272, "method 'handleOnClickEvent'");
     clickViewTwo = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297273, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297273, "method 'handleOnClickEvent'");
     clickViewThree = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297245, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297245, "method 'handleOnClickEvent'");
     clickViewFour = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297249, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297249, "method 'handleOnClickEvent'");
     clickViewFive = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296809, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131296809, "method 'handleOnClickEvent'");
     clickViewSix = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

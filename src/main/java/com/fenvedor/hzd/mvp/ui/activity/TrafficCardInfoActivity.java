@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
-import unnamed.Preconditions;
+import unnamed.AppComponent2;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TrafficCardView;
 
@@ -69,7 +69,7 @@ public class TrafficCardInfoActivity extends AppBaseActivity<TrafficCardInfoPres
   }
 
   @Override
-  public void setupActivityComponent(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
     DaggerTrafficCardInfoComponent
         .builder()
         .appComponent(appComponent)

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four info TextViews by id and type. unbind() nulls them and rejects a second call.
@@ -25,10 +25,10 @@ public class TrafficCardInfoActivity_ViewBinding implements Unbinder {
   public TrafficCardInfoActivity_ViewBinding(TrafficCardInfoActivity target, View source) {
     this.target = target;
 
-    target.issuer = ViewFinder.findRequiredViewAsType(source, 2131296730, "field 'issuer'", TextView.class);
-    target.cardNo = ViewFinder.findRequiredViewAsType(source, 2131296738, "field 'cardNo'", TextView.class);
-    target.date = ViewFinder.findRequiredViewAsType(source, 2131296722, "field 'date'", TextView.class);
-    target.discount = ViewFinder.findRequiredViewAsType(source, 2131296720, "field 'discount'", TextView.class);
+    target.issuer = Utils.findRequiredViewAsType(source, 2131296730, "field 'issuer'", TextView.class);
+    target.cardNo = Utils.findRequiredViewAsType(source, 2131296738, "field 'cardNo'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131296722, "field 'date'", TextView.class);
+    target.discount = Utils.findRequiredViewAsType(source, 2131296720, "field 'discount'", TextView.class);
   }
 
   @Override

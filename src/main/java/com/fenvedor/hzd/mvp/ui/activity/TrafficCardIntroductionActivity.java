@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
-import unnamed.Preconditions;
+import unnamed.AppComponent2;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardIntroductionView;
 
 /**
@@ -59,7 +59,7 @@ public class TrafficCardIntroductionActivity extends
   }
 
   @Override
-  public void setupActivityComponent(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
     DaggerTrafficCardIntroductionComponent
       .builder()
       .appComponent(appComponent)

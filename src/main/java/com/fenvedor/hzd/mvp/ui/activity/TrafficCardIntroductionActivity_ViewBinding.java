@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single RecyclerView. unbind() nulls it and throws if called twice.
@@ -26,7 +26,7 @@ public class TrafficCardIntroductionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cardAboutRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131296725, "field 'cardAboutRecyclerView'", RecyclerView.class);
+    target.cardAboutRecyclerView = Utils.findRequiredViewAsType(source, 2131296725, "field 'cardAboutRecyclerView'", RecyclerView.class);
   }
 
   @Override

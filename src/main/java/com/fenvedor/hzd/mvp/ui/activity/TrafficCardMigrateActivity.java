@@ -21,8 +21,8 @@ import com.fenvedor.hzd.mvp.base.AppBaseActivity;
 import com.fenvedor.hzd.mvp.presenter.TrafficCardMigratePresenter;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
-import unnamed.Preconditions;
+import unnamed.AppComponent2;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TrafficCardMigrateView;
 
@@ -136,7 +136,7 @@ public class TrafficCardMigrateActivity extends AppBaseActivity<TrafficCardMigra
   }
 
   @Override
-  public void setupActivityComponent(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
     DaggerTrafficCardMigrateComponent
         .builder()
         .appComponent(appComponent)

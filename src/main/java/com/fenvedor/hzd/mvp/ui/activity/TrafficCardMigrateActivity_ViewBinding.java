@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the migration screen's images, tip text and action button, and routes button clicks to
@@ -33,15 +33,15 @@ public class TrafficCardMigrateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.migrateImage = ViewFinder.findRequiredViewAsType(source, 2131296711, "field 'migrateImage'", ImageView.class);
-    target.migrateStatusImage = ViewFinder.findRequiredViewAsType(source, 2131297175, "field 'migrateStatusImage'", ImageView.class);
-    target.migrateTipsText = ViewFinder.findRequiredViewAsType(source, 2131298107, "field 'migrateTipsText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296388, "field 'actionMigrate' and method 'handleOnClickEvent'");
-    target.actionMigrate = ViewFinder.castView(view, 2131296388, "field 'actionMigrate'", Button.class);
+    target.migrateImage = Utils.findRequiredViewAsType(source, 2131296711, "field 'migrateImage'", ImageView.class);
+    target.migrateStatusImage = Utils.findRequiredViewAsType(source, 2131297175, "field 'migrateStatusImage'", ImageView.class);
+    target.migrateTipsText = Utils.findRequiredViewAsType(source, 2131298107, "field 'migrateTipsText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296388, "field 'actionMigrate' and method 'handleOnClickEvent'");
+    target.actionMigrate = Utils.castView(view, 2131296388, "field 'actionMigrate'", Button.class);
     // The button is also stored here because unbind() nulls target.actionMigrate before it removes
     // the listener.
     actionMigrateView = view;
-    view.setOnClickListener(new  DebouncingClickListener() {
+    view.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.PaymentView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
@@ -165,7 +165,7 @@ public class TrafficCardPayActivity extends AppBaseActivity<TrafficCardPayPresen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerTrafficCardPayComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

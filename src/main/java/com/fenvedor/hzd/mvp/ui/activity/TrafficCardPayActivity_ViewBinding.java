@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pay screen's views and routes the pay button's clicks to handleOnClickEvent.
@@ -42,7 +42,7 @@ public class TrafficCardPayActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind can remove the listener.
     confirmView = view;
     // Debouncing drops rapid repeat taps before they reach the handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);

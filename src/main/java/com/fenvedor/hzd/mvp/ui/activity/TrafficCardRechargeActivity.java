@@ -40,9 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.DensityUtils;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SpannableUtils;
 import unnamed.ToastUtils;
 import unnamed.TrafficCardRechargeView;
@@ -102,7 +102,7 @@ public class TrafficCardRechargeActivity extends AppBaseActivity<TrafficCardRech
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerTrafficCardRechargeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

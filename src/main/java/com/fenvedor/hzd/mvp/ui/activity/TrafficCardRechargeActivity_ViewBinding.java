@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds this screen's views by id, wires the four clickable views to handleOnClickEvent, and
@@ -42,45 +42,45 @@ public class TrafficCardRechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardImage = ViewFinder.findRequiredViewAsType(source, 2131298102, "field 'cardImage'", ImageView.class);
-    target.cardNameTextView = ViewFinder.findRequiredViewAsType(source, 2131298106, "field 'cardNameTextView'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131296741, "field 'recyclerView'", RecyclerView.class);
-    target.totalPrice = ViewFinder.findRequiredViewAsType(source, 2131298105, "field 'totalPrice'", TextView.class);
-    target.tvCouponsSelectedLabel = ViewFinder.findRequiredViewAsType(source, 2131298164, "field 'tvCouponsSelectedLabel'", AppCompatTextView.class);
-    target.tvCouponsAmount = ViewFinder.findRequiredViewAsType(source, 2131298163, "field 'tvCouponsAmount'", AppCompatTextView.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, 2131298102, "field 'cardImage'", ImageView.class);
+    target.cardNameTextView = Utils.findRequiredViewAsType(source, 2131298106, "field 'cardNameTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296741, "field 'recyclerView'", RecyclerView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, 2131298105, "field 'totalPrice'", TextView.class);
+    target.tvCouponsSelectedLabel = Utils.findRequiredViewAsType(source, 2131298164, "field 'tvCouponsSelectedLabel'", AppCompatTextView.class);
+    target.tvCouponsAmount = Utils.findRequiredViewAsType(source, 2131298163, "field 'tvCouponsAmount'", AppCompatTextView.class);
     // This view is both a bound field and a click target, so it is looked up once, cast for the
     // field, and kept for clearing its listener.
-    view = ViewFinder.findRequiredView(source, 2131298191, "field 'tvCostDetailText' and method 'handleOnClickEvent'");
-    target.tvCostDetailText = ViewFinder.castView(view, 2131298191, "field 'tvCostDetailText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, 2131298191, "field 'tvCostDetailText' and method 'handleOnClickEvent'");
+    target.tvCostDetailText = Utils.castView(view, 2131298191, "field 'tvCostDetailText'", AppCompatTextView.class);
     viewCostDetailText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    target.bottomLayout = ViewFinder.findRequiredViewAsType(source, 2131296595, "field 'bottomLayout'", ConstraintLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, 2131296595, "field 'bottomLayout'", ConstraintLayout.class);
     // This view is click-only, with no field on the activity, so it is kept here only so unbind()
     // can remove its listener.
-    view = ViewFinder.findRequiredView(source, 2131298103, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131298103, "method 'handleOnClickEvent'");
     viewCardIntroduction = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297238, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131297238, "method 'handleOnClickEvent'");
     viewCoupons = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296379, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, 2131296379, "method 'handleOnClickEvent'");
     viewPay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleOnClickEvent(p0);

@@ -23,8 +23,8 @@ import com.fenvedor.hzd.mvp.ui.widget.view.ViewPagerAdapter;
 import java.util.ArrayList;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
-import unnamed.Preconditions;
+import unnamed.AppComponent2;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardTransactionView;
 import unnamed.ToastUtils;
 
@@ -50,7 +50,7 @@ public class TrafficCardTransactionActivity extends AppBaseActivity<TrafficCardT
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerTrafficCardTransactionComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

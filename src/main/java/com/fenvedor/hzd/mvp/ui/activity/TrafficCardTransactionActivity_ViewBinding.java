@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and the pager of the transaction screen by id; unbind() clears them.
@@ -29,8 +29,8 @@ public class TrafficCardTransactionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.transactionTab = ViewFinder.findRequiredViewAsType(source, 2131298112, "field 'transactionTab'", SlidingTabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, 2131298449, "field 'mViewPager'", ViewPager.class);
+    target.transactionTab = Utils.findRequiredViewAsType(source, 2131298112, "field 'transactionTab'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131298449, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.PresenterContract;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.AppComponent2;
 

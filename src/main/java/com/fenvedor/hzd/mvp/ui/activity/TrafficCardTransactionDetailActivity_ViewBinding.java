@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TrafficCardTransactionDetailActivity_ViewBinding implements Unbinder {
     public TrafficCardTransactionDetailActivity target;
@@ -25,7 +25,7 @@ public class TrafficCardTransactionDetailActivity_ViewBinding implements Unbinde
     public TrafficCardTransactionDetailActivity_ViewBinding(TrafficCardTransactionDetailActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

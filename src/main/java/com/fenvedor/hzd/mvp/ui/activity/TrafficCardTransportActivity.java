@@ -53,7 +53,7 @@ import unnamed.BlueToothCommandManager;
 import unnamed.CardPackageManager;
 import unnamed.ActivityNavigator;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ThreadPoolManager;
 import unnamed.ToastUtils;
 import unnamed.TrafficCardTransportView;

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.luck.picture.lib.R;
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields and sends clicks on the done button to handleOnClickEvent.
@@ -39,27 +39,27 @@ public class TrafficCardTransportActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.pagerBanner = ViewFinder.findRequiredViewAsType(source, 2131296545, "field 'pagerBanner'", XBanner.class);
-    target.downloadProgress = ViewFinder.findRequiredViewAsType(source, 2131296970, "field 'downloadProgress'", ProgressBar.class);
-    target.statusTitle = ViewFinder.findRequiredViewAsType(source, 2131297947, "field 'statusTitle'", TextView.class);
-    target.statusDescription = ViewFinder.findRequiredViewAsType(source, 2131297945, "field 'statusDescription'", TextView.class);
-    target.checkDefaultCard = ViewFinder.findRequiredViewAsType(source, 2131296771, "field 'checkDefaultCard'", CheckBox.class);
-    target.statusLayout = ViewFinder.findRequiredView(source, 2131297946, "field 'statusLayout'");
-    target.groupDownloadLayout = ViewFinder.findRequiredViewAsType(source, 2131297094, "field 'groupDownloadLayout'", Group.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.pagerBanner = Utils.findRequiredViewAsType(source, 2131296545, "field 'pagerBanner'", XBanner.class);
+    target.downloadProgress = Utils.findRequiredViewAsType(source, 2131296970, "field 'downloadProgress'", ProgressBar.class);
+    target.statusTitle = Utils.findRequiredViewAsType(source, 2131297947, "field 'statusTitle'", TextView.class);
+    target.statusDescription = Utils.findRequiredViewAsType(source, 2131297945, "field 'statusDescription'", TextView.class);
+    target.checkDefaultCard = Utils.findRequiredViewAsType(source, 2131296771, "field 'checkDefaultCard'", CheckBox.class);
+    target.statusLayout = Utils.findRequiredView(source, 2131297946, "field 'statusLayout'");
+    target.groupDownloadLayout = Utils.findRequiredViewAsType(source, 2131297094, "field 'groupDownloadLayout'", Group.class);
     // One lookup serves both the field and the click listener. The raw view is also kept in
     // doneView so unbind can detach the listener after target.done is nulled.
-    View view = ViewFinder.findRequiredView(source, 2131296379, "field 'done' and method 'handleOnClickEvent'");
-    target.done = ViewFinder.castView(view, 2131296379, "field 'done'", TextView.class);
+    View view = Utils.findRequiredView(source, 2131296379, "field 'done' and method 'handleOnClickEvent'");
+    target.done = Utils.castView(view, 2131296379, "field 'done'", TextView.class);
     doneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    target.progressTimeText = ViewFinder.findRequiredViewAsType(source, 2131297756, "field 'progressTimeText'", Chronometer.class);
-    target.progressText = ViewFinder.findRequiredViewAsType(source, 2131297755, "field 'progressText'", TextView.class);
+    target.progressTimeText = Utils.findRequiredViewAsType(source, 2131297756, "field 'progressTimeText'", Chronometer.class);
+    target.progressText = Utils.findRequiredViewAsType(source, 2131297755, "field 'progressText'", TextView.class);
   }
 
   @Override

@@ -38,12 +38,12 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
 import unnamed.AMapRouteUtil;
 import unnamed.BaseFragmentView;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.AppComponent2;
 import unnamed.ItemClickResultSource;
 import unnamed.LocationHolder;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TravelEventPoster;
 
@@ -169,7 +169,7 @@ public class TravelPlanningActivity
     public void initData(@Nullable Bundle savedInstanceState) {
         // Location results go to onActivityLocationResult, which fills in the start only while it
         // is still incomplete.
-        new LocationAppManager(this, true, new Consumer2<Map<String, String>>() {
+        new LocationAppManager(this, true, new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> stringStringMap) throws Exception {
                 onActivityLocationResult(stringStringMap);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back and switch-direction buttons to handleOnClickEvent and fills the two address
@@ -36,19 +36,19 @@ public class TravelPlanningActivity_ViewBinding implements Unbinder {
     View view;
     // These ids must match the cases in handleOnClickEvent; a click from any other id reaches no
     // branch.
-    view = ViewFinder.findRequiredView(source, 2131296357, "field 'backTextView' and method 'handleOnClickEvent'");
-    target.backTextView = ViewFinder.castView(view, 2131296357, "field 'backTextView'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296357, "field 'backTextView' and method 'handleOnClickEvent'");
+    target.backTextView = Utils.castView(view, 2131296357, "field 'backTextView'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296405, "field 'switchDirection' and method 'handleOnClickEvent'");
-    target.switchDirection = ViewFinder.castView(view, 2131296405, "field 'switchDirection'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296405, "field 'switchDirection' and method 'handleOnClickEvent'");
+    target.switchDirection = Utils.castView(view, 2131296405, "field 'switchDirection'", ImageView.class);
     switchDirectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.handleOnClickEvent(clickedView);
@@ -56,8 +56,8 @@ public class TravelPlanningActivity_ViewBinding implements Unbinder {
     });
     // The address fields must be bound before initData, which sets their text and attaches
     // watchers.
-    target.startAddress = ViewFinder.findRequiredViewAsType(source, 2131297929, "field 'startAddress'", XEditText.class);
-    target.endAddress = ViewFinder.findRequiredViewAsType(source, 2131296999, "field 'endAddress'", XEditText.class);
+    target.startAddress = Utils.findRequiredViewAsType(source, 2131297929, "field 'startAddress'", XEditText.class);
+    target.endAddress = Utils.findRequiredViewAsType(source, 2131296999, "field 'endAddress'", XEditText.class);
   }
 
   @Override

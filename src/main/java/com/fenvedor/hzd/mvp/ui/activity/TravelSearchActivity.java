@@ -25,13 +25,13 @@ import com.xw.repo.XEditText;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppComponent;
-import unnamed.Disposable;
+import unnamed.AppComponent2;
+import io.reactivex.disposables.Disposable;
 import unnamed.EditTextChangeOnSubscribe;
 import unnamed.ItemClickResultSource;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
-import unnamed.Preconditions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
 import unnamed.TravelSearchView;
@@ -93,7 +93,7 @@ public class TravelSearchActivity extends AppBaseActivity<TravelSearchPresenter>
         // typing "abc" quickly gives one search for "abc", not three.
         Disposable disposable=Observable.create(new EditTextChangeOnSubscribe(editSearch)).throttleWithTimeout(200, TimeUnit.MILLISECONDS)
                 //设置缓冲时间，定时后再执行
-                .observeOn(MainThreadScheduler.mainThread())//设置处理事件 在主线程中处理
+                .observeOn(AndroidSchedulers.mainThread())//设置处理事件 在主线程中处理
                 .subscribe(keyword -> {
                     // Null or empty text brings back history; any other text shows results for
                     // that text.
@@ -115,7 +115,7 @@ public class TravelSearchActivity extends AppBaseActivity<TravelSearchPresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerTravelSearchComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

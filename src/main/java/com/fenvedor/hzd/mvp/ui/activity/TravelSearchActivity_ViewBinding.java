@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search field and close view of TravelSearchActivity and clears both on unbind.
@@ -32,10 +32,10 @@ public class TravelSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editSearch = ViewFinder.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.kill_myself, "method 'killMyself'");
+    target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", XEditText.class);
+    view = Utils.findRequiredView(source, R.id.kill_myself, "method 'killMyself'");
     killMyselfView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.killMyself();

@@ -43,7 +43,7 @@ import unnamed.CityManager;
 import unnamed.dn;
 import unnamed.fn;
 import unnamed.RxSchedulers;
-import unnamed.nc1;
+import io.reactivex.Observable;
 import unnamed.AMapRouteUtil;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtils;
@@ -76,7 +76,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
     private void calculateRoute(ResponseProductInfo info) {
         // The searches are started in RouteObserver.onComplete. Its onNext and onError do nothing,
         // so a stream that fails starts no search.
-        nc1.empty()
+        Observable.empty()
                 .subscribeOn(RxSchedulers.ioThread())
                 .subscribe(new RouteObserver(this, info));
     }

@@ -38,9 +38,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
-import unnamed.ViewConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.RxSchedulers;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.LatLngUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils2;
@@ -51,7 +51,7 @@ import unnamed.SpannableUtils;
 /**
  * 功能描述：首页搜索结果RecyclerView的适配器
  */
-public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearchResultInfo, BaseViewHolder> implements ViewConverter {
+public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearchResultInfo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Shared with RouteCalculationObserver through getLogTag, so route logs from both classes
@@ -316,7 +316,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
     private void calculateRoute(HomeSearchResultInfo item) {
         // All the work happens in RouteCalculationObserver.onComplete, on the IO scheduler. This
         // runs on every full bind.
-        ApiObservable.empty()
+        Observable.empty()
                 .subscribeOn(RxSchedulers.ioThread())
                 .subscribe(new RouteCalculationObserver(this, item));
     }

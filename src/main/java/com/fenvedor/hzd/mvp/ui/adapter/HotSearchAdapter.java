@@ -10,12 +10,12 @@ import com.fenvedor.hzd.greendao.entity.HomeSearchKeyEntity;
 
 import java.util.List;
 
-import unnamed.ViewConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 功能描述：热门搜索的适配器
  */
-public class HotSearchAdapter extends BaseQuickAdapter<HomeSearchKeyEntity, BaseViewHolder> implements ViewConverter {
+public class HotSearchAdapter extends BaseQuickAdapter<HomeSearchKeyEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * Single-layout list. Each row shows only the keyword.
      */

@@ -10,12 +10,12 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseLotteryRules;
 
 import java.util.List;
 
-import unnamed.ViewConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Two row types: 1 is a section title and 0 is a rule line. Both display getName().
  */
-public class LotteryRulesAdapter extends BaseMultiItemQuickAdapter<ResponseLotteryRules, BaseViewHolder> implements ViewConverter {
+public class LotteryRulesAdapter extends BaseMultiItemQuickAdapter<ResponseLotteryRules, BaseViewHolder> implements LoadMoreModule {
 
     public LotteryRulesAdapter(@Nullable List<ResponseLotteryRules> data) {
         super(data);

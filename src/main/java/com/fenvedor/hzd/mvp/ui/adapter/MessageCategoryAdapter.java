@@ -13,14 +13,14 @@ import com.fenvedor.hzd.dataBaseModel.MessageListModel;
 
 import java.util.List;
 
-import unnamed.MessageCategoryMarker;
-import unnamed.ViewConverter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.DateUtils;
 
 /**
  * 功能描述：消息分类
  */
-public class MessageCategoryAdapter extends BaseQuickAdapter<MessageListModel, BaseViewHolder> implements MessageCategoryMarker, ViewConverter {
+public class MessageCategoryAdapter extends BaseQuickAdapter<MessageListModel, BaseViewHolder> implements DraggableModule, LoadMoreModule {
     public MessageCategoryAdapter(@Nullable List<MessageListModel> data) {
         super(R.layout.item_category, data);
     }

@@ -14,14 +14,14 @@ import com.fenvedor.hzd.dataBaseModel.util.MessageUtil;
 
 import java.util.List;
 
-import unnamed.AdapterExtension;
-import unnamed.AdapterSupport;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.DateUtils;
 
 /**
  * Binds one message-category row: icon, title, content, relative time and unread badge.
  */
-public class MessageListAdapter extends BaseQuickAdapter<MessageListModel, BaseViewHolder> implements AdapterExtension, AdapterSupport {
+public class MessageListAdapter extends BaseQuickAdapter<MessageListModel, BaseViewHolder> implements DraggableModule, LoadMoreModule {
 
     public MessageListAdapter(int layoutResId, @Nullable List<MessageListModel> data) {
         super(layoutResId, data);

@@ -9,14 +9,14 @@ import com.fenvedor.hzd.mvp.model.bean.response.HomeSearchResultInfo;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
-import unnamed.jd1;
-import unnamed.uc1;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.LogUtil2;
 
 /**
  * Rx的计算
  */
-public class RouteCalculationObserver implements uc1<Object> {
+public class RouteCalculationObserver implements Observer<Object> {
     public final HomeSearchResultAdapter adapter;
     public final HomeSearchResultInfo info;
 
@@ -32,7 +32,7 @@ public class RouteCalculationObserver implements uc1<Object> {
      * Only completion is acted on. Subscription, items and errors are ignored.
      */
     @Override
-    public void onSubscribe(@NotNull jd1 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -7,14 +7,14 @@ import com.amap.api.services.route.RouteSearch;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
 
 import unnamed.CityManager;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 
 /**
  * Runs once per full bind on the scheduler chosen in calculateRoute. It builds a fresh RouteSearch
  * each time, so searches for different items never share a listener.
  */
-public class RouteCalculator implements Consumer2<Object> {
+public class RouteCalculator implements Consumer<Object> {
 
     public final SearchRecommendAdapter adapter;
     public final ResponseProductInfo info;
@@ -37,7 +37,7 @@ public class RouteCalculator implements Consumer2<Object> {
             // handler's log and the 500 check can read it.
             info.setDistance((long) AMapUtils.calculateLineDistance(currentLatLng, targetLatLng));
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(latLonPointCurrent, latLonPointTo);
-            RouteSearchListener searchListener = new RouteSearchListener(this, routeSearch);
+            SearchRecommendRouteListener searchListener = new SearchRecommendRouteListener(this, routeSearch);
             routeSearch.setRouteSearchListener(searchListener);
             RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, 0, CityManager.getInstance().getLocationCityCode(), 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
             routeSearch.calculateBusRouteAsyn(query);// 异步路径规划公交模式查询

@@ -9,15 +9,15 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
-import unnamed.jd1;
-import unnamed.uc1;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.Logger3;
 
 /**
  * Starts the searches for one item when the stream completes. onNext and onError do nothing, so
  * errors are dropped.
  */
-public class RouteObserver implements uc1<Object> {
+public class RouteObserver implements Observer<Object> {
     public final HomeRecommendAdapter adapter;
     public final ResponseProductInfo info;
 
@@ -27,7 +27,7 @@ public class RouteObserver implements uc1<Object> {
     }
 
     @Override
-    public void onSubscribe(@NotNull jd1 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

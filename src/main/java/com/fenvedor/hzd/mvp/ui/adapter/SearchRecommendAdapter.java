@@ -38,9 +38,9 @@ import unnamed.CityManager;
 import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtils;
 import unnamed.ItemClickModule;
-import unnamed.DraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 import unnamed.Logger3;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.RxSchedulers;
 import unnamed.SpannableUtils;
 

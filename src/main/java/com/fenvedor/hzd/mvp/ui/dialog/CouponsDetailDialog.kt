@@ -9,10 +9,10 @@ import com.fenvedor.hzd.R
 import com.fenvedor.hzd.databinding.DialogCouponsDetailLayoutBinding
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimatorBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.DateUtils
 import unnamed.DensityUtils2
-import unnamed.PopupTranslation
+import razerdp.util.animation.TranslationConfig
 import unnamed.ResourceUtils
 import unnamed.SpannableUtils
 import java.text.DecimalFormat
@@ -42,12 +42,12 @@ class CouponsDetailDialog(context: Context?) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimator(): Animator {
-        return AnimatorBuilder.asAnimator().withTranslation(PopupTranslation.FROM_TOP).toShow()
+        return AnimationHelper.asAnimator().withTranslation(TranslationConfig.FROM_TOP).toShow()
     }
 
     override fun onCreateDismissAnimator(): Animator {
-        return AnimatorBuilder.asAnimator()
-            .withTranslation(PopupTranslation.TO_BOTTOM)
+        return AnimationHelper.asAnimator()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 

@@ -15,8 +15,8 @@ import java.util.regex.Pattern
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimationDefaults
-import unnamed.AnimatorBuilder
+import razerdp.util.animation.ScaleConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ResourceUtils
 import unnamed.StringUtils2
 import unnamed.ToastUtils
@@ -45,11 +45,11 @@ class InputNameDialog(context: Context?) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimator(): Animator {
-        return AnimatorBuilder.asAnimator().withScale(AnimationDefaults.CENTER).toShow()
+        return AnimationHelper.asAnimator().withScale(ScaleConfig.CENTER).toShow()
     }
 
     override fun onCreateDismissAnimator(): Animator {
-        return AnimatorBuilder.asAnimator().withScale(AnimationDefaults.CENTER).toDismiss()
+        return AnimationHelper.asAnimator().withScale(ScaleConfig.CENTER).toDismiss()
     }
 
     fun setOutSideDismissAndBackPress(dismissEnable: Boolean): InputNameDialog {

@@ -17,9 +17,9 @@ import com.fenvedor.hzd.mvp.ui.adapter.CommonAddressAdapter
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimatorBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.DensityUtils2
-import unnamed.PopupTranslation
+import razerdp.util.animation.TranslationConfig
 import unnamed.ResourceUtils
 
 /**
@@ -54,14 +54,14 @@ class OftenAddressDialog(context: Context?) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimator(): Animator {
-        return AnimatorBuilder.asAnimator()
-            .withTranslation(PopupTranslation.FROM_BOTTOM)
+        return AnimationHelper.asAnimator()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimator(): Animator {
-        return AnimatorBuilder.asAnimator()
-            .withTranslation(PopupTranslation.TO_BOTTOM)
+        return AnimationHelper.asAnimator()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 

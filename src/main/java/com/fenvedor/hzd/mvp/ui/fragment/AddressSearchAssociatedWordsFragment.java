@@ -29,7 +29,7 @@ import unnamed.ActivityUtil;
 import unnamed.AddressSearchAssociatedWordsView;
 import unnamed.AppComponent2;
 import unnamed.ItemClickResultSource;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Shows keyword suggestions for a search term and passes the clicked suggestion to the listener

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list view from the inflated layout and clears it again on unbind.
@@ -23,7 +23,7 @@ public class AddressSearchAssociatedWordsFragment_ViewBinding implements Unbinde
       AddressSearchAssociatedWordsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

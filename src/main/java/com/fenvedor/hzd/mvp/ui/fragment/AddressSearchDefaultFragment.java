@@ -29,7 +29,7 @@ import unnamed.ActivityLauncher;
 import unnamed.AddressSearchDefaultView;
 import unnamed.AppComponent2;
 import unnamed.ItemClickResultSource;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Shows saved search history as tags with a clear action, and passes a tapped history entry to the

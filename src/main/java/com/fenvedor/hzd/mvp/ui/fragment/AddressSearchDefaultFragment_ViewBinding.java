@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.google.android.material.internal.FlowLayout;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddressSearchDefaultFragment_ViewBinding implements Unbinder {
   public AddressSearchDefaultFragment target;
@@ -28,13 +28,13 @@ public class AddressSearchDefaultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHistoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", AppCompatTextView.class);
+    target.tvHistoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", AppCompatTextView.class);
     // One view serves as both the tvClearHistory field and the click target. The description names
     // both for lookup errors.
-    view = ViewFinder.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'handleOnClickEvent'");
-    target.tvClearHistory = ViewFinder.castView(view, R.id.tv_clear_history, "field 'tvClearHistory'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'handleOnClickEvent'");
+    target.tvClearHistory = Utils.castView(view, R.id.tv_clear_history, "field 'tvClearHistory'", AppCompatTextView.class);
     clearHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is forwarded, and its id is the tv_clear_history id checked in
@@ -42,7 +42,7 @@ public class AddressSearchDefaultFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    target.historyKeyFlowLayout = ViewFinder.findRequiredViewAsType(source, R.id.history_key_flow_layout, "field 'historyKeyFlowLayout'", FlowLayout.class);
+    target.historyKeyFlowLayout = Utils.findRequiredViewAsType(source, R.id.history_key_flow_layout, "field 'historyKeyFlowLayout'", FlowLayout.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ import unnamed.CouponBusLineListView;
 import unnamed.DensityUtils2;
 import unnamed.ActivityDefaultsKt;
 import unnamed.ActivityLauncher;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Shows one row per free line at a station. Each row is first filled with a bus route, then with

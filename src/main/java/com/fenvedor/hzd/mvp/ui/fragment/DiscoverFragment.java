@@ -23,7 +23,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.config.Config;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.di.component.DaggerDiscoverComponent;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.DiscoverContract;
 import com.fenvedor.hzd.mvp.presenter.DiscoverPresenter;
@@ -48,7 +48,7 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
 
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent2 appComponent) {
         DaggerDiscoverComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -34,8 +34,8 @@ import unnamed.AppNavigator;
 import unnamed.DensityUtils2;
 import unnamed.ActivityDefaultsKt;
 import unnamed.ActivityLauncher;
-import unnamed.LoadMoreListener;
-import unnamed.Preconditions;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import dagger.internal.Preconditions;
 import unnamed.RouteSearchView;
 import unnamed.AppComponent2;
 import unnamed.ResultCallback2;
@@ -44,7 +44,7 @@ import unnamed.ResultCallback2;
  * Paged search list. Page 1 replaces the list with a diff; later pages append. The searchTime of
  * the last item is the cursor for the next page.
  */
-public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresenter> implements RouteSearchView, LoadMoreListener {
+public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresenter> implements RouteSearchView, OnLoadMoreListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;

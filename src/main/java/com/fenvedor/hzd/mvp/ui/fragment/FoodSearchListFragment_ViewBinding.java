@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment only between construction and unbind.
@@ -22,7 +22,7 @@ public class FoodSearchListFragment_ViewBinding implements Unbinder {
   public FoodSearchListFragment_ViewBinding(FoodSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.<RecyclerView>findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.<RecyclerView>findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

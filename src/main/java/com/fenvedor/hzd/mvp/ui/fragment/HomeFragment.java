@@ -86,13 +86,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppComponent2;
 import unnamed.AppEvents;
-import unnamed.AppManager;
+import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.AppNavigator;
 import unnamed.CityManager;
 import unnamed.CollectionUtils;
 import unnamed.CouponAdvertTracker;
 import unnamed.DateUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventTracker;
 import unnamed.FuliConfigUtil;
 import unnamed.HomeView;
@@ -101,7 +101,7 @@ import unnamed.JsonStringUtils;
 import unnamed.LocationHolder;
 import unnamed.Logger3;
 import unnamed.NoticeUserInfoAdapter;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ResultCallback2;
 
 /**
@@ -248,7 +248,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         // keeps going while the code is empty or there is no presenter. takeUntil checks the flag
         // after each tick, so the tick that sends the request is the last one.
         Disposable jd = Observable.interval(2,3,TimeUnit.SECONDS)
-                .takeUntil(aLong -> mb.booleanValue())// 一旦成功，中止重复
+                .takeUntil((Long aLong) -> mb.booleanValue())// 一旦成功，中止重复
                .subscribe(aLong -> {
                     String selectCityCode = CityManager.getInstance().getSelectCityCode();
                     if (!TextUtils.isEmpty(selectCityCode)) {

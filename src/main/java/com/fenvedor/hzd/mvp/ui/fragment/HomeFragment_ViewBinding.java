@@ -75,77 +75,77 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeRefreshLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.switchCurrentCityLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.switchCurrentCityLayout, "field 'switchCurrentCityLayout'", ConstraintLayout.class);
-    target.tvCurrentLocationCity = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.tvCurrentLocationCity, "field 'tvCurrentLocationCity'", AppCompatTextView.class);
+    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.switchCurrentCityLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switchCurrentCityLayout, "field 'switchCurrentCityLayout'", ConstraintLayout.class);
+    target.tvCurrentLocationCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCurrentLocationCity, "field 'tvCurrentLocationCity'", AppCompatTextView.class);
     // One lookup serves both the field and the click handler. The view is then cast to its
     // declared type for the field, and the uncast view is used for the listener.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.tvSwitchCity, "field 'tvSwitchCity' and method 'handleOnClickEvent'");
-    target.tvSwitchCity = unnamed.ViewFinder.castView(view, R.id.tvSwitchCity, "field 'tvSwitchCity'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvSwitchCity, "field 'tvSwitchCity' and method 'handleOnClickEvent'");
+    target.tvSwitchCity = butterknife.internal.Utils.castView(view, R.id.tvSwitchCity, "field 'tvSwitchCity'", AppCompatTextView.class);
     tvSwitchCityView = view;
     // All listeners call the same handleOnClickEvent, so that method has to tell the views apart
     // by v.getId(). The listeners extend DebouncingClickListener and so go through doClick rather
     // than onClick.
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.mAppBarLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.mAppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.tvHomeLocation, "field 'tvHomeLocation' and method 'handleOnClickEvent'");
-    target.tvHomeLocation = unnamed.ViewFinder.castView(view, R.id.tvHomeLocation, "field 'tvHomeLocation'", AppCompatTextView.class);
+    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mAppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvHomeLocation, "field 'tvHomeLocation' and method 'handleOnClickEvent'");
+    target.tvHomeLocation = butterknife.internal.Utils.castView(view, R.id.tvHomeLocation, "field 'tvHomeLocation'", AppCompatTextView.class);
     tvHomeLocationView = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.tvHomeWeather, "field 'tvHomeWeather' and method 'handleOnClickEvent'");
-    target.tvHomeWeather = unnamed.ViewFinder.castView(view, R.id.tvHomeWeather, "field 'tvHomeWeather'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvHomeWeather, "field 'tvHomeWeather' and method 'handleOnClickEvent'");
+    target.tvHomeWeather = butterknife.internal.Utils.castView(view, R.id.tvHomeWeather, "field 'tvHomeWeather'", AppCompatTextView.class);
     tvHomeWeatherView = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.homeTabLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.homeTabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-    target.bannerViewPager = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", XBanner.class);
-    target.exclusiveGoodsLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.exclusiveGoodsLayout, "field 'exclusiveGoodsLayout'", ConstraintLayout.class);
-    target.tvExclusiveTitle = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.tvExclusiveTitle, "field 'tvExclusiveTitle'", AppCompatTextView.class);
-    target.tvExclusiveDescription = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.tvExclusiveDescription, "field 'tvExclusiveDescription'", AppCompatTextView.class);
-    target.exclusiveRecyclerView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.exclusiveRecyclerView, "field 'exclusiveRecyclerView'", RecyclerView.class);
-    target.tvLimitTimeBuyingTitle = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.tvLimitTimeBuyingTitle, "field 'tvLimitTimeBuyingTitle'", AppCompatTextView.class);
-    target.limitedTimeBuyingLayout = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.limitedTimeBuyingLayout, "field 'limitedTimeBuyingLayout'", ConstraintLayout.class);
-    target.limitedTimeBuyingRecyclerView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.limitedTimeBuyingRecyclerView, "field 'limitedTimeBuyingRecyclerView'", AutoScrollRecyclerView.class);
-    target.marqueeView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.couponMarker = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.couponMarker, "field 'couponMarker'", TextView.class);
-    target.homeAdvert2 = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.homeAdvert2, "field 'homeAdvert2'", ConstraintLayout.class);
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.homeAdvertImg1, "field 'homeAdvertImg1' and method 'handleOnClickEvent'");
-    target.homeAdvertImg1 = unnamed.ViewFinder.castView(view, R.id.homeAdvertImg1, "field 'homeAdvertImg1'", ImageView.class);
+    target.homeTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.homeTabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.bannerViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", XBanner.class);
+    target.exclusiveGoodsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusiveGoodsLayout, "field 'exclusiveGoodsLayout'", ConstraintLayout.class);
+    target.tvExclusiveTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvExclusiveTitle, "field 'tvExclusiveTitle'", AppCompatTextView.class);
+    target.tvExclusiveDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvExclusiveDescription, "field 'tvExclusiveDescription'", AppCompatTextView.class);
+    target.exclusiveRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusiveRecyclerView, "field 'exclusiveRecyclerView'", RecyclerView.class);
+    target.tvLimitTimeBuyingTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvLimitTimeBuyingTitle, "field 'tvLimitTimeBuyingTitle'", AppCompatTextView.class);
+    target.limitedTimeBuyingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.limitedTimeBuyingLayout, "field 'limitedTimeBuyingLayout'", ConstraintLayout.class);
+    target.limitedTimeBuyingRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.limitedTimeBuyingRecyclerView, "field 'limitedTimeBuyingRecyclerView'", AutoScrollRecyclerView.class);
+    target.marqueeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.couponMarker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.couponMarker, "field 'couponMarker'", TextView.class);
+    target.homeAdvert2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.homeAdvert2, "field 'homeAdvert2'", ConstraintLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg1, "field 'homeAdvertImg1' and method 'handleOnClickEvent'");
+    target.homeAdvertImg1 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg1, "field 'homeAdvertImg1'", ImageView.class);
     homeAdvertImg1View = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.homeAdvertImg2, "field 'homeAdvertImg2' and method 'handleOnClickEvent'");
-    target.homeAdvertImg2 = unnamed.ViewFinder.castView(view, R.id.homeAdvertImg2, "field 'homeAdvertImg2'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg2, "field 'homeAdvertImg2' and method 'handleOnClickEvent'");
+    target.homeAdvertImg2 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg2, "field 'homeAdvertImg2'", ImageView.class);
     homeAdvertImg2View = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.homeAdvertImg3, "field 'homeAdvertImg3' and method 'handleOnClickEvent'");
-    target.homeAdvertImg3 = unnamed.ViewFinder.castView(view, R.id.homeAdvertImg3, "field 'homeAdvertImg3'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg3, "field 'homeAdvertImg3' and method 'handleOnClickEvent'");
+    target.homeAdvertImg3 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg3, "field 'homeAdvertImg3'", ImageView.class);
     homeAdvertImg3View = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
@@ -153,9 +153,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // From here on the views are bound only for clicks and are not stored on the target. The
     // number in each field name follows binding order, not the id.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView1, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView1, "method 'handleOnClickEvent'");
     clickView1 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
@@ -163,76 +163,76 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // clickView2 is bound to R.id.clickTimeBuyingView, not R.id.clickView2. Keep this field and
     // the id in step if either is renamed.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickTimeBuyingView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickTimeBuyingView, "method 'handleOnClickEvent'");
     clickView2 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
     // clickView3 is bound to R.id.clickNicePeopleView.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickNicePeopleView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickNicePeopleView, "method 'handleOnClickEvent'");
     clickView3 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
     // clickView4 is bound to R.id.clickShopStoreView.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickShopStoreView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickShopStoreView, "method 'handleOnClickEvent'");
     clickView4 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView5, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView5, "method 'handleOnClickEvent'");
     clickView5 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
     // clickView6 is bound to R.id.clickWeatherView.
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickWeatherView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickWeatherView, "method 'handleOnClickEvent'");
     clickView6 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView7, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView7, "method 'handleOnClickEvent'");
     clickView7 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView8, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView8, "method 'handleOnClickEvent'");
     clickView8 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView9, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView9, "method 'handleOnClickEvent'");
     clickView9 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    view = unnamed.ViewFinder.findRequiredView(source, R.id.clickView10, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView10, "method 'handleOnClickEvent'");
     clickView10 = view;
-    view.setOnClickListener(new unnamed.DebouncingClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);

@@ -26,7 +26,7 @@ import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.di.component.DaggerHomeOldComponent;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.event.LocationResultEvent;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
 import com.fenvedor.hzd.mvp.model.bean.BusLineSearchBean;
@@ -129,7 +129,7 @@ public class HomeOldFragment extends AppBaseFragment<HomeOldPresenter> implement
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent2 appComponent) {
         DaggerHomeOldComponent //如找不到该类,请注意包名是否正确
                 .builder()
                 .appComponent(appComponent)

@@ -34,23 +34,23 @@ import java.util.Map;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.AppEvents;
 import unnamed.AppNavigator;
 import unnamed.CityManager;
 import unnamed.CouponAdvertTracker;
 import unnamed.DateUtils;
 import unnamed.HomeRecommendView;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ResultCallback;
 
 /**
  * Shows one recommendation feed in a two-column staggered grid, with paged loading and adverts
  * inserted into the product list. dataType picks the feed.
  */
-public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresenter> implements HomeRecommendView, LoadMoreListener {
+public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresenter> implements HomeRecommendView, OnLoadMoreListener {
 
     /**
      * 1, 2 and 3 map to the analytics page ids below. 2 also forces every item to view type 3, and
@@ -133,7 +133,7 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent2 appComponent) {
         DaggerHomeRecommendComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

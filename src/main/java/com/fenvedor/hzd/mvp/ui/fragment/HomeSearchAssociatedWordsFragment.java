@@ -30,7 +30,7 @@ import unnamed.ActivityUtil;
 import unnamed.ActivityLauncher;
 import unnamed.ItemClickResultSource;
 import unnamed.AppComponent2;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SearchEventLogger;
 import unnamed.HomeSearchAssociatedWordsView;
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.KeyboardHelper;
 import unnamed.HomeSearchDefaultView;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.AppNavigator;
 import unnamed.ItemClickResultSource;
 import unnamed.AppComponent2;

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.google.android.material.internal.FlowLayout;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeSearchDefaultFragment_ViewBinding implements Unbinder {
   public HomeSearchDefaultFragment target;
@@ -28,25 +28,25 @@ public class HomeSearchDefaultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHotKeyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_key_title, "field 'tvHotKeyTitle'", AppCompatTextView.class);
-    target.tvHistoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", AppCompatTextView.class);
+    target.tvHotKeyTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_key_title, "field 'tvHotKeyTitle'", AppCompatTextView.class);
+    target.tvHistoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_history_title, "field 'tvHistoryTitle'", AppCompatTextView.class);
     // tv_clear_history is bound as a plain View and also kept in clearHistoryView, so unbind can
     // detach its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'handleOnClickEvent'");
     target.tvClearHistory = view;
     clearHistoryView = view;
     // Clicks reach handleOnClickEvent only through this DebouncingClickListener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleOnClickEvent(v);
       }
     });
-    target.hotKeyFlowLayout = ViewFinder.findRequiredViewAsType(source, R.id.hot_key_flow_layout, "field 'hotKeyFlowLayout'", FlowLayout.class);
-    target.historyKeyFlowLayout = ViewFinder.findRequiredViewAsType(source, R.id.history_key_flow_layout, "field 'historyKeyFlowLayout'", FlowLayout.class);
-    target.rvSearchRecommend = ViewFinder.findRequiredViewAsType(source, R.id.rv_search_recommend, "field 'rvSearchRecommend'", RecyclerView.class);
-    target.tvSearchRecommend = ViewFinder.findRequiredViewAsType(source, R.id.tv_search_recommend, "field 'tvSearchRecommend'", TextView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.hotKeyFlowLayout = Utils.findRequiredViewAsType(source, R.id.hot_key_flow_layout, "field 'hotKeyFlowLayout'", FlowLayout.class);
+    target.historyKeyFlowLayout = Utils.findRequiredViewAsType(source, R.id.history_key_flow_layout, "field 'historyKeyFlowLayout'", FlowLayout.class);
+    target.rvSearchRecommend = Utils.findRequiredViewAsType(source, R.id.rv_search_recommend, "field 'rvSearchRecommend'", RecyclerView.class);
+    target.tvSearchRecommend = Utils.findRequiredViewAsType(source, R.id.tv_search_recommend, "field 'tvSearchRecommend'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.fenvedor.hzd.mvp.ui.adapter.HomeSearchHistoryDataAdapter;
 
 import java.util.List;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.HomeSearchHistoryView;
 import unnamed.ItemClickResultSource;
 import unnamed.AppComponent2;

@@ -46,9 +46,9 @@ import unnamed.AppNavigator;
 import unnamed.CityManager;
 import unnamed.DrawableUtils;
 import unnamed.FilterMenuAdapter;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
 import unnamed.ResultCallback2;
 import unnamed.SearchEventLogger;
@@ -61,7 +61,7 @@ import unnamed.SpannableUtils;
  * getRequestSearchParams and getPageIndex.
  */
 public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresenter>
-        implements SearchListView, LoadMoreListener, OnFilterActionListener<ResponseFilterInfo> {
+        implements SearchListView, OnLoadMoreListener, OnFilterActionListener<ResponseFilterInfo> {
 
     @BindView(R.id.tv_search_near_store_title)
     public AppCompatTextView tvSearchNearStoreTitle;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.R;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's view fields to the views in its inflated layout, and clears them again
@@ -28,11 +28,11 @@ public class HomeSearchListFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name as a description string along with the id and the expected
     // view class.
-    target.tvSearchNearStoreTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_search_near_store_title, "field 'tvSearchNearStoreTitle'", AppCompatTextView.class);
-    target.tvSearchNearStoreTitle2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_search_near_store_title2, "field 'tvSearchNearStoreTitle2'", AppCompatTextView.class);
-    target.dropDownMenu = ViewFinder.findRequiredViewAsType(source, R.id.dropdown_menu, "field 'dropDownMenu'", DropDownMenu.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvSearchCorrectTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_search_correct_tip, "field 'tvSearchCorrectTip'", TextView.class);
+    target.tvSearchNearStoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_search_near_store_title, "field 'tvSearchNearStoreTitle'", AppCompatTextView.class);
+    target.tvSearchNearStoreTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_search_near_store_title2, "field 'tvSearchNearStoreTitle2'", AppCompatTextView.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropdown_menu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvSearchCorrectTip = Utils.findRequiredViewAsType(source, R.id.tv_search_correct_tip, "field 'tvSearchCorrectTip'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.AppComponent2;
 import unnamed.ListUtils;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger3;
 import unnamed.MessageListView;
 import unnamed.OnItemDragListener;
@@ -237,7 +237,7 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
         // Pages load only when the load-more control is triggered, not automatically on reaching
         // the end.
         adapter.getLoadMoreModule().setAutoLoadMore(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMore();

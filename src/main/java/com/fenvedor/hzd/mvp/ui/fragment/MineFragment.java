@@ -29,7 +29,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestOrderStatusData;
 import com.fenvedor.hzd.mvp.presenter.MinePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.AppNavigator;
 import unnamed.ButtonUtils;
 import unnamed.Logger;
@@ -85,12 +85,12 @@ public class MineFragment extends AppBaseFragment<MinePresenter> implements Mine
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent AppComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent2 AppComponent2) {
         // Injection supplies mPresenter, and every presenter call below is guarded against it
         // still being null.
         DaggerMineComponent
                 .builder()
-                .appComponent(AppComponent)
+                .appComponent(AppComponent2)
                 .view(this)
                 .build()
                 .inject(this);

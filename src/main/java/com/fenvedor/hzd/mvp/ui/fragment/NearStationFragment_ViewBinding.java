@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NearStationFragment_ViewBinding implements Unbinder {
   public NearStationFragment target;
@@ -19,7 +19,7 @@ public class NearStationFragment_ViewBinding implements Unbinder {
   public NearStationFragment_ViewBinding(NearStationFragment target, View source) {
     this.target = target;
 
-    target.nearStationRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.near_station_rv, "field 'nearStationRecyclerView'", RecyclerView.class);
+    target.nearStationRecyclerView = Utils.findRequiredViewAsType(source, R.id.near_station_rv, "field 'nearStationRecyclerView'", RecyclerView.class);
   }
 
   @Override

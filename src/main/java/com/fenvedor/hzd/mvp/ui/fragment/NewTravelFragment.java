@@ -17,7 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.di.component.DaggerNewTravelComponent;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.interfaces.PermissionCallBack;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.NewTravelContract;
@@ -59,7 +59,7 @@ public class NewTravelFragment extends AppBaseFragment<NewTravelPresenter> imple
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent2 appComponent) {
         DaggerNewTravelComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -40,10 +40,10 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.CityManager;
 import unnamed.ItemClickResultSource;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SearchAssociatedWordsView;
 import unnamed.SearchEventLogger;
 
@@ -78,7 +78,7 @@ public class SearchAssociatedWordsFragment extends AppBaseFragment<SearchAssocia
 	}
 
 	@Override
-	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent2 appComponent) {
 		DaggerSearchAssociatedWordsComponent
 			.builder()
 			.appComponent(appComponent)

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes both clickable views to handleOnClickEvent through
@@ -31,22 +31,22 @@ public class SearchAssociatedWordsFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 		// The often-address view is both a bound field and a click target, so it is looked up once
 		// and used for both.
-		view = ViewFinder.findRequiredView(source, R.id.often_address_radio, "field 'oftenAddressTextView' and method 'handleOnClickEvent'");
-		target.oftenAddressTextView = ViewFinder.castView(view, R.id.often_address_radio, "field 'oftenAddressTextView'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.often_address_radio, "field 'oftenAddressTextView' and method 'handleOnClickEvent'");
+		target.oftenAddressTextView = Utils.castView(view, R.id.often_address_radio, "field 'oftenAddressTextView'", TextView.class);
 		oftenAddressView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.handleOnClickEvent(p0);
 			}
 		});
-		target.includeHeadLayout = ViewFinder.findRequiredViewAsType(source, R.id.include_head_layout, "field 'includeHeadLayout'", ConstraintLayout.class);
-		view = ViewFinder.findRequiredView(source, R.id.map_selection_view, "method 'handleOnClickEvent'");
+		target.includeHeadLayout = Utils.findRequiredViewAsType(source, R.id.include_head_layout, "field 'includeHeadLayout'", ConstraintLayout.class);
+		view = Utils.findRequiredView(source, R.id.map_selection_view, "method 'handleOnClickEvent'");
 		mapSelectionView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.handleOnClickEvent(p0);

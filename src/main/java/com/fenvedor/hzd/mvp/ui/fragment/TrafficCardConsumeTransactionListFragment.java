@@ -28,8 +28,8 @@ import java.util.Objects;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
-import unnamed.AppComponent;
-import unnamed.Preconditions;
+import unnamed.AppComponent2;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardView;
 
 /**
@@ -62,7 +62,7 @@ public class TrafficCardConsumeTransactionListFragment extends AppBaseFragment<T
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent2 appComponent) {
         DaggerTrafficCardConsumeTransactionListComponent
             .builder()
             .appComponent(appComponent)

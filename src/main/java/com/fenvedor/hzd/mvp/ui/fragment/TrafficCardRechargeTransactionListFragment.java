@@ -34,8 +34,8 @@ import unnamed.ActivityUtil;
 import unnamed.AppComponent2;
 import unnamed.BleTask;
 import unnamed.BlueToothCommandManager;
-import unnamed.LoadMoreListener;
-import unnamed.Preconditions;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import dagger.internal.Preconditions;
 import unnamed.TrafficCardRechargeView;
 
 /**
@@ -43,7 +43,7 @@ import unnamed.TrafficCardRechargeView;
  * LoadMoreListener. It also turns TSM task results for "1002" and "1003" into dialogs and refund
  * requests.
  */
-public class TrafficCardRechargeTransactionListFragment extends AppBaseFragment<TrafficCardRechargeTransactionListPresenter> implements TrafficCardRechargeView, LoadMoreListener{
+public class TrafficCardRechargeTransactionListFragment extends AppBaseFragment<TrafficCardRechargeTransactionListPresenter> implements TrafficCardRechargeView, OnLoadMoreListener{
     @BindView(R.id.recycle_view)
     public RecyclerView recyclerView;
     @BindView(R.id.sfl)

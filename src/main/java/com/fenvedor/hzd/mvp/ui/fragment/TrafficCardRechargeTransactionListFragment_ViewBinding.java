@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler and refresh views from the inflated layout. unbind nulls them again.
@@ -26,8 +26,8 @@ public class TrafficCardRechargeTransactionListFragment_ViewBinding implements U
         this.fragment = target;
 
         // Bind all field into class.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.sfl, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.sfl, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.di.component.DaggerTrafficCardTransactionListComponent;
-import com.fenvedor.hzd.frame.di.component.AppComponent;
+import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.utils.ArmsUtils;
 import com.fenvedor.hzd.frame.utils.Preconditions;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
@@ -67,7 +67,7 @@ public class TrafficCardTransactionListFragment extends AppBaseFragment<TrafficC
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent2 appComponent) {
         // Builds the component with the app component and this view, then injects this fragment so
         // that mPresenter is set.
         DaggerTrafficCardTransactionListComponent.builder().appComponent(appComponent).view(this).build().inject(this);

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.view.CustomViewPager;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager from the inflated layout. unbind nulls them again.
@@ -25,8 +25,8 @@ public class TravelFragment_ViewBinding implements Unbinder {
         this.fragment = target;
 
         // Bind all field into class.
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
     }
 
     @Override

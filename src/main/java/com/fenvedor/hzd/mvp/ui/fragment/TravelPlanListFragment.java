@@ -47,7 +47,7 @@ import unnamed.BusLineSearchManager;
 import unnamed.BusRealTimeManager;
 import unnamed.CityManager;
 import unnamed.DensityUtils2;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.TravelPlanView;
 import unnamed.WalkDistanceCalculator;
 

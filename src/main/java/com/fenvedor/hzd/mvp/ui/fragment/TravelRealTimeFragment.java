@@ -72,16 +72,16 @@ import unnamed.GeoFenceManager;
 import unnamed.AMapRouteBuilder;
 import unnamed.CityManager;
 import unnamed.RxSchedulers;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.BusLineSearchManager;
 import unnamed.NearStationSearcher;
 import unnamed.WalkDistanceCalculator;
 import unnamed.AppNavigator;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.CountDownTimer2;
 import unnamed.TravelRealTimeView;
-import unnamed.RxEmitter;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.LocationHolder;
 import unnamed.UserSession;
 import unnamed.CouponAdvertTracker;
@@ -138,7 +138,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
      */
     public List<NearStationBean> filteredStations = new ArrayList<>();
 
-    public RxEmitter<Integer> emitter;
+    public ObservableEmitter<Integer> emitter;
     public CountDownTimer2 countDownTimer;
 
     public List<NearStationBean> busStations = new ArrayList<>();
@@ -587,7 +587,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
         // check, so it must already be injected when initData runs.
         Disposable disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(RxEmitter<Integer> pc) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> pc) throws Exception {
                 // The emitter is kept so setBusRealTimeMessage can feed this stream; until this
                 // subscribe runs, emitter is null.
                 emitter = pc;

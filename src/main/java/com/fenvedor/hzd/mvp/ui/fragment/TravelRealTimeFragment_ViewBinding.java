@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.fenvedor.hzd.R;
 import com.stx.xhb.androidx.XBanner;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TravelRealTimeFragment's views and routes its clicks to handleOnClickEvent; unbind
@@ -46,63 +46,63 @@ public class TravelRealTimeFragment_ViewBinding implements Unbinder {
     public TravelRealTimeFragment_ViewBinding(final TravelRealTimeFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.collectionHomeLL = ViewFinder.findRequiredViewAsType(source, R.id.collection_home_parent, "field 'collectionHomeLL'", LinearLayout.class);
+        fragment.collectionHomeLL = Utils.findRequiredViewAsType(source, R.id.collection_home_parent, "field 'collectionHomeLL'", LinearLayout.class);
         // This view is both a fragment field and a click source, so it is found once, cast for the
         // field and kept for unbind.
-        View collectionHomeMoreView = ViewFinder.findRequiredView(source, R.id.home_collection_more_btn, "field 'collectionHomeMore' and method 'handleOnClickEvent'");
-        fragment.collectionHomeMore = ViewFinder.castView(collectionHomeMoreView, R.id.home_collection_more_btn, "field 'collectionHomeMore'", ImageView.class);
+        View collectionHomeMoreView = Utils.findRequiredView(source, R.id.home_collection_more_btn, "field 'collectionHomeMore' and method 'handleOnClickEvent'");
+        fragment.collectionHomeMore = Utils.castView(collectionHomeMoreView, R.id.home_collection_more_btn, "field 'collectionHomeMore'", ImageView.class);
         this.collectionHomeMoreView = collectionHomeMoreView;
         // Every click view forwards to the same handler. The handler receives the clicked view, so
         // it can tell the sources apart.
-        collectionHomeMoreView.setOnClickListener(new DebouncingClickListener() {
+        collectionHomeMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        fragment.attentionHomeCardView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_home_real_time_attention_view, "field 'attentionHomeCardView'", CardView.class);
-        fragment.bannerViewPager = ViewFinder.findRequiredViewAsType(source, R.id.home_banner_vp, "field 'bannerViewPager'", XBanner.class);
-        fragment.collRecyler = ViewFinder.findRequiredViewAsType(source, R.id.home_collection_recycle, "field 'collRecyler'", RecyclerView.class);
-        fragment.nearStationRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_list, "field 'nearStationRecyclerView'", RecyclerView.class);
-        fragment.nearHomeTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_current_address, "field 'nearHomeTitle'", TextView.class);
-        View homeAlarmClickView = ViewFinder.findRequiredView(source, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView' and method 'handleOnClickEvent'");
-        fragment.homeAlarmView = ViewFinder.castView(homeAlarmClickView, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView'", ConstraintLayout.class);
+        fragment.attentionHomeCardView = Utils.findRequiredViewAsType(source, R.id.fragment_home_real_time_attention_view, "field 'attentionHomeCardView'", CardView.class);
+        fragment.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.home_banner_vp, "field 'bannerViewPager'", XBanner.class);
+        fragment.collRecyler = Utils.findRequiredViewAsType(source, R.id.home_collection_recycle, "field 'collRecyler'", RecyclerView.class);
+        fragment.nearStationRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_list, "field 'nearStationRecyclerView'", RecyclerView.class);
+        fragment.nearHomeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_current_address, "field 'nearHomeTitle'", TextView.class);
+        View homeAlarmClickView = Utils.findRequiredView(source, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView' and method 'handleOnClickEvent'");
+        fragment.homeAlarmView = Utils.castView(homeAlarmClickView, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView'", ConstraintLayout.class);
         this.homeAlarmClickView = homeAlarmClickView;
-        homeAlarmClickView.setOnClickListener(new DebouncingClickListener() {
+        homeAlarmClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        fragment.homeAlarmGroup = ViewFinder.findRequiredViewAsType(source, R.id.fragment_home_real_time_weather_open, "field 'homeAlarmGroup'", Group.class);
-        fragment.homeAlarmContent = ViewFinder.findRequiredViewAsType(source, R.id.alarm_home_content, "field 'homeAlarmContent'", TextView.class);
-        fragment.homeAlarmOrientation = ViewFinder.findRequiredViewAsType(source, R.id.alarm_home_orientation, "field 'homeAlarmOrientation'", TextView.class);
+        fragment.homeAlarmGroup = Utils.findRequiredViewAsType(source, R.id.fragment_home_real_time_weather_open, "field 'homeAlarmGroup'", Group.class);
+        fragment.homeAlarmContent = Utils.findRequiredViewAsType(source, R.id.alarm_home_content, "field 'homeAlarmContent'", TextView.class);
+        fragment.homeAlarmOrientation = Utils.findRequiredViewAsType(source, R.id.alarm_home_orientation, "field 'homeAlarmOrientation'", TextView.class);
 
-        (this.clickViewFirst = ViewFinder.findRequiredView(source, R.id.NFC_card_deposit, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingClickListener() {
+        (this.clickViewFirst = Utils.findRequiredView(source, R.id.NFC_card_deposit, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewSecond = ViewFinder.findRequiredView(source, R.id.NFC_card_rechargeable, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingClickListener() {
+        (this.clickViewSecond = Utils.findRequiredView(source, R.id.NFC_card_rechargeable, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewThird = ViewFinder.findRequiredView(source, R.id.fragment_home_real_time_bus_more, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingClickListener() {
+        (this.clickViewThird = Utils.findRequiredView(source, R.id.fragment_home_real_time_bus_more, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewFourth = ViewFinder.findRequiredView(source, R.id.dytx_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingClickListener() {
+        (this.clickViewFourth = Utils.findRequiredView(source, R.id.dytx_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewFifth = ViewFinder.findRequiredView(source, R.id.car_alarm_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingClickListener() {
+        (this.clickViewFifth = Utils.findRequiredView(source, R.id.car_alarm_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);

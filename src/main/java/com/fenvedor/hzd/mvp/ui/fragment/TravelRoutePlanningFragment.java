@@ -54,7 +54,7 @@ import unnamed.DensityUtils2;
 import unnamed.GeoFenceManager;
 import unnamed.LocationHolder;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.TravelHistoryView;
 import unnamed.UserSession;
 

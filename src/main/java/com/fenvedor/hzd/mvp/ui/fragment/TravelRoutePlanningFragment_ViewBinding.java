@@ -15,8 +15,8 @@ import com.amap.api.maps.TextureMapView;
 import com.fenvedor.hzd.R;
 import com.xw.repo.XEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on five views to handleOnClickEvent. It keeps each
@@ -45,53 +45,53 @@ public class TravelRoutePlanningFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textureMapView = ViewFinder.findRequiredViewAsType(source, R.id.text_map_view, "field 'textureMapView'", TextureMapView.class);
-    target.topInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.fl_input_layout, "field 'topInputLayout'", ConstraintLayout.class);
-    target.dragView = ViewFinder.findRequiredView(source, R.id.iv_map_drag, "field 'dragView'");
-    view = ViewFinder.findRequiredView(source, R.id.et_address_from, "field 'startAddress' and method 'handleOnClickEvent'");
-    target.startAddress = ViewFinder.castView(view, R.id.et_address_from, "field 'startAddress'", XEditText.class);
+    target.textureMapView = Utils.findRequiredViewAsType(source, R.id.text_map_view, "field 'textureMapView'", TextureMapView.class);
+    target.topInputLayout = Utils.findRequiredViewAsType(source, R.id.fl_input_layout, "field 'topInputLayout'", ConstraintLayout.class);
+    target.dragView = Utils.findRequiredView(source, R.id.iv_map_drag, "field 'dragView'");
+    view = Utils.findRequiredView(source, R.id.et_address_from, "field 'startAddress' and method 'handleOnClickEvent'");
+    target.startAddress = Utils.castView(view, R.id.et_address_from, "field 'startAddress'", XEditText.class);
     startAddressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.et_address_end, "field 'endAddress' and method 'handleOnClickEvent'");
-    target.endAddress = ViewFinder.castView(view, R.id.et_address_end, "field 'endAddress'", XEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_address_end, "field 'endAddress' and method 'handleOnClickEvent'");
+    target.endAddress = Utils.castView(view, R.id.et_address_end, "field 'endAddress'", XEditText.class);
     endAddressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_map_location_current, "field 'actionLocationCurrent' and method 'handleOnClickEvent'");
-    target.actionLocationCurrent = ViewFinder.castView(view, R.id.iv_map_location_current, "field 'actionLocationCurrent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map_location_current, "field 'actionLocationCurrent' and method 'handleOnClickEvent'");
+    target.actionLocationCurrent = Utils.castView(view, R.id.iv_map_location_current, "field 'actionLocationCurrent'", ImageView.class);
     locationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    target.mBottomSheet = ViewFinder.findRequiredViewAsType(source, R.id.cl_sheet_star_address, "field 'mBottomSheet'", CoordinatorLayout.class);
-    target.addressView = ViewFinder.findRequiredViewAsType(source, R.id.rv_often_view, "field 'addressView'", RecyclerView.class);
-    target.historyLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_history_travel, "field 'historyLayout'", ConstraintLayout.class);
-    target.historyView = ViewFinder.findRequiredViewAsType(source, R.id.rv_history_lists, "field 'historyView'", RecyclerView.class);
+    target.mBottomSheet = Utils.findRequiredViewAsType(source, R.id.cl_sheet_star_address, "field 'mBottomSheet'", CoordinatorLayout.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.rv_often_view, "field 'addressView'", RecyclerView.class);
+    target.historyLayout = Utils.findRequiredViewAsType(source, R.id.cl_history_travel, "field 'historyLayout'", ConstraintLayout.class);
+    target.historyView = Utils.findRequiredViewAsType(source, R.id.rv_history_lists, "field 'historyView'", RecyclerView.class);
     // The add-address and delete-history views have no field in the fragment. They are held here
     // only so their listeners can be removed.
-    view = ViewFinder.findRequiredView(source, R.id.tv_add_often_address, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_add_often_address, "method 'handleOnClickEvent'");
     oftenAddressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete_travel_history, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_delete_travel_history, "method 'handleOnClickEvent'");
     deleteHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleOnClickEvent(clicked);

@@ -41,7 +41,7 @@ import unnamed.AppComponent2;
 import unnamed.CityManager;
 import unnamed.ItemClickResultSource;
 import unnamed.LocationHolder;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.TravelSearchHistoryView;
 
 /**

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers. unbind may run only once; a second call throws.
@@ -29,23 +29,23 @@ public class TravelSearchHistoryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.root_poi_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.root_poi_recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The same view is both a bound field and a click target. It is also kept in
         // view2131297277 so unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.root_often_address_tv_view, "field 'oftenAddressTextView' and method 'handleOnClickEvent'");
-        target.oftenAddressTextView = ViewFinder.castView(view, R.id.root_often_address_tv_view, "field 'oftenAddressTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.root_often_address_tv_view, "field 'oftenAddressTextView' and method 'handleOnClickEvent'");
+        target.oftenAddressTextView = Utils.castView(view, R.id.root_often_address_tv_view, "field 'oftenAddressTextView'", TextView.class);
         view2131297277 = view;
         // The debouncing listener drops rapid repeat taps before they reach handleOnClickEvent.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.handleOnClickEvent(p0);
             }
         });
-        target.includeHeadLayout = ViewFinder.findRequiredViewAsType(source, R.id.root_include_time_interval_layout, "field 'includeHeadLayout'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.root_map_pickup_button, "method 'handleOnClickEvent'");
+        target.includeHeadLayout = Utils.findRequiredViewAsType(source, R.id.root_include_time_interval_layout, "field 'includeHeadLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.root_map_pickup_button, "method 'handleOnClickEvent'");
         view2131297271 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.handleOnClickEvent(p0);

@@ -34,8 +34,8 @@ import java.util.Locale;
 
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
-import unnamed.OnTabSelectListener;
-import unnamed.Preconditions;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import dagger.internal.Preconditions;
 import unnamed.ReadOnlyView;
 
 /**

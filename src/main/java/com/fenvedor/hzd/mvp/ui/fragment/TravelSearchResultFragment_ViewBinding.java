@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fenvedor.hzd.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views and the date-row click. unbind clears them and throws if called twice.
@@ -29,22 +29,22 @@ public class TravelSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.page_navigator_navigator_strip, "field 'commonTabLayout'", SlidingTabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager_compat, "field 'viewPager'", ViewPager.class);
+        target.commonTabLayout = Utils.findRequiredViewAsType(source, R.id.page_navigator_navigator_strip, "field 'commonTabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_compat, "field 'viewPager'", ViewPager.class);
         // The date row is both the startDateItem field and the click target. It is kept in
         // view2131298051 so unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.root_date_select_layout, "field 'startDateItem' and method 'showDatePickViewDialog'");
-        target.startDateItem = ViewFinder.castView(view, R.id.root_date_select_layout, "field 'startDateItem'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.root_date_select_layout, "field 'startDateItem' and method 'showDatePickViewDialog'");
+        target.startDateItem = Utils.castView(view, R.id.root_date_select_layout, "field 'startDateItem'", LinearLayout.class);
         view2131298051 = view;
         // The debouncing listener drops rapid repeat taps, so one quick double tap opens a single
         // dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showDatePickViewDialog();
             }
         });
-        target.startOffTime = ViewFinder.findRequiredViewAsType(source, R.id.page_header_top_bar, "field 'startOffTime'", TextView.class);
+        target.startOffTime = Utils.findRequiredViewAsType(source, R.id.page_header_top_bar, "field 'startOffTime'", TextView.class);
     }
 
     @Override

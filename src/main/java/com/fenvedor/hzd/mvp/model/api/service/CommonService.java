@@ -4,7 +4,7 @@ import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
 import com.fenvedor.hzd.bean.response.PostPicResponseBean;
 import com.fenvedor.hzd.bean.response.PostVedioResponseBean;
 import com.fenvedor.hzd.bean.response.getAllCityResponse;
-import com.fenvedor.hzd.mvp.model.bean.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestAppliedCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestBluetoothSettingInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCheckMobileInfo;

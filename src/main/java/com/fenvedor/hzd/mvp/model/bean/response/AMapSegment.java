@@ -3,13 +3,13 @@ package com.fenvedor.hzd.mvp.model.bean.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * @ClassName AMapSegment
  * @Description 路段可以理解为中转位置，换车或下车均为一个新路段
  */
-public class AMapSegment implements Parcelable, ItemTypeEntity {
+public class AMapSegment implements Parcelable, MultiItemEntity {
 
     /**
      * These values are also returned as the item type through getItemType. They must stay

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 我的收藏实体类
@@ -15,7 +15,7 @@ import unnamed.ItemTypeEntity;
  * 出行路线                 3
  * 常用地址                 4
  */
-public class CollectionBean implements Parcelable, ItemTypeEntity {
+public class CollectionBean implements Parcelable, MultiItemEntity {
 
     /**
      * 收藏公交线路，类型标记

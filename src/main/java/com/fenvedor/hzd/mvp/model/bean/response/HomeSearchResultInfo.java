@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.im;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Description: 主页搜索结果商品列表解析信息
  */
-public class HomeSearchResultInfo implements Parcelable, im {
+public class HomeSearchResultInfo implements Parcelable, MultiItemEntity {
 
     /**
      * These codes are what getItemType returns, because it hands back dataType. The server sends 1

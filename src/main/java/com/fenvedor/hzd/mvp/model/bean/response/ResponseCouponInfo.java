@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType returns useType, so the item type follows the server's use_type value directly. Java
  * serialization also keeps the selection flags, since no field is transient.
  */
-public class ResponseCouponInfo implements ItemTypeProvider, Serializable {
+public class ResponseCouponInfo implements MultiItemEntity, Serializable {
 
     public boolean isApplied = false;//是否是可以使用
     public boolean isChecked = false;//是否选定

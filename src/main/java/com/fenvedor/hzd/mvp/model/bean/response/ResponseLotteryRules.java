@@ -2,13 +2,13 @@ package com.fenvedor.hzd.mvp.model.bean.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 抽奖规则
  */
 
-public class ResponseLotteryRules implements ItemTypeProvider {
+public class ResponseLotteryRules implements MultiItemEntity {
 
     /**
      * Marks a header row in a list; the server never sends it.

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerTitleProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ResponseProductInfo implements Parcelable, BannerTitleProvider {
+public class ResponseProductInfo implements Parcelable, MultiItemEntity {
 
     /**
      * 商品编号

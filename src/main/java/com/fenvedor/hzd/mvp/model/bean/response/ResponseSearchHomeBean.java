@@ -8,12 +8,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType always reports a store row, even when create() marks the model as ITEM_TYPE_ALL.
  */
-public class ResponseSearchHomeBean implements Serializable, ItemType {
+public class ResponseSearchHomeBean implements Serializable, MultiItemEntity {
     /**
      * 全部数据
      */

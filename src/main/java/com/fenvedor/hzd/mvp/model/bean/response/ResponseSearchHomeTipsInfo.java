@@ -5,9 +5,9 @@ import com.fenvedor.hzd.greendao.bean.ResponseSearchTipsInfo;
 
 import java.io.Serializable;
 
-import unnamed.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ResponseSearchHomeTipsInfo implements ItemType, Serializable {
+public class ResponseSearchHomeTipsInfo implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {

@@ -37,6 +37,8 @@ public class ResponseVisitorLoginInfo implements Parcelable {
     @SerializedName("user_name")
     private String userName;
 
+    private String appUUID;
+
     /**
      * No-argument constructor used for direct construction and available to Gson.
      */
@@ -186,5 +188,9 @@ public class ResponseVisitorLoginInfo implements Parcelable {
                 ", userId='" + userId + '\'' +
                 ", userName='" + userName + '\'' +
                 '}';
+    }
+
+    public void setAppUUID(String appUUID) {
+        this.appUUID = appUUID;
     }
 }

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * 与 Activity、应用信息相关的工具
+ */
+public final class ActivityUtil {
+    private static final String UUID_KEY = "app_uuid";
+
+    private ActivityUtil() {
+    }
+
+    /**
+     * 本机的标识: 第一次调用时生成并保存, 以后都返回同一个
+     */
+    public static String getUUID(Context context) {
+        String uuid = (String) SpUtil.getParam(context, UUID_KEY, "");
+        if (uuid == null || uuid.isEmpty()) {
+            uuid = UUID.randomUUID().toString();
+            SpUtil.setParam(context, UUID_KEY, uuid);
+        }
+        return uuid;
+    }
+
+    public static String getVersionName(Context context) {
+        PackageInfo info = packageInfo(context);
+        return info == null ? "" : info.versionName;
+    }
+
+    public static int getVersionCode(Context context) {
+        PackageInfo info = packageInfo(context);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    private static PackageInfo packageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * 该 Activity 是否在任务栈顶
+     */
+    public static boolean isMainActivityTop(Class<?> activityClass, Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && activityClass.getName().equals(tasks.get(0).topActivity.getClassName());
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * 保持屏幕常亮或取消
+     */
+    public static void keepScreenLongLight(Activity activity, boolean keep) {
+        if (keep) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+}
