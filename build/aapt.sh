@@ -5,7 +5,7 @@ set -e
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar-res $T/generated-sources/r && mkdir -p $T/aar-res $T/generated-sources/r
+rm -rf $T/aar-res $T/generated-sources/r.new && mkdir -p $T/aar-res $T/generated-sources/r.new
 LIBRES=() PKGS=(com.jxccp.ui com.galnotra.widget org.jaaksi.pickerview com.citicbank.cbframework com.fenvedor.lib.update)
 for d in $T/aar/*/; do
   n=$(basename "$d")
@@ -21,6 +21,7 @@ find $T/aar-res -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^
 find $T/aar-res -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -v '^com.fenvedor.hzd$' | sort -u | paste -sd: -)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r.new -M src/main/AndroidManifest.xml \
   -S src/main/res "${LIBRES[@]}" "${ASSETS[@]}" -I $FW --extra-packages "$EXTRA" -F $T/resources.ap_
-sed 's/\bclass R\b/class R2/' $T/generated-sources/r/com/fenvedor/hzd/R.java > $T/generated-sources/r/com/fenvedor/hzd/R2.java
+sed 's/\bclass R\b/class R2/' $T/generated-sources/r.new/com/fenvedor/hzd/R.java > $T/generated-sources/r.new/com/fenvedor/hzd/R2.java
+rm -rf $T/generated-sources/r && mv $T/generated-sources/r.new $T/generated-sources/r

@@ -110,7 +110,7 @@ public final class Cards {
 
     private Object installed(StandInServer.Req r) {
         List<JsonObject> list = applets(r, true);
-        return ok(obj("card_type", 1, "type_name", "交通卡", "card_status", list.isEmpty() ? 0 : 2, "applet_list", arr(list),
+        return ok(obj("card_type", 1, "type_name", "交通卡", "card_status", list.isEmpty() ? 1 : 2, "applet_list", arr(list),
                 "sys_order_id", list.isEmpty() ? null : str(list.get(0), "sys_order_id")));
     }
 
@@ -164,7 +164,7 @@ public final class Cards {
                 "load_amount", Math.max(0, fee - (type == 0 ? (long) num(a, "price") : 0)),
                 "coupon_inst_ids", r.body().get("coupon_inst_ids"), "third_type", third, "business_channel", r.str("business_channel"),
                 "business_order_id", r.str("business_order_id"), "third_order_id", null, "status", NO_PAY,
-                "created_time", s.clock.getAsLong() / 1000, "refundType", 0, "refundStatus", 0, "result", "00");
+                "created_time", s.clock.getAsLong(), "refundType", 0, "refundStatus", 0, "result", "00");
         if ("1".equals(third)) {
             s.accounts.checkCode(r.need("phone_number"), r.str("verification_code"), true);
             long balance = balances.getOrDefault(str(u, "user_id"), 0L);
@@ -234,7 +234,7 @@ public final class Cards {
         for (JsonObject o : orders.values()) {
             if (!me.equals(str(o, "user_id")) || num(o, "status") == CANCELLED) continue;
             if (sn != null && !sn.equals(str(o, "sn")) || aid != null && !aid.equals(str(o, "applet_aid"))) continue;
-            String m = MONTH.format(Instant.ofEpochSecond((long) num(o, "created_time")));
+            String m = MONTH.format(Instant.ofEpochMilli((long) num(o, "created_time")));
             if (month != null && !month.isEmpty() && !m.equals(month) && !m.replace("-", "").equals(month)) continue;
             mine.add(orderView(o));
         }
@@ -258,7 +258,7 @@ public final class Cards {
         JsonArray list = new JsonArray();
         for (int i = 0; i < requestsAndDescs.length; i += 2) {
             list.add(obj("apdu_request", requestsAndDescs[i], "apdu_desc", requestsAndDescs[i + 1], "apdu_sort", i / 2 + 1,
-                    "expect_respone", "9000", "respone_flag", 0));
+                    "expect_respone", "9000", "respone_flag", 1));
         }
         return list;
     }

@@ -16,6 +16,7 @@ import java.util.List;
 /**
  * The city's notices (city.json) for everyone, plus what happened to the signed-in user
  * (registration, coupons, card orders), newest first. Read state is kept by the app itself.
+ * A push from the operator is POST /__stub/push {type, title, content, user_id (none: everyone)}.
  */
 public final class Messages {
     private final StandInServer s;
@@ -38,6 +39,10 @@ public final class Messages {
                 if (forMe && (type == null || type.equals(str(m, "type")) || "NOTIFY".equals(type))) out.add(m);
             }
             return okNew(out);
+        });
+        s.route("POST", "/__stub/push", r -> {
+            add(r.str("user_id", "userId"), r.need("type"), r.need("title"), r.str("content"));
+            return StandInServer.ok(null);
         });
     }
 

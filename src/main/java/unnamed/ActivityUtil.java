@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.AppCommonUtil;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -33,9 +35,24 @@ public final class ActivityUtil {
         return uuid;
     }
 
+    /**
+     * 由本机标识生成的订单号前缀 (10位数字)
+     */
+    public static String getOrderIdByUUId(Context context) {
+        return String.format("%010d", getUUID(context).hashCode() & Integer.MAX_VALUE);
+    }
+
+    public static boolean hasFinish(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
     public static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? "" : info.versionName;
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     public static int getVersionCode(Context context) {
@@ -77,6 +94,26 @@ public final class ActivityUtil {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    public static String formatInviteCode(String code) {
+        return AppCommonUtil.formatInviteCode(code);
+    }
+
+    public static String copyAsset(Context context, String assetName, String dir) {
+        return AppCommonUtil.copyAsset(context, assetName, dir);
+    }
+
+    /**
+     * 是否安装了微信
+     */
+    public static boolean isWeixinAvilible(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

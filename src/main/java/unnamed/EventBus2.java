@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.fenvedor.hzd.frame.integration.EventBusManager;
-
 /**
- * The event bus under an older name; every method is {@link EventBusManager}'s.
+ * The Rx event bus under an older name; every method is {@link RxBus}'s.
  */
-public final class EventBus2 extends EventBusManager {
+public final class EventBus2 extends RxBus {
     private EventBus2() {
     }
 }

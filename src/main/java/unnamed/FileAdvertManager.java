@@ -34,7 +34,7 @@ public class FileAdvertManager extends BleFileReader {
         } catch (Exception e) {
             Logger3.e("ReadFileManager", e.toString());
         } finally {
-            listener.onNext(1, "");
+            getListener().onNext(1, "");
         }
     }
 

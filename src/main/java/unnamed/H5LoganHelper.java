@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.fenvedor.hzd.utils.logUtil.PostToLogan;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +25,7 @@ public class H5LoganHelper {
             int type = jsonObject.getInt("type");
             String log = jsonObject.getString("log");
             int nLogLevel = jsonObject.getInt("level");
-            LoganWriter.getInstance(context).writeEventLogan(nLogLevel, log, type);
+            PostToLogan.getInstance(context).writeEventLogan(nLogLevel, log, type);
             Logger3.i(0, 11, "H5LoganData", new Object[]{"上传h5事件：" + log});
         } catch (JSONException e) {
             e.printStackTrace();

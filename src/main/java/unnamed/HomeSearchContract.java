@@ -7,19 +7,15 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseSearchRecommendBean;
 import java.util.List;
 import io.reactivex.Observable;
 
-public interface HomeSearchContract {
+/**
+ * Search data calls for hot keywords, recommendations and deleting stored search history, each
+ * wrapped in HttpResult.
+ */
+public interface HomeSearchContract extends BaseModel {
+    Observable<HttpResult<List<HomeSearchKeyEntity>>> requestHotSearchKeyInfo();
 
-    /**
-     * Search data calls for hot keywords, recommendations and deleting stored search history, each
-     * wrapped in HttpResult.
-     */
-    public interface Model extends BaseModel {
-        Observable<HttpResult<List<HomeSearchKeyEntity>>> requestHotSearchKeyInfo();
+    Observable<HttpResult<List<ResponseSearchRecommendBean>>> requestRecommend();
 
-        Observable<HttpResult<List<ResponseSearchRecommendBean>>> requestRecommend();
-
-        Observable<HttpResult<Object>> deleteStoreSearchHistory();
-
-    }
+    Observable<HttpResult<Object>> deleteStoreSearchHistory();
 
 }

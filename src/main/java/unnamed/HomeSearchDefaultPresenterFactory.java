@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * providers. Nothing is cached.
  */
 public final class HomeSearchDefaultPresenterFactory implements Factory<HomeSearchDefaultPresenter> {
-  public final Provider<HomeSearchContractModel> modelProvider;
+  public final Provider<HomeSearchContract> modelProvider;
 
-  public final Provider<HomeSearchContractView> viewProvider;
+  public final Provider<HomeSearchDefaultView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class HomeSearchDefaultPresenterFactory implements Factory<HomeSear
   public final Provider<AppManager> appManagerProvider;
 
   public HomeSearchDefaultPresenterFactory(
-      Provider<HomeSearchContractModel> modelProvider,
-      Provider<HomeSearchContractView> viewProvider,
+      Provider<HomeSearchContract> modelProvider,
+      Provider<HomeSearchDefaultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,
@@ -47,16 +47,16 @@ public final class HomeSearchDefaultPresenterFactory implements Factory<HomeSear
     // Model and view go through the constructor. The other four dependencies are injected
     // afterwards, so the presenter's constructor cannot use them.
     HomeSearchDefaultPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    HomeSearchDefaultPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    HomeSearchDefaultPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    HomeSearchDefaultPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    HomeSearchDefaultPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    HomeSearchDefaultPresenterInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    HomeSearchDefaultPresenterInjector.injectMApplication(instance, applicationProvider.get());
+    HomeSearchDefaultPresenterInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    HomeSearchDefaultPresenterInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static HomeSearchDefaultPresenterFactory create(
-      Provider<HomeSearchContractModel> modelProvider,
-      Provider<HomeSearchContractView> viewProvider,
+      Provider<HomeSearchContract> modelProvider,
+      Provider<HomeSearchDefaultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class HomeSearchDefaultPresenterFactory implements Factory<HomeSear
    * Builds the presenter without its four injected members. Direct callers must inject those
    * members themselves.
    */
-  public static HomeSearchDefaultPresenter newInstance(HomeSearchContractModel model,
-      HomeSearchContractView rootView) {
+  public static HomeSearchDefaultPresenter newInstance(HomeSearchContract model,
+      HomeSearchDefaultView rootView) {
     return new HomeSearchDefaultPresenter(model, rootView);
   }
 }

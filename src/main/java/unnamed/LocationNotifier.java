@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.fenvedor.hzd.R;
+
 public class LocationNotifier {
 
     public static volatile LocationNotifier instance = null;

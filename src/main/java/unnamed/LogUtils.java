@@ -39,6 +39,10 @@ public class LogUtils {
         // 信息级别日志不输出
     }
 
+    public static void KLog(String tag, String msg) {
+        i(tag, msg);
+    }
+
     public static void w(String msg) {
         w(tag, msg);
     }

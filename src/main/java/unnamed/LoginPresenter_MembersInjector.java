@@ -21,14 +21,14 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
   public LoginPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -52,7 +52,7 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
   public static MembersInjector<LoginPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_MembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -70,7 +70,7 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(LoginPresenter instance, ImageLoader mImageLoader) {
+  public static void injectMImageLoader(LoginPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -1,7 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.core.content.FileProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * 媒体相关
@@ -19,5 +29,30 @@ public final class MediaHelper {
             audioManager.setStreamVolume(AudioManager.STREAM_RING,
                     audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
         }
+    }
+
+    public static String imageToBase64(String path) {
+        return file2Base64(path);
+    }
+
+    /**
+     * 文件内容的 Base64（不换行）；读不到时为 null
+     */
+    public static String file2Base64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    public static Uri parUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 }

@@ -17,13 +17,13 @@ public final class RegisterPresenterInjector implements MembersInjector<Register
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<ImageLoader2> imageLoaderProvider;
     public final Provider<AppManager> appManagerProvider;
 
     public RegisterPresenterInjector(
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider,
+        Provider<ImageLoader2> imageLoaderProvider,
         Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class RegisterPresenterInjector implements MembersInjector<Register
     public static MembersInjector<RegisterPresenter> create(
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider,
+        Provider<ImageLoader2> imageLoaderProvider,
         Provider<AppManager> appManagerProvider) {
         return new RegisterPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -67,7 +67,7 @@ public final class RegisterPresenterInjector implements MembersInjector<Register
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectMImageLoader(RegisterPresenter instance, ImageLoader imageLoader) {
+    public static void injectMImageLoader(RegisterPresenter instance, ImageLoader2 imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

@@ -17,6 +17,10 @@ public final class ResourceUtils {
         return context.getString(id);
     }
 
+    public static String getString(Context context, int id, Object... formatArgs) {
+        return context.getString(id, formatArgs);
+    }
+
     public static String[] getStringArray(Context context, int id) {
         return context.getResources().getStringArray(id);
     }

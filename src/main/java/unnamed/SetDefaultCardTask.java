@@ -27,7 +27,7 @@ public class SetDefaultCardTask implements Runnable {
         // With no selected card, nothing is updated, including the list.
         if (TrafficCardDetailActivity.getSelectedCard(outer.activity) != null) {
             TrafficCardDetailActivity.getSelectedCard(outer.activity).setDefaultCard(aid.equals(TrafficCardDetailActivity.getSelectedCard(outer.activity).getAppAid()));
-            TrafficCardHelper.setTrafficCardDefault(outer.activity.getContext(),
+            TrafficCardSettings.setTrafficCardDefault(outer.activity.getContext(),
                     TrafficCardDetailActivity.getSelectedCard(outer.activity),
                     TrafficCardDetailActivity.getSelectedCard(outer.activity).isDefaultCard());
             TrafficCardDetailActivity.refreshCardInfo(outer.activity, TrafficCardDetailActivity.getSelectedCard(outer.activity));

@@ -4,6 +4,7 @@ package unnamed;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
+import com.fenvedor.hzd.mvp.model.ShareQRCodeModel;
 import com.fenvedor.hzd.mvp.presenter.ShareQRCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -43,10 +44,10 @@ public final class ShareQRCodePresenterFactory implements Factory<ShareQRCodePre
     // Only the model and view are constructor arguments. The other four are set after
     // construction, so they are still unset while the presenter's constructor runs.
     ShareQRCodePresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    ShareQRCodePresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    ShareQRCodePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    ShareQRCodePresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    ShareQRCodePresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    ShareQRCodePresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    ShareQRCodePresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    ShareQRCodePresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    ShareQRCodePresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * their providers every time.
  */
 public final class TrafficCardCategoryPresenterFactory implements Factory<TrafficCardCategoryPresenter> {
-  public final Provider<TrafficCardCategoryModel> modelProvider;
+  public final Provider<TrafficCardCategoryModel2> modelProvider;
 
-  public final Provider<TrafficCardCategoryContractView> viewProvider;
+  public final Provider<TrafficCardCategoryView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
   public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardCategoryPresenterFactory(
-      Provider<TrafficCardCategoryModel> modelProvider,
-      Provider<TrafficCardCategoryContractView> viewProvider,
+      Provider<TrafficCardCategoryModel2> modelProvider,
+      Provider<TrafficCardCategoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,
@@ -47,16 +47,16 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
     // Model and view are passed through the constructor. The remaining four are injected after
     // construction, so the presenter's constructor cannot rely on them.
     TrafficCardCategoryPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    TrafficCardCategoryPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    TrafficCardCategoryPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    TrafficCardCategoryPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    TrafficCardCategoryPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    TrafficCardCategoryPresenterInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    TrafficCardCategoryPresenterInjector.injectMApplication(instance, applicationProvider.get());
+    TrafficCardCategoryPresenterInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    TrafficCardCategoryPresenterInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static TrafficCardCategoryPresenterFactory create(
-      Provider<TrafficCardCategoryModel> modelProvider,
-      Provider<TrafficCardCategoryContractView> viewProvider,
+      Provider<TrafficCardCategoryModel2> modelProvider,
+      Provider<TrafficCardCategoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
    * themselves.
    */
   public static TrafficCardCategoryPresenter newInstance(
-      TrafficCardCategoryModel model, TrafficCardCategoryContractView rootView) {
+      TrafficCardCategoryModel2 model, TrafficCardCategoryView rootView) {
     return new TrafficCardCategoryPresenter(model, rootView);
   }
 }

@@ -23,14 +23,14 @@ public final class TrafficCardMigratePresenterFactory implements Factory<Traffic
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardMigratePresenterFactory(
       Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,7 +58,7 @@ public final class TrafficCardMigratePresenterFactory implements Factory<Traffic
   public static TrafficCardMigratePresenterFactory create(
       Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TrafficCardMigratePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

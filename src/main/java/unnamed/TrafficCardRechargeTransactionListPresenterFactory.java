@@ -46,10 +46,10 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
     // loader and app manager are set afterwards, so they cannot be used inside the presenter's
     // constructor.
     TrafficCardRechargeTransactionListPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    TrafficCardRechargeTransactionListPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    TrafficCardRechargeTransactionListPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    TrafficCardRechargeTransactionListPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    TrafficCardRechargeTransactionListPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    TrafficCardRechargeTransactionListPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -19,10 +19,10 @@ public final class TrafficCardTransactionDetailPresenterFactory implements Facto
     public final Provider<PresenterContract> transactionServiceProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<ImageLoader2> imageLoaderProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
     public final Provider<AppManager> appManagerProvider;
 
-    public TrafficCardTransactionDetailPresenterFactory(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public TrafficCardTransactionDetailPresenterFactory(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.cardServiceProvider = cardServiceProvider;
         this.transactionServiceProvider = transactionServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class TrafficCardTransactionDetailPresenterFactory implements Facto
      * Takes the same argument order as the constructor. When adding a provider, keep both
      * signatures and get() in step.
      */
-    public static TrafficCardTransactionDetailPresenterFactory create(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static TrafficCardTransactionDetailPresenterFactory create(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrafficCardTransactionDetailPresenterFactory(cardServiceProvider, transactionServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

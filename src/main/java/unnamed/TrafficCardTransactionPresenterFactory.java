@@ -24,7 +24,7 @@ public final class TrafficCardTransactionPresenterFactory
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
@@ -33,7 +33,7 @@ public final class TrafficCardTransactionPresenterFactory
       Provider<TrafficCardTransactionView> dataSourceProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -67,7 +67,7 @@ public final class TrafficCardTransactionPresenterFactory
       Provider<TrafficCardTransactionView> dataSourceProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TrafficCardTransactionPresenterFactory(
         modelProvider,

@@ -5,6 +5,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
 import com.fenvedor.hzd.mvp.presenter.TravelPresenter;
+import com.fenvedor.hzd.mvp.model.TravelModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Marker type with no members.
+ * Injects the members of an instance of T.
  */
 public interface TypedProvider<T>
 {
+    void injectMembers(Object instance);
 }

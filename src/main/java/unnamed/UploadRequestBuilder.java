@@ -8,22 +8,22 @@ import okhttp3.RequestBody;
 /**
  * PUT 请求构建类
  */
-public class UploadRequestBuilder extends av<UploadRequestBuilder> {
+public class UploadRequestBuilder extends HttpRequestBuilder<UploadRequestBuilder> {
 	public UploadRequestBuilder(String url) {
 		super(url);
 	}
 
 	@Override
-	public Request f(RequestBody body) {
+	public Request buildRequest(RequestBody body) {
 		// If reading the length throws, the request is still built without this header.
 		try {
-			m.put("Content-Length", String.valueOf(body.contentLength()));
+			headers.put("Content-Length", String.valueOf(body.contentLength()));
 		} catch (IOException e) {
-			lv.e(e);
+			LogUtils.e(e);
 		}
-		return kv.appendHeaders(m)
+		return OkHttpUtils.appendHeaders(headers)
 			.put(body)
-			.url(a)
-			.tag(c).build();
+			.url(url)
+			.tag(tag).build();
 	}
 }

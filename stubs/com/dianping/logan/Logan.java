@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -83,7 +84,7 @@ public class Logan {
                 callback.onLogSendCompleted(level, -1, null);
                 return;
             }
-            Request request = new Request.Builder().url(url)
+            Request request = new Request.Builder().url(target(url))
                     .header("fileDate", date.substring(0, 10))
                     .header("appId", nonNull(appId))
                     .header("unionId", nonNull(unionId))
@@ -106,6 +107,20 @@ public class Logan {
             }
             callback.onLogSendCompleted(level, httpCode, body);
         });
+    }
+
+    /**
+     * The upload host: the app's server setting (system property hzd.server, the local server
+     * stand-in) when it is set, else the URL's own.
+     */
+    private static HttpUrl target(String url) {
+        HttpUrl u = HttpUrl.get(url);
+        String server = System.getProperty("hzd.server");
+        if (server == null) {
+            return u;
+        }
+        HttpUrl s = HttpUrl.get(server);
+        return u.newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build();
     }
 
     public static Map<String, Long> getAllFilesInfo(int level) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.lzy.okhttputils.request.GetRequest;
 import com.lzy.okhttputils.request.PostRequest;
 
+import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
@@ -26,6 +27,10 @@ public class OkHttpUtils {
             client = new OkHttpClient();
         }
         return client;
+    }
+
+    public static synchronized void setCookieJar(CookieJar cookieJar) {
+        client = getOkHttpClient().newBuilder().cookieJar(cookieJar).build();
     }
 
     public static synchronized Handler getDelivery() {

@@ -2,4 +2,19 @@
 package cn.jpush.android.api;
 
 public class JPushMessage {
+    public int sequence;
+    public int errorCode;
+    public String alias;
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected final String url;
     protected final HttpHeaders headers = new HttpHeaders();
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
-    private Object tag;
+    protected Object tag;
 
     protected BaseRequest(String url) {
         this.url = url;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvedor.hzd.event.NetworkChangeEvent;
 import com.fenvedor.hzd.utils.AppCommonUtil;
-import com.fenvedor.hzd.utils.NetWorkUtil;
+import unnamed.NetworkUtils;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +44,7 @@ public class NoNetWorkActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Both checks must pass; otherwise the press does nothing and shows nothing.
-                if (NetWorkUtil.hasNetWorkConnection(NoNetWorkActivity.this) && AppCommonUtil.isMainActivityTop(NoNetWorkActivity.class, NoNetWorkActivity.this)) {
+                if (NetworkUtils.hasNetWorkConnection(NoNetWorkActivity.this) && AppCommonUtil.isMainActivityTop(NoNetWorkActivity.class, NoNetWorkActivity.this)) {
                     finish();
                 }
             }

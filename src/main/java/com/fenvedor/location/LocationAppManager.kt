@@ -51,7 +51,7 @@ class LocationAppManager : SpaceLifecycleObserver {
         context: Any,
         callback: PermissionCallback?,
         isMust: Boolean,
-        vararg permission: String?
+        vararg permission: String
     ) {
         try {
             var requestFull: PermissionMediator? = null

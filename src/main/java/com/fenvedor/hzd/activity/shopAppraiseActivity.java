@@ -77,16 +77,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.KeyboardStateObserver;
-import unnamed.GlideEngineFactory;
-import unnamed.ActivityStackUtil;
-import unnamed.StatusBarUtil;
-import unnamed.MediaFileUtil;
-import unnamed.HttpClient2;
+import unnamed.GlideImageEngine;
+import unnamed.ActivityUtil;
+import unnamed.AppUtil;
+import unnamed.MediaHelper;
+import unnamed.HttpClient;
 import unnamed.GpsCallback;
-import unnamed.LocationHelper;
+import unnamed.LocationServiceManager;
 import unnamed.RxBus;
-import unnamed.EventConsumer;
-import unnamed.JsonCallback;
+import io.reactivex.functions.Consumer;
+import unnamed.StringRequest;
 import unnamed.StarCallBack;
 import unnamed.LogUtil2;
 
@@ -195,7 +195,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         goodsType = goodDataBean.getGoods().get(0).getGoods_type();
         String goods_img = goodDataBean.getGoods().get(0).getGoods_img();
 
-        StatusBarUtil.setColor("#FFFFFF", this);
+        AppUtil.setColor("#FFFFFF", this);
         context = this;
         initView();
         initRatingStar();
@@ -207,7 +207,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
      * previous values, null at first.
      */
     private void setGPS() {
-        LocationHelper.newInstance().setSingleGetGPS(false).setSendEventBus(false).setGpsCallBack(new GpsCallback() {
+        LocationServiceManager.newInstance().setSingleGetGPS(false).setSendEventBus(false).setGpsCallBack(new GpsCallback() {
             @Override
             public void onCurrentGPS(Map<String, String> map) {
                 if ("200".equals(map.get("code"))) {
@@ -256,7 +256,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                         break;
                     default:// 预览图片
                         PictureSelector.create(shopAppraiseActivity.this).themeStyle(themeResId).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).isNotPreviewDownload(true)
-                                .loadImageEngine(GlideEngineFactory.createGlideEngine()).openExternalPreview(position, selectedMediaList);
+                                .loadImageEngine(GlideImageEngine.createGlideEngine()).openExternalPreview(position, selectedMediaList);
                         break;
                 }
             }
@@ -371,7 +371,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                         ArrayList<String> images = new ArrayList<>();
                         for (int i = 0; i < imagePaths.size(); i++) {
                             LogUtil2.i(0, 11, TAG, new Object[]{imagePaths.get(i)});
-                            String s = MediaFileUtil.imageToBase64(imagePaths.get(i));
+                            String s = MediaHelper.imageToBase64(imagePaths.get(i));
                             // Every image gets the image/jpeg data-URI prefix, whatever format the
                             // picker produced.
                             String base64Image = "data:image/jpeg;base64," + s;
@@ -383,7 +383,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     if (videoPaths.size() > 0 && videoPaths.size() > 0) {
                         // Reads the whole file at videoPath into one base64 string in memory, then
                         // prefixes it as an mp4 data URI.
-                        videoBase64 = "data:video/mp4;base64," + MediaFileUtil.file2Base64(videoPath);
+                        videoBase64 = "data:video/mp4;base64," + MediaHelper.file2Base64(videoPath);
                         postVideo(content, videoCoverBase64, videoBase64);
                     }
                     // Text-only evaluations skip the upload step and post directly with an empty
@@ -453,7 +453,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         // Request code 188 must match PictureConfig.CHOOSE_REQUEST, which onActivityResult checks;
         // other codes are ignored. Recording is limited to between 1 and 10 seconds.
         PictureSelector.create(this).openCamera(type)
-                .theme(themeResId).loadImageEngine(GlideEngineFactory.createGlideEngine())// 主题样式
+                .theme(themeResId).loadImageEngine(GlideImageEngine.createGlideEngine())// 主题样式
                 .setPictureStyle(parameterStyle)// 动态自定义相册主题
                 .setPictureCropStyle(cropStyle)// 剪裁页面skd样式
                 .setPictureWindowAnimationStyle(animationStyle)// 自定义页面启动动画
@@ -502,7 +502,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         PictureSelector.create(this)
                 .openGallery(selectMimeType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
 
-                .loadImageEngine(GlideEngineFactory.createGlideEngine())
+                .loadImageEngine(GlideImageEngine.createGlideEngine())
                 .theme(themeResId)
                 .isWeChatStyle(true)
                 .setPictureStyle(parameterStyle)// 动态自定义相册主题
@@ -676,7 +676,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     videoPath = filePath;
                     //转换作Uri,并设置第一帧为封面
                     File file = new File(videoPath);
-                    Uri uri = MediaFileUtil.parUri(getContext(), file);
+                    Uri uri = MediaHelper.parUri(getContext(), file);
                     setFirstFrameDrawable(uri);
                     LogUtil2.i(0, 11, TAG, new Object[]{videoPath});
                     LogUtil2.i(0, 11, TAG, new Object[]{uri.toString()});
@@ -772,14 +772,14 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         // The retriever is released only after the frame has been taken. The Bitmap stays usable
         // for the encoding below.
         retriever.release();
-        videoCoverBase64 = "data:image/png;base64," + MediaFileUtil.bitmapToBase64(bitmap);
+        videoCoverBase64 = "data:image/png;base64," + MediaHelper.bitmapToBase64(bitmap);
     }
 
     /**
      * 删除图片刷新
      */
     private void deletePicMessage() {
-        RxBus.getInstance().register(DetelePicEvent.class).subscribe(new EventConsumer<DetelePicEvent>() {
+        RxBus.getInstance().register(DetelePicEvent.class).subscribe(new Consumer<DetelePicEvent>() {
             @Override
             public void accept(DetelePicEvent detelePicEvent) throws Exception {
                 int deleteIndex = detelePicEvent.getPosition();
@@ -814,7 +814,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
     private void deletePicMessage(DetelePicEvent data) {
         // Reacts only while this activity is on top of the stack. listSize from the event, not the
         // local list, decides whether the selection is treated as empty.
-        if (ActivityStackUtil.isMainActivityTop(shopAppraiseActivity.class, this)) {
+        if (ActivityUtil.isMainActivityTop(shopAppraiseActivity.class, this)) {
             int deleteIndex = data.getPosition();
             int listSize = data.getListSize();
             LogUtil2.i(0, 11, TAG, new Object[]{"delete image/vedio index:" + deleteIndex});
@@ -930,10 +930,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         String postJson = JSON.toJSONString(reqPicBean);
         LogUtil2.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitPicURL()});
         LogUtil2.i(0, 11, TAG, new Object[]{postJson});
-        HttpClient2.post(ConstantUrl.getCommitPicURL())
+        HttpClient.post(ConstantUrl.getCommitPicURL())
                 .tag(this)
                 .upJson_2(postJson)
-                .execute(new JsonCallback() {
+                .execute(new StringRequest() {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
@@ -1020,11 +1020,11 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         LogUtil2.i(0, 11, TAG, new Object[]{postJson});
 
         // This request sends HttpManager headers; the media upload requests do not.
-        HttpClient2.post(ConstantUrl.getCommitPostShopURL())
+        HttpClient.post(ConstantUrl.getCommitPostShopURL())
                 .tag(this)
                 .headers(HttpManager.getHeaders())
                 .upJson_2(postJson)
-                .execute(new JsonCallback() {
+                .execute(new StringRequest() {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
@@ -1094,10 +1094,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         String postJson = JSON.toJSONString(reqVedioBean);
         LogUtil2.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitVideoURL()});
         LogUtil2.i(0, 11, TAG, new Object[]{postJson});
-        HttpClient2.post(ConstantUrl.getCommitVideoURL())
+        HttpClient.post(ConstantUrl.getCommitVideoURL())
                 .tag(this)
                 .upJson_2(postJson)
-                .execute(new JsonCallback() {
+                .execute(new StringRequest() {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);

@@ -111,4 +111,8 @@ public class ResponseLoginInfo {
     public void setAppUUID(String appUUID) {
         this.appUUID = appUUID;
     }
+
+    public String getAppUUID() {
+        return appUUID;
+    }
 }

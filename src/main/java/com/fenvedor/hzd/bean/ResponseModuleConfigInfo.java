@@ -16,6 +16,12 @@ public class ResponseModuleConfigInfo {
     private String subtitle;
     @SerializedName("sort")
     private int sort;
+    @SerializedName("needImg")
+    private int needImg;
+    @SerializedName("imgUrl")
+    private String imgUrl;
+    @SerializedName("enabled")
+    private int enabled;
 
     public String getId() {
         return id;
@@ -39,5 +45,17 @@ public class ResponseModuleConfigInfo {
 
     public int getSort() {
         return sort;
+    }
+
+    public int getNeedImg() {
+        return needImg;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public int isEnabled() {
+        return enabled;
     }
 }

@@ -12,23 +12,30 @@ import androidx.lifecycle.OnLifecycleEvent;
  */
 public interface SpaceLifecycleObserver extends LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate(@NonNull LifecycleOwner owner);
+    default void onCreate(@NonNull LifecycleOwner owner) {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart(@NonNull LifecycleOwner owner);
+    default void onStart(@NonNull LifecycleOwner owner) {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume(@NonNull LifecycleOwner owner);
+    default void onResume(@NonNull LifecycleOwner owner) {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause(@NonNull LifecycleOwner owner);
+    default void onPause(@NonNull LifecycleOwner owner) {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop(@NonNull LifecycleOwner owner);
+    default void onStop(@NonNull LifecycleOwner owner) {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy(@NonNull LifecycleOwner owner);
+    default void onDestroy(@NonNull LifecycleOwner owner) {
+    }
 }

@@ -10,7 +10,7 @@ import cmbapi.CMBRequest
 import cmbapi.CMBResponse
 import com.fenvedor.hzd.bean.AppConfig
 import com.fenvedor.hzd.config.Constant
-import unnamed.IntentKeys
+import com.fenvedor.hzd.config.ConstantStaticData
 import unnamed.LogUtil
 import unnamed.a2
 
@@ -27,8 +27,8 @@ class CMBPayActivity : AppCompatActivity(), CMBEventHandler {
         isFirst = true
         // Both extras must be present; a missing one throws NullPointerException here, before any
         // CMB call.
-        REQUESTDATA_CMB_PAY = intent.getStringExtra(IntentKeys.INTENT_CMB_PAY_CONTENT)!!
-        REQUESTDATA_CMB_PAY_KEY = intent.getStringExtra(IntentKeys.INTENT_CMB_PAY_KEY)!!
+        REQUESTDATA_CMB_PAY = intent.getStringExtra(ConstantStaticData.INTENT_CMB_PAY_CONTENT)!!
+        REQUESTDATA_CMB_PAY_KEY = intent.getStringExtra(ConstantStaticData.INTENT_CMB_PAY_KEY)!!
         // Must run before autoJump, which calls sendReq on the lateinit cmbApi.
         createCMBAPI()
         autoJump(REQUESTDATA_CMB_PAY)

@@ -25,6 +25,7 @@ public class Config {
     public static final long ctrlUpdateVersion = 12400L;              //表盘升级接口升级的版本号
 
     public static final long newSettingVersion = 12504L;              //新的设置页面启用版本号
+    public static boolean isCheckVersion = false;                     //版本检测时带上各板的版本
 
     public static int walkUsed = 1;//1.使用handler步数上传(旧)，2.client服务器返回数据上传（新）
 

@@ -7,6 +7,10 @@ public class CommonEventBusEvent<T> {
     private final int code;
     private final T data;
 
+    public CommonEventBusEvent(int code) {
+        this(code, null);
+    }
+
     public CommonEventBusEvent(int code, T data) {
         this.code = code;
         this.data = data;

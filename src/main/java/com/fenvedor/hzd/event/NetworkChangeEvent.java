@@ -5,12 +5,18 @@ package com.fenvedor.hzd.event;
  */
 public class NetworkChangeEvent {
     private final boolean connected;
+    private final String networkType;
 
-    public NetworkChangeEvent(boolean connected) {
+    public NetworkChangeEvent(boolean connected, String networkType) {
         this.connected = connected;
+        this.networkType = networkType;
     }
 
     public boolean getConnected() {
         return connected;
+    }
+
+    public String getNetworkType() {
+        return networkType;
     }
 }

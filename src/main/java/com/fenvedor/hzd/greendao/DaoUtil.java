@@ -8,6 +8,7 @@ import com.fenvedor.hzd.greendao.db.HistoryTravelEntityDao;
 import com.fenvedor.hzd.greendao.db.HomeSearchKeyEntityDao;
 import com.fenvedor.hzd.greendao.db.LotteryAddressSearchTipDataEntityDao;
 import com.fenvedor.hzd.greendao.db.SearchTipDataEntityDao;
+import com.fenvedor.hzd.greendao.db.WeatherForecastEntityDao;
 
 /**
  * Every getter opens a fresh session from the shared DBManager instance. DAOs from separate calls
@@ -40,5 +41,7 @@ public class DaoUtil {
         return DBManager.getInstance(context).newSession().getCityEntityBeanDao();
     }
 
-
+    public static WeatherForecastEntityDao getWeatherForecastEntityDao(Context context) {
+        return DBManager.getInstance(context).newSession().getWeatherForecastEntityDao();
+    }
 }

@@ -9,12 +9,14 @@ import com.fenvedor.hzd.greendao.db.HistoryTravelEntityDao;
 import com.fenvedor.hzd.greendao.db.HomeSearchKeyEntityDao;
 import com.fenvedor.hzd.greendao.db.LotteryAddressSearchTipDataEntityDao;
 import com.fenvedor.hzd.greendao.db.SearchTipDataEntityDao;
+import com.fenvedor.hzd.greendao.db.WeatherForecastEntityDao;
 import com.fenvedor.hzd.greendao.entity.CardPackageInfo;
 import com.fenvedor.hzd.greendao.entity.CityEntityBean;
 import com.fenvedor.hzd.greendao.entity.HistoryTravelEntity;
 import com.fenvedor.hzd.greendao.entity.HomeSearchKeyEntity;
 import com.fenvedor.hzd.greendao.entity.LotteryAddressSearchTipDataEntity;
 import com.fenvedor.hzd.greendao.entity.SearchTipDataEntity;
+import com.fenvedor.hzd.greendao.entity.WeatherForecastEntity;
 
 import java.util.List;
 
@@ -284,5 +286,15 @@ public class DataUtil {
         CardPackageInfoDao dao = DaoUtil.getCardPackageInfoDao(context);
         // Clears the cards of all users and devices.
         dao.deleteAll();
+    }
+
+    public static WeatherForecastEntity getWeatherForecastEntity(Context context, String mac) {
+        WeatherForecastEntityDao dao = DaoUtil.getWeatherForecastEntityDao(context);
+        return dao.queryBuilder().where(WeatherForecastEntityDao.Properties.Mac.eq(mac)).unique();
+    }
+
+    public static void saveWeatherForecastEntity(Context context, WeatherForecastEntity entity) {
+        WeatherForecastEntityDao dao = DaoUtil.getWeatherForecastEntityDao(context);
+        dao.insertOrReplace(entity);
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.fenvedor.hzd.event.NetworkChangeEvent;
 
@@ -18,7 +19,9 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            EventBusHelper.getInstance().post(new NetworkChangeEvent(NetworkUtils.hasNetWorkConnection(context)));
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            EventBusHelper.getInstance().post(new NetworkChangeEvent(NetworkUtils.hasNetWorkConnection(context),
+                    info == null ? "NONE" : info.getTypeName()));
         }
     }
 }

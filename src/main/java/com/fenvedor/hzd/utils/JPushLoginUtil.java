@@ -33,7 +33,7 @@ import com.fenvedor.hzd.mvp.model.api.service.CommonService;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestJPushLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseJPushLoginInfo;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseLoginInfo;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
 import com.fenvedor.hzd.mvp.ui.activity.LoginActivity;
 import com.fenvedor.hzd.utils.logUtil.KLog;

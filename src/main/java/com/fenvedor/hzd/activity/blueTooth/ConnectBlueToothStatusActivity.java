@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.BaseAppCompatActivity;
@@ -109,6 +110,11 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
      * 绑定前弹窗
      */
     public static final int PRE_BIND_STATUS = 4;
+
+    /**
+     * 待绑定的手环
+     */
+    public static BleDevice preBindBleDevice;
 
     public Gson gson;
 

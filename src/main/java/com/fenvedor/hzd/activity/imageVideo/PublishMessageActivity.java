@@ -82,7 +82,7 @@ import unnamed.ActivityUtil;
 import unnamed.PermissionConstants;
 import unnamed.MediaHelper;
 import unnamed.HttpClient;
-import unnamed.GpsListener;
+import unnamed.GpsCallback;
 import unnamed.LocationServiceManager;
 import unnamed.UserSession;
 import unnamed.EventBus2;
@@ -624,7 +624,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         LocationServiceManager.newInstance()
                 .setSingleGetGPS(true) //单次定位
                 .setSendEventBus(false)
-                .setGpsCallBack(new GpsListener() {
+                .setGpsCallBack(new GpsCallback() {
                     @Override
                     public void onCurrentGPS(Map<String, String> gps) {
                         // Any other code leaves the previous location values unchanged.

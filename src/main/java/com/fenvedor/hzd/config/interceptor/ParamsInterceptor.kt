@@ -18,7 +18,7 @@ class ParamsInterceptor : Interceptor {
         val originalRequest = chain.request()
         val builder = originalRequest.newBuilder()
         // 获取请求头
-        val headerMap = originalRequest.headers.toMultimap()
+        val headerMap = originalRequest.headers().toMultimap()
         for (key in headerMap.entries) {
             // Domain-Name is matched case-insensitively, AddAuthorization only by exact case;
             // neither is copied by this loop.

@@ -13,7 +13,7 @@ import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import dagger.internal.DoubleCheck;
-import unnamed.HomeModel_Factory;
+import com.fenvedor.hzd.mvp.model.HomeModel_Factory;
 import unnamed.HomePresenter_Factory;
 import unnamed.HomeView;
 import unnamed.ImageLoader2;

@@ -82,7 +82,7 @@ public final class DaggerHomeSearchDefaultComponent implements HomeSearchDefault
     // presenter and the model above.
     this.homeSearchDefaultPresenterProvider = DoubleCheck.provider(
         HomeSearchDefaultPresenterFactory.create(
-            homeSearchDefaultModelProvider,
+            (Provider) homeSearchDefaultModelProvider,
             viewProvider,
             rxErrorHandlerProvider,
             applicationProvider,

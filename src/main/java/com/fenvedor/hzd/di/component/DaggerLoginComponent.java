@@ -14,7 +14,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import unnamed.ImageLoader2;
-import unnamed.LoginModelFactory;
+import com.fenvedor.hzd.mvp.model.LoginModel_Factory;
 import unnamed.LoginPresenterFactory;
 import unnamed.LoginView;
 import unnamed.PresenterInjector;
@@ -71,7 +71,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // pass-throughs are used bare.
     this.loginModelProvider =
         DoubleCheck.provider(
-            LoginModelFactory.create(
+            LoginModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

@@ -17,7 +17,7 @@ import unnamed.LoginView2;
 import unnamed.PresenterInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.RegisterModel_Factory;
+import com.fenvedor.hzd.mvp.model.RegisterModel_Factory;
 import unnamed.RegisterPresenter_Factory;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;

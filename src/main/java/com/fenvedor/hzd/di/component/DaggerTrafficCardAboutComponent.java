@@ -18,7 +18,7 @@ import unnamed.PresenterMembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardAboutModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardAboutModel_Factory;
 import unnamed.TrafficCardAboutPresenterFactory;
 import dagger.internal.InstanceFactory;
 
@@ -67,7 +67,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
     // are swapped, the presenter factory receives null. DoubleCheck keeps one model per component.
     this.trafficCardAboutModelProvider =
         DoubleCheck.provider(
-            TrafficCardAboutModelFactory.create(
+            TrafficCardAboutModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // builder.view cannot be null here because build() rejects a missing view.
     this.viewProvider = InstanceFactory.create(builder.view);
@@ -79,7 +79,7 @@ public final class DaggerTrafficCardAboutComponent implements TrafficCardAboutCo
     this.trafficCardAboutPresenterProvider =
         DoubleCheck.provider(
             TrafficCardAboutPresenterFactory.create(
-                trafficCardAboutModelProvider,
+                (Provider) trafficCardAboutModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -17,7 +17,7 @@ import unnamed.PresenterMembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardAddModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardAddModel_Factory;
 import unnamed.TrafficCardAddPresenterFactory;
 import unnamed.TrafficCardAddView;
 import dagger.internal.InstanceFactory;
@@ -70,7 +70,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
     // DoubleCheck makes this model a single instance for the life of the component.
     this.trafficCardAddModelProvider =
         DoubleCheck.provider(
-            TrafficCardAddModelFactory.create(
+            TrafficCardAddModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerTrafficCardAddComponent implements TrafficCardAddCompon
     this.trafficCardAddPresenterProvider =
         DoubleCheck.provider(
             TrafficCardAddPresenterFactory.create(
-                trafficCardAddModelProvider,
+                (Provider) trafficCardAddModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -17,7 +17,7 @@ import unnamed.PresenterMembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardCategoryModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardCategoryModel_Factory;
 import unnamed.TrafficCardCategoryPresenterFactory;
 import unnamed.TrafficCardCategoryView;
 import dagger.internal.InstanceFactory;
@@ -70,7 +70,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
     // DoubleCheck holds one model per component, so the presenter and any later requests share it.
     this.trafficCardCategoryModelProvider =
         DoubleCheck.provider(
-            TrafficCardCategoryModelFactory.create(
+            TrafficCardCategoryModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is non-null here because build() enforces it.
     this.viewProvider = InstanceFactory.create(builder.view);
@@ -82,7 +82,7 @@ public final class DaggerTrafficCardCategoryComponent implements TrafficCardCate
     this.trafficCardCategoryPresenterProvider =
         DoubleCheck.provider(
             TrafficCardCategoryPresenterFactory.create(
-                trafficCardCategoryModelProvider,
+                (Provider) trafficCardCategoryModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardCloudDownloadModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardCloudDownloadModel_Factory;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
 import dagger.internal.DoubleCheck;
@@ -59,7 +59,7 @@ public final class DaggerTrafficCardCloudDownloadComponent implements TrafficCar
         this.applicationProvider = new DaggerTrafficCardCloudDownloadComponent.ApplicationProvider(appComponentParam);
         // The model takes only three app-wide services. The error handler, image loader and app
         // manager go to the presenter alone.
-        this.trafficCardCloudDownloadModelProvider = DoubleCheck.provider(TrafficCardCloudDownloadModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardCloudDownloadModelProvider = DoubleCheck.provider(TrafficCardCloudDownloadModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Every get() returns the same view object that was handed to the builder.
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardCloudDownloadComponent.RxErrorHandlerProvider(appComponentParam);

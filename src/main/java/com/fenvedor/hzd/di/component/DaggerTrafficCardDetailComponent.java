@@ -15,7 +15,7 @@ import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
 import dagger.internal.DoubleCheck;
-import unnamed.TrafficCardDetailModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardDetailModel_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import unnamed.TrafficCardDetailView;
@@ -58,7 +58,7 @@ public final class DaggerTrafficCardDetailComponent implements TrafficCardDetail
         this.applicationProvider = new DaggerTrafficCardDetailComponent.ApplicationProvider(appComponentParam);
         // Only the repository, Gson and application providers reach the model. The other app-wide
         // services are used by the presenter only.
-        this.trafficCardDetailModelProvider = DoubleCheck.provider(TrafficCardDetailModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardDetailModelProvider = DoubleCheck.provider(TrafficCardDetailModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The same view instance from the builder is returned on every get().
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardDetailComponent.RxErrorHandlerProvider(appComponentParam);

@@ -15,7 +15,7 @@ import unnamed.TrafficCardInfoPresenterFactory;
 import dagger.internal.DoubleCheck;
 import unnamed.ActivityPresenterInjector;
 import unnamed.ImageLoader;
-import unnamed.TrafficCardInfoModelFactory;
+import com.fenvedor.hzd.mvp.model.TrafficCardInfoModel_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import unnamed.TrafficCardView2;
@@ -57,7 +57,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         this.gsonProvider = new DaggerTrafficCardInfoComponent.GsonProvider(appComponentParam);
         this.applicationProvider = new DaggerTrafficCardInfoComponent.ApplicationProvider(appComponentParam);
         // The model is built from the repository, Gson and application providers only.
-        this.trafficCardInfoModelProvider = DoubleCheck.provider(TrafficCardInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.trafficCardInfoModelProvider = DoubleCheck.provider(TrafficCardInfoModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the builder's view, so each get() yields that same object.
         this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new DaggerTrafficCardInfoComponent.RxErrorHandlerProvider(appComponentParam);

@@ -84,7 +84,7 @@ public final class DaggerTrafficCardMigrateComponent implements TrafficCardMigra
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     // The same applicationProvider feeds both the model and the presenter.
-    this.trafficCardMigratePresenterProvider = DoubleCheck.provider(TrafficCardMigratePresenterFactory.create(trafficCardMigrateModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.trafficCardMigratePresenterProvider = DoubleCheck.provider(TrafficCardMigratePresenterFactory.create((Provider) trafficCardMigrateModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

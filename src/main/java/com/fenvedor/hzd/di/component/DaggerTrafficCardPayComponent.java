@@ -82,7 +82,7 @@ public final class DaggerTrafficCardPayComponent implements TrafficCardPayCompon
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     // The presenter takes six providers, and applicationProvider is shared with the model.
-    this.trafficCardPayPresenterProvider = DoubleCheck.provider(TrafficCardPayPresenterFactory.create(trafficCardPayModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.trafficCardPayPresenterProvider = DoubleCheck.provider(TrafficCardPayPresenterFactory.create((Provider) trafficCardPayModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

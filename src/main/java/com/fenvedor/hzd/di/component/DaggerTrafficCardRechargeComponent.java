@@ -74,7 +74,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
 
     // This presenter takes just the model, view and error handler. Only the model and presenter
     // are wrapped in DoubleCheck.
-    this.trafficCardRechargePresenterProvider =DoubleCheck.provider(TrafficCardRechargePresenterFactory.create(trafficCardRechargeModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.trafficCardRechargePresenterProvider =DoubleCheck.provider(TrafficCardRechargePresenterFactory.create((Provider) trafficCardRechargeModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override

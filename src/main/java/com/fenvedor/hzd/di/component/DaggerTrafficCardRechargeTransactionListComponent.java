@@ -96,7 +96,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     this.trafficCardRechargeTransactionListPresenterProvider =
         DoubleCheck.provider(
             TrafficCardRechargeTransactionListPresenterFactory.create(
-                trafficCardRechargeTransactionListModelProvider,
+                (Provider) trafficCardRechargeTransactionListModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -3,10 +3,10 @@ package com.fenvedor.hzd.di.component;
 import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAboutActivity;
 
 import unnamed.AppComponent2;
-import unnamed.TrafficCardAboutView;
+import unnamed.ModelContract;
 
 /**
- * Builder needs a TrafficCardAboutView and the app component before build; inject then fills the
+ * Builder needs a ModelContract and the app component before build; inject then fills the
  * activity.
  */
 public interface TrafficCardAboutComponent {
@@ -14,7 +14,7 @@ public interface TrafficCardAboutComponent {
 
     interface Builder {
 
-        TrafficCardAboutComponent.Builder view(TrafficCardAboutView view);
+        TrafficCardAboutComponent.Builder view(ModelContract view);
 
         TrafficCardAboutComponent.Builder appComponent(AppComponent2 appComponent2);
 

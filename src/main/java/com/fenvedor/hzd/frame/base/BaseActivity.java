@@ -32,6 +32,7 @@ public abstract class BaseActivity<P extends Destroyable> extends AppCompatActiv
     @Inject
     @Nullable
     public P mPresenter;
+    public P presenter;
 
     @NonNull
     @Override
@@ -70,6 +71,7 @@ public abstract class BaseActivity<P extends Destroyable> extends AppCompatActiv
             mPresenter.onDestroy();
         }
         this.mPresenter = null;
+        this.presenter = null;
     }
 
     @Override

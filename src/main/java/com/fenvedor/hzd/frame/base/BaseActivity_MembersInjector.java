@@ -27,5 +27,6 @@ public class BaseActivity_MembersInjector<P extends IPresenter> implements Membe
 
   public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

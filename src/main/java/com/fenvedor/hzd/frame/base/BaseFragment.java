@@ -15,6 +15,9 @@ import com.fenvedor.hzd.frame.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import unnamed.BaseFragmentContract;
 import unnamed.Cache;
 import unnamed.CacheType;
@@ -27,10 +30,12 @@ import unnamed.Destroyable;
 public abstract class BaseFragment<P extends Destroyable> extends Fragment implements BaseFragmentContract {
     public final String TAG = this.getClass().getSimpleName();
     private Cache<String, Object> mCache;
+    private Unbinder mUnbinder;
     public Context mContext;
     @Inject
     @Nullable
     public P mPresenter;
+    public P presenter;
 
     @NonNull
     @Override
@@ -65,7 +70,17 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        this.mUnbinder = null;
     }
 
     @Override
@@ -78,6 +93,7 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment imple
             mPresenter.onDestroy();
         }
         this.mPresenter = null;
+        this.presenter = null;
     }
 
     @Override

@@ -27,5 +27,6 @@ public final class BaseFragment_MembersInjector<P extends IPresenter> implements
 
   public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -24,6 +24,8 @@ import unnamed.ToastUtils;
  * 此类仅作为一个 Fragment 的基类
  */
 public abstract class AppBaseFragment<P extends Destroyable> extends BaseFragment<P> {
+    public final String tag = getClass().getSimpleName();
+
     /**
      * Subclasses build and return the fragment's root view here.
      */

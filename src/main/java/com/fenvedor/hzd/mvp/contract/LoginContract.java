@@ -9,7 +9,7 @@ import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestVerifyCodeLoginInfo;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseLoginInfo;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.xw.repo.XEditText;
 
 import io.reactivex.Observable;

@@ -5,11 +5,11 @@ import android.widget.ProgressBar;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
-import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAPDU;
-import com.fenvedor.hzd.mvp.model.bean.request.RequestUploadAPDU;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseAPDU;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseSelectAPDU;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseUploadAPDU;
+import com.fenvedor.hzd.bean.req.RequestSelectAPDU;
+import com.fenvedor.hzd.bean.req.RequestUploadAPDU;
+import com.fenvedor.hzd.bean.resp.ResponseAPDU;
+import com.fenvedor.hzd.bean.resp.ResponseSelectAPDU;
+import com.fenvedor.hzd.bean.resp.ResponseUploadAPDU;
 
 import io.reactivex.Observable;
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.LicenceWebContract;
+import com.fenvedor.hzd.mvp.contract.LicenceWebContract;
 
 /**
  * Makes no requests of its own. onDestroy only drops the Gson and Application references after the
  * base teardown.
  */
-public class LicenceWebModel extends BaseModel implements LicenceWebContract {
+public class LicenceWebModel extends BaseModel implements LicenceWebContract.Model {
     public Gson mGson;
     public Application mApplication;
 

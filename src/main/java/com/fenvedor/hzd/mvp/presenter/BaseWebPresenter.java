@@ -119,7 +119,7 @@ import unnamed.PermissionManager;
 import unnamed.CacheUtils;
 import unnamed.ImageUtils;
 import unnamed.HttpClient;
-import unnamed.BaseWebModel;
+import com.fenvedor.hzd.mvp.model.BaseWebModel;
 import unnamed.FuliConfigUtil;
 import unnamed.BaseWebView;
 import unnamed.LocationHolder;
@@ -1044,7 +1044,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
     public void postUserAvatar(Intent data, int requestCode) {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-        List<String> paths = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         for (LocalMedia file : selectList) {
             Logger3.i(0, 11, TAG, new Object[]{"是否压缩:" + file.isCompressed()});
             Logger3.i(0, 11, TAG, new Object[]{"压缩:" + file.getCompressPath()});

@@ -28,7 +28,7 @@ import unnamed.CardPackageManager;
 import unnamed.CardPackageView;
 import unnamed.ImageLoader;
 import unnamed.TrafficApi;
-import unnamed.UserInfoUtil;
+import unnamed.UserSession;
 
 /**
  * Presenter for the card package screen. It shows cached cards and syncs user info and installed
@@ -56,12 +56,12 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
         RequestTrafficSaveUserInfo requestTrafficSaveUserInfo = new RequestTrafficSaveUserInfo();
         requestTrafficSaveUserInfo.setId_no("000000200001010000");
         requestTrafficSaveUserInfo.setId_type("00");
-        requestTrafficSaveUserInfo.setMobile_phone(UserInfoUtil.getMobileNumber());
-        requestTrafficSaveUserInfo.setUser_name(UserInfoUtil.getUserName(mApplication));
+        requestTrafficSaveUserInfo.setMobile_phone(UserSession.getMobileNumber());
+        requestTrafficSaveUserInfo.setUser_name(UserSession.getUserName(mApplication));
         // The device id is the last Bluetooth SN. When that is empty, the last Bluetooth MAC is
         // used instead.
         requestTrafficSaveUserInfo.setSn(TextUtils.isEmpty(SmartwbApplication.getLastBluetoothSN()) ? BluetoothState.getLastBluetoothMac() : SmartwbApplication.getLastBluetoothSN());
-        requestTrafficSaveUserInfo.setUser_id(UserInfoUtil.getUserIdStr());
+        requestTrafficSaveUserInfo.setUser_id(UserSession.getUserIdStr());
         mModel.saveUserInfo(requestTrafficSaveUserInfo).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
             @Override
             public void onNext(@NotNull HttpResult<ResponseTrafficUserInfo> result) {
@@ -84,7 +84,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
         }
         RequestSelectAppletList requestSelectAppletList = new RequestSelectAppletList();
         requestSelectAppletList.setSn(SmartwbApplication.getLastBluetoothSN());
-        requestSelectAppletList.setUserId(UserInfoUtil.getUserIdStr());
+        requestSelectAppletList.setUserId(UserSession.getUserIdStr());
         mModel.selectInstalledApplet(requestSelectAppletList).subscribe(new ErrorHandleSubscriber<HttpResult<CardPackageInfo>>(mErrorHandler) {
             @Override
             public void onSubscribe(@org.jetbrains.annotations.NotNull Disposable d) {
@@ -108,7 +108,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
                 // onComplete runs after onNext, so the list finally shown is the database rows for
                 // the current user and SN. After an error onComplete does not run, and the earlier
                 // list stays.
-                List<CardPackageInfo> data = DataUtil.getCardPackageInfoList(mRootView.getContext(), UserInfoUtil.getUserId(mApplication.getApplicationContext()), SmartwbApplication.getLastBluetoothSN());
+                List<CardPackageInfo> data = DataUtil.getCardPackageInfoList(mRootView.getContext(), UserSession.getUserId(mApplication.getApplicationContext()), SmartwbApplication.getLastBluetoothSN());
                 mRootView.setCardPackageListData(data);
             }
         });
@@ -121,7 +121,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
     public void selectUserInfo() {
         RequestSelectAppletList requestSelectAppletList = new RequestSelectAppletList();
         requestSelectAppletList.setSn(TextUtils.isEmpty(SmartwbApplication.getLastBluetoothSN()) ? BluetoothState.getLastBluetoothMac() : SmartwbApplication.getLastBluetoothSN());
-        requestSelectAppletList.setUserId(UserInfoUtil.getUserIdStr());
+        requestSelectAppletList.setUserId(UserSession.getUserIdStr());
         mModel.selectUserInfo(requestSelectAppletList).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
             @Override
             public void onNext(@NotNull HttpResult<ResponseTrafficUserInfo> result) {

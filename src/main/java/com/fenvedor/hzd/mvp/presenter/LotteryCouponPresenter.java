@@ -59,21 +59,21 @@ import unnamed.BleTask;
 import unnamed.BluetoothState;
 import unnamed.BleFileSendThread;
 import unnamed.CityManager;
-import unnamed.ef2;
+import unnamed.PopupTranslation;
 import unnamed.BlueToothCommandManager;
 import unnamed.ZipUtil;
 import unnamed.BleManager2;
 import unnamed.ImageLoader2;
 import io.reactivex.disposables.Disposable;
 import unnamed.AppNavigator;
-import unnamed.ou;
+import unnamed.HttpClient;
 import unnamed.LotteryCouponService;
 import unnamed.LotteryView;
 import unnamed.FileUtils;
 import unnamed.ResourceUtils;
 import unnamed.UserSession;
 import unnamed.CouponAdvertTracker;
-import unnamed.uu;
+import unnamed.FileDownloadCallback;
 import unnamed.Logger3;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BleSpeedResultListener;
@@ -113,8 +113,8 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         // listed and sent with this one.
         FileUtils.DeleteFolder(ConstantPath.getSaveAdvertPath());
 
-        ou.get(URL)
-                .execute(new uu(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
+        HttpClient.get(URL)
+                .execute(new FileDownloadCallback(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
                         Logger3.i(0, 11, TAG, new Object[]{"onResponse :下载ZIP的保存路径：" + file.getAbsolutePath()});
@@ -600,14 +600,14 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                 @Override
                 public Animator onCreateDismissAnimator() {
                     return AnimationHelper.asAnimator()
-                            .withTranslation(ef2.y)
+                            .withTranslation(PopupTranslation.y)
                             .toDismiss();
                 }
 
                 @Override
                 public Animator onCreateShowAnimator() {
                     return AnimationHelper.asAnimator()
-                            .withTranslation(ef2.v)
+                            .withTranslation(PopupTranslation.v)
                             .toShow();
                 }
             };

@@ -59,7 +59,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.LoganHelper;
+import com.fenvedor.hzd.utils.logUtil.PostToLogan;
 import unnamed.JxChatLauncher;
 import unnamed.ImageLoader2;
 import unnamed.ToastUtils;
@@ -681,7 +681,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
             String log = object.getString("log");
             int level = object.getInt("level");
             Logger3.i(level, type, log);
-            LoganHelper.getInstance(mRootView.getContext()).postLogan(level);
+            PostToLogan.getInstance(mRootView.getContext()).postLoganNow(level);
         } catch (JSONException e) {
             e.printStackTrace();
         }

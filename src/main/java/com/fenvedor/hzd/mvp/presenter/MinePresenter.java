@@ -49,7 +49,7 @@ import unnamed.GlideImageEngine;
 import unnamed.ImageLoader2;
 import unnamed.JxChatLauncher;
 import unnamed.LocationHolder;
-import unnamed.LoganHelper;
+import com.fenvedor.hzd.utils.logUtil.PostToLogan;
 import unnamed.Logger3;
 import unnamed.MediaHelper;
 import unnamed.MineView;
@@ -547,7 +547,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
     public void postUserAvatar(Intent images, int avatarCode) {
         // Every picked image is sent as a base64 data URI in one request.
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(images);
-        List<String> baseImages = new ArrayList<>();
+        ArrayList<String> baseImages = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
             Logger3.i(0, 11, TAG, "是否压缩:" + localMedia.isCompressed());
             Logger3.i(0, 11, TAG, "压缩:" + localMedia.getCompressPath());
@@ -719,7 +719,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
         mRootView.showLoading();
         // The result callback is not assumed to run on the main thread, so UI work is posted. The
         // view's context must be a MainActivity or the cast throws.
-        LoganHelper.getInstance(mRootView.getContext()).postAllLoganNow(result -> {
+        PostToLogan.getInstance(mRootView.getContext()).postAllLoganNow(result -> {
             if (result) {
                 ((MainActivity) mRootView.getContext()).runOnUiThread(() -> {
                     mRootView.hideLoading();

@@ -35,9 +35,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.BleCmdConfig;
-import unnamed.df2;
+import razerdp.util.animation.ScaleConfig;
 import unnamed.BleManager2;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.OrderService;
 import unnamed.TrafficCardDetailView;
@@ -50,7 +50,7 @@ import razerdp.util.animation.AnimationHelper;
 public class TrafficCardDetailPresenter extends BasePresenter<OrderService, TrafficCardDetailView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppManager mAppManager;
     public CommonPopupWindow defaultCardPopupWindow;
     public CommonPopupWindow bleErrorPopupWindow;
@@ -417,14 +417,14 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             @Override
             public Animator onCreateShowAnimator() {
                 return AnimationHelper.asAnimator()
-                        .withScale(df2.t)
+                        .withScale(ScaleConfig.CENTER)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
                 return AnimationHelper.asAnimator()
-                        .withScale(df2.t)
+                        .withScale(ScaleConfig.CENTER)
                         .toDismiss();
             }
         };

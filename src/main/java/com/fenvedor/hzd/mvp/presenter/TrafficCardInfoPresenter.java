@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.BluetoothState;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.TrafficCardInfoModel2;
 import unnamed.TrafficCardView2;
@@ -21,7 +21,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel2, TrafficCardView2> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
     public TrafficCardInfoPresenter(TrafficCardInfoModel2 model, TrafficCardView2 rootView) {

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.ef2;
+import razerdp.util.animation.TranslationConfig;
 import unnamed.ImageLoader2;
 import unnamed.ResourceUtils;
 import unnamed.TrafficCardMigrateModel2;
@@ -77,14 +77,14 @@ public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrat
             @Override
             public Animator onCreateShowAnimator() {
                 return AnimationHelper.asAnimator()
-                        .withTranslation(ef2.w)
+                        .withTranslation(TranslationConfig.FROM_BOTTOM)
                         .toShow();
             }
 
             @Override
             public Animator onCreateDismissAnimator() {
                 return AnimationHelper.asAnimator()
-                        .withTranslation(ef2.y)
+                        .withTranslation(TranslationConfig.TO_BOTTOM)
                         .toDismiss();
             }
         };

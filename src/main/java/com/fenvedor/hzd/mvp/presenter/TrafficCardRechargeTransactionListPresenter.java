@@ -230,7 +230,7 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
         config.isTFClient = true;
         config.isNeedTsmToken = true;
         // Pairs the order id stored by the preceding setParams call with the row position.
-        config.paramsPruse = new Pair<>(adpuP.sysOrderId,position);
+        config.data = new Pair<>(adpuP.sysOrderId,position);
         adpuP.runElement(cmdType, config);
     }
     /**

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.PassiveDecorator;
 import unnamed.TrafficCardTransactionView;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Carries no logic of its own. Nothing in this class assigns the public fields, so they are set
@@ -17,7 +17,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardTransactionPresenter extends BasePresenter<PassiveDecorator, TrafficCardTransactionView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
 

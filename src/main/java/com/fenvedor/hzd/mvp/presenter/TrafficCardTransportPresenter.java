@@ -15,7 +15,7 @@ import com.fenvedor.hzd.service.BleSuperManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.BleCmdConfig;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.TrafficCardTransportModel2;
 import unnamed.TrafficCardTransportView;
 import unnamed.BaseView;
@@ -23,7 +23,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 public class TrafficCardTransportPresenter extends BasePresenter<TrafficCardTransportModel2, TrafficCardTransportView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
     public BleAdpuPresenter adpuP;

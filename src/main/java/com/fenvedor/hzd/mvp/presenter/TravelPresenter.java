@@ -3,12 +3,12 @@ package com.fenvedor.hzd.mvp.presenter;
 import android.app.Application;
 
 import com.fenvedor.hzd.frame.mvp.BasePresenter;
+import com.fenvedor.hzd.mvp.model.TravelModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader2;
-import unnamed.TravelModel;
 import unnamed.TravelView;
 
 /**

@@ -7,6 +7,8 @@ import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
+import unnamed.ToastUtils;
+
 public class H5PageJavaScript
 {
 
@@ -26,7 +28,7 @@ public class H5PageJavaScript
     @JavascriptInterface
     public void showToast(String content)
     {
-        ToastUtil.showToast(context, content);
+        ToastUtils.showToast(context, content);
     }
 
     @JavascriptInterface

@@ -189,7 +189,7 @@ public class BlueToothConnectUtil {
         }
         openBLE = true;
         bleHelpUtil = BleHelpUtil.getInstance();
-        bleHelpUtil.initBle(mActivity);
+        bleHelpUtil.initBle(mActivity, false, "");
         // Published on the application so static code such as registerInsterstData uses the same
         // helper.
         SmartwbApplication.bleHelpUtil = bleHelpUtil;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
-import com.fenvedor.hzd.mvp.model.bean.BlueToothCouponBean;
+import com.fenvedor.hzd.bean.BlueToothCouponBean;
 import com.fenvedor.hzd.thread.BleFileEventExecutorService;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 

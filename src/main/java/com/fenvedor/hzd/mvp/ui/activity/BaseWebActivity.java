@@ -186,8 +186,8 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             @Override
             public void onPageFinished(WebView view, String url) {
                 Logger3.i(0, 11, tag, url + "    " + view.getProgress() + "   加载完成");// 页面加载完成
-                if (BaseWebActivity.this.webPresenter != null) {
-                    webPresenter.setUserInfo();
+                if (BaseWebActivity.this.mPresenter != null) {
+                    mPresenter.setUserInfo();
                 }
                 settings.setBlockNetworkImage(false);//解决图片不显示
             }
@@ -323,13 +323,13 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             case 190:
             case 191:
                 // 选择图片后上传
-                if (webPresenter != null) {
-                    webPresenter.postUserAvatar(data, requestCode);
+                if (mPresenter != null) {
+                    mPresenter.postUserAvatar(data, requestCode);
                 }
                 break;
             case 20007:
-                if (webPresenter != null) {
-                    webPresenter.handleIntentMyBle(20007, 20008);
+                if (mPresenter != null) {
+                    mPresenter.handleIntentMyBle(20007, 20008);
                 }
                 break;
             case 20035:
@@ -339,19 +339,19 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                     }
                     Uri contactData = data.getData();
                     String[] contacts = getPhoneContacts(contactData);
-                    if (webPresenter != null && contacts != null && contacts.length > 1) {
-                        webPresenter.inputContactInfo(contacts[1]);
+                    if (mPresenter != null && contacts != null && contacts.length > 1) {
+                        mPresenter.inputContactInfo(contacts[1]);
                     }
                 }
                 break;
             case 20025: {
                 //  扫描卡号结果
-                if (resultCode == RESULT_OK && webPresenter != null) {
+                if (resultCode == RESULT_OK && mPresenter != null) {
                     char[] result = data.getCharArrayExtra("StringR");
                     Logger3.i(0, 11, tag, "扫描到的卡号：" + ActivityUtil.formatInviteCode(String.valueOf(result)));
                     Map<String, Object> paramMap = new HashMap<>();
                     paramMap.put("cardNumber", ActivityUtil.formatInviteCode(String.valueOf(result)));
-                    webPresenter.androidToH5Function("scanCardNumberResult", paramMap, true);
+                    mPresenter.androidToH5Function("scanCardNumberResult", paramMap, true);
                 }
 
                 break;
@@ -362,7 +362,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                     String poiSearchProvinceData = data.getStringExtra("intent_poi_province_data");
                     String poiSearchCityData = data.getStringExtra("intent_poi_city_data");
                     String poiSearchDistrictData = data.getStringExtra("intent_poi_district_data");
-                    if (poiSearchData != null && webPresenter != null) {
+                    if (poiSearchData != null && mPresenter != null) {
                         AppSelectLocationInfo pointInfo = new AppSelectLocationInfo();
                         String cityCode = poiSearchData.getCityCode();
                         pointInfo.setCityCode(TextUtils.isEmpty(cityCode) ? CityManager.getInstance().getSelectCityCode() : cityCode);
@@ -373,23 +373,23 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                         pointInfo.setProvince(poiSearchProvinceData);
                         pointInfo.setCity(poiSearchCityData);
                         pointInfo.setDistrict(poiSearchDistrictData);
-                        webPresenter.androidToH5Function("setMapPoint", pointInfo, true);
+                        mPresenter.androidToH5Function("setMapPoint", pointInfo, true);
                     }
                 }
 
                 break;
             case 10034: {
-                if (webPresenter != null) {
+                if (mPresenter != null) {
                     Map<String, Object> paramMap = new HashMap<>();
                     paramMap.put("event_session_id", HttpManager.getAPPSessionId());
-                    webPresenter.androidToH5Function("setEventSessionId", paramMap, true);
+                    mPresenter.androidToH5Function("setEventSessionId", paramMap, true);
                 }
                 break;
             }
             case 30001:
-                if (data != null && data.getBooleanExtra("publishResult", true) && webPresenter != null) {
+                if (data != null && data.getBooleanExtra("publishResult", true) && mPresenter != null) {
                     Map<String, Object> maps = new HashMap<>();
-                    webPresenter.androidToH5Function("postNewsSuccess", maps, true);
+                    mPresenter.androidToH5Function("postNewsSuccess", maps, true);
                 }
                 break;
             default:
@@ -423,15 +423,15 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
     @Override
     public void onRestart() {
         super.onRestart();
-        if (webPresenter != null) {
-            webPresenter.androidToH5Function("nativeReinitH5Page", null, true);
+        if (mPresenter != null) {
+            mPresenter.androidToH5Function("nativeReinitH5Page", null, true);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleMessageEvent(LoginSuccessEvent loginSuccessEvent) {
-        if (webPresenter != null) {
-            webPresenter.androidToH5Function("nativeReinitH5Page", null, true);
+        if (mPresenter != null) {
+            mPresenter.androidToH5Function("nativeReinitH5Page", null, true);
         }
     }
 
@@ -445,49 +445,49 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 onBackPressed();
                 break;
             case 10029:
-                if (webPresenter != null) {
-                    webPresenter.showShareDialog((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.showShareDialog((String) eventBusEvent.getData());
                 }
                 break;
             case 10020:
                 //  清除缓存
-                if (webPresenter != null) {
-                    webPresenter.clearCache(false);
+                if (mPresenter != null) {
+                    mPresenter.clearCache(false);
                 }
                 break;
             case 10017: {
                 //  动态包资源完成更新
-                if (webPresenter != null) {
+                if (mPresenter != null) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("versionCode", "" + ActivityUtil.getVersionName(this));
                     map.put("versionName", "" + ActivityUtil.getVersionCode(this));
-                    webPresenter.androidToH5Function("setVersionInfo", map, true);
+                    mPresenter.androidToH5Function("setVersionInfo", map, true);
                 }
                 break;
             }
             case 10021:
                 //  打开小城圈
                 Logger3.i(0, 11, tag, "打开小城圈");
-                if (webPresenter != null) {
-                    webPresenter.handleIntentPublish();
+                if (mPresenter != null) {
+                    mPresenter.handleIntentPublish();
                 }
                 break;
             case 10032:
                 //  获取订单支付参数
-                if (webPresenter != null) {
-                    webPresenter.getOrderPayParams((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.getOrderPayParams((String) eventBusEvent.getData());
                 }
                 break;
             case 10022:
                 //  预览小城圈动态的大图
-                if (webPresenter != null) {
-                    webPresenter.gotoPlayPicVideo((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.gotoPlayPicVideo((String) eventBusEvent.getData());
                 }
                 break;
             case 10059:
                 //  游客登录
-                if (webPresenter != null) {
-                    webPresenter.loginVisitor();
+                if (mPresenter != null) {
+                    mPresenter.loginVisitor();
                 }
                 break;
             case 10018:
@@ -498,42 +498,42 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 break;
             case 10019: {
                 //  请求缓存大小
-                if (webPresenter != null) {
+                if (mPresenter != null) {
                     String cacheSize = CacheUtils.getDataSize(BaseWebActivity.this);
                     Map<String, Object> map = new HashMap<>();
                     map.put("size", cacheSize);
-                    webPresenter.androidToH5Function("setCacheSize", map, true);
+                    mPresenter.androidToH5Function("setCacheSize", map, true);
                 }
                 break;
             }
             case 10058:
                 //  网页请求登录
-                if (webPresenter != null) {
-                    webPresenter.handleWebIntentLogin((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.handleWebIntentLogin((String) eventBusEvent.getData());
                 }
                 break;
             case 10064:
                 //  留言板选择图片
-                if (webPresenter != null) {
-                    webPresenter.pictureSelect(1, 191, true, 4, 1);
+                if (mPresenter != null) {
+                    mPresenter.pictureSelect(1, 191, true, 4, 1);
                 }
                 break;
             case 10043:
                 //  评论选择图片
-                if (webPresenter != null) {
-                    webPresenter.commentSelectPhoto((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.commentSelectPhoto((String) eventBusEvent.getData());
                 }
                 break;
             case 10065:
                 //  头像图片选择
-                if (webPresenter != null) {
-                    webPresenter.pictureSelect(1, 190, true, 1, 1);
+                if (mPresenter != null) {
+                    mPresenter.pictureSelect(1, 190, true, 1, 1);
                 }
                 break;
             case 10063:
                 //  打开地图选点
-                if (webPresenter != null) {
-                    webPresenter.intentMapSelectionActivity((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.intentMapSelectionActivity((String) eventBusEvent.getData());
                 }
 
                 break;
@@ -561,20 +561,20 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 break;
             case 10084:
                 //  跳转网页页面
-                if (webPresenter != null) {
-                    webPresenter.intentWebView((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.intentWebView((String) eventBusEvent.getData());
                 }
                 break;
             case 10089:
                 //  设置支付参数
-                if (webPresenter != null) {
-                    webPresenter.setPayMethods();
+                if (mPresenter != null) {
+                    mPresenter.setPayMethods();
                 }
                 break;
             case 10056:
                 // 关闭当前页面并跳转浏览器
-                if (webPresenter != null) {
-                    webPresenter.intentWebOutApp((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.intentWebOutApp((String) eventBusEvent.getData());
                 }
                 break;
             case 10081:
@@ -585,8 +585,8 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             case 10073:
                 // 选择外部浏览器打开网页
                 String finalUrl = (String) eventBusEvent.getData();
-                if (webPresenter != null) {
-                    webPresenter.jumpToOutBrowser(finalUrl);
+                if (mPresenter != null) {
+                    mPresenter.jumpToOutBrowser(finalUrl);
                 }
                 break;
             case 10057:
@@ -594,18 +594,18 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                     return;
                 }
                 //  路线规划入口
-                if (webPresenter != null) {
-                    webPresenter.intentTravelPlanningActivity((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.intentTravelPlanningActivity((String) eventBusEvent.getData());
                 }
                 break;
             case 10076:
-                if(webPresenter != null) {
-                    webPresenter.getTravelRouteInfo((String) eventBusEvent.getData());
+                if(mPresenter != null) {
+                    mPresenter.getTravelRouteInfo((String) eventBusEvent.getData());
                 }
                 break;
             case 10077:
-                if(webPresenter != null) {
-                    webPresenter.showCallPhoneDialog((String) eventBusEvent.getData());
+                if(mPresenter != null) {
+                    mPresenter.showCallPhoneDialog((String) eventBusEvent.getData());
                 }
                 break;
             case 10078:
@@ -616,13 +616,13 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 Disposable disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("result", "0");
-                    if (webPresenter != null) {
-                        webPresenter.androidToH5Function("callbackNotify", map, true);
+                    if (mPresenter != null) {
+                        mPresenter.androidToH5Function("callbackNotify", map, true);
                     }
                     hideLoading();
                 });
-                if (webPresenter != null) {
-                    webPresenter.addDispose(disposable);
+                if (mPresenter != null) {
+                    mPresenter.addDispose(disposable);
                 }
                 break;
             case 10082:
@@ -638,30 +638,30 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 break;
             case 10091:
                 Logger3.e(0, 11, "检查app更新...");
-                if (webPresenter != null) {
-                    webPresenter.appVersionCheck();
+                if (mPresenter != null) {
+                    mPresenter.appVersionCheck();
                 }
                 break;
             case 10086:
-                if (webPresenter != null) {
+                if (mPresenter != null) {
                     String userInfo = (String) eventBusEvent.getData();
-                    webPresenter.calculateBusRouteAsyn(userInfo);
+                    mPresenter.calculateBusRouteAsyn(userInfo);
                 }
                 break;
             case 10087:
-                if (webPresenter != null) {
-                    webPresenter.getMyUpware();
+                if (mPresenter != null) {
+                    mPresenter.getMyUpware();
                 }
                 break;
             case 10090:
                 // 打开系统通讯录
-                if (webPresenter != null) {
-                    webPresenter.showSelectContactDialog((String) eventBusEvent.getData());
+                if (mPresenter != null) {
+                    mPresenter.showSelectContactDialog((String) eventBusEvent.getData());
                 }
                 break;
             case 10088:
-                if (webPresenter != null) {
-                    webPresenter.handleIntentMyBle(20026, 20037);
+                if (mPresenter != null) {
+                    mPresenter.handleIntentMyBle(20026, 20037);
                 }
                 break;
             case 10071:

@@ -34,7 +34,7 @@ import unnamed.BleManager2;
 import unnamed.CardPackageManager;
 import unnamed.CardPackageView;
 import unnamed.DensityUtils2;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TsmUseCounter;
@@ -68,7 +68,7 @@ public class CardPackageActivity extends AppBaseActivity<CardPackagePresenter> i
         if (null == listAdapter) {
             listAdapter = new CardPackageListAdapter(cardPackageInfoList);
         }
-        listAdapter.setOnItemClickListener(new ItemClickListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> ad, @NonNull View view, int position) {
                 CardPackageInfo bean = (CardPackageInfo) ad.getItem(position);

@@ -40,7 +40,7 @@ import unnamed.DateUtils;
 import unnamed.KeyboardUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.OnItemClickResultListener;
+import unnamed.ItemClickResultSource;
 import dagger.internal.Preconditions;
 import unnamed.SearchEventLogger;
 import unnamed.TextChangeOnSubscribe;
@@ -51,7 +51,7 @@ import unnamed.ViewContract;
  * Search screen that swaps three fragments (default, tips, results) in one container as the search
  * box text changes.
  */
-public class HomeSearchActivity extends AppBaseActivity<HomeSearchPresenter> implements ViewContract, OnItemClickResultListener<SearchTipDataEntity> {
+public class HomeSearchActivity extends AppBaseActivity<HomeSearchPresenter> implements ViewContract, ItemClickResultSource<SearchTipDataEntity> {
     public HomeSearchAssociatedWordsFragment associatedWordsFragment;
     public HomeSearchDefaultFragment defaultFragment;
     @BindView(0x7F090642)

@@ -58,10 +58,10 @@ import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.LotteryView;
 import unnamed.ResourceUtils;
-import unnamed.v00;
+import unnamed.AppComponent2;
 import unnamed.Logger3;
 import unnamed.SpannableUtils;
-import unnamed.z30;
+import unnamed.ActivityLauncher;
 
 /**
  * Card-flip coupon draw screen. It ties the lucky grid to the coupon list, up to four daily slots,
@@ -293,7 +293,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
     }
 
     @Override
-    public void setupActivityComponent(@NonNull v00 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerLotteryCouponComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -648,7 +648,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        z30.startActivity(intent);
+        ActivityLauncher.startActivity(intent);
     }
 
     @Override

@@ -64,6 +64,11 @@ public class RegisterActivity extends AppBaseActivity<RegisterPresenter> impleme
     }
 
     @Override
+    public TextView getVerifyCodeTextView() {
+        return getVerifyCodeTv;
+    }
+
+    @Override
     public Button getActionRegisterButton() {
         return actionRegister;
     }

@@ -52,7 +52,7 @@ import unnamed.BleTask;
 import unnamed.BleCommandQueue;
 import unnamed.BlueToothCommandManager;
 import unnamed.BleUiCallback2;
-import unnamed.ActivityUtils;
+import unnamed.ActivityUtil;
 import unnamed.ToastUtils;
 import dagger.internal.Preconditions;
 import unnamed.AppNavigator;
@@ -249,7 +249,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
      * either opens recharge or looks for a failed top-up order.
      */
     private void getActiveCardInfo(boolean connectAppAid) {
-        BleTask task = new BleTask(1) {
+        BleTask task = new CardActions(1) {
             @Override
             public void doExecute() {
                 BleTask task = this;
@@ -454,6 +454,18 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
     }
 
 
+    public abstract class CardActions extends BleTask {
+        public final TrafficCardDetailActivity activity = TrafficCardDetailActivity.this;
+
+        public CardActions(int priority) {
+            super(priority);
+        }
+    }
+
+    public static ResponseAppletInfo getSelectedCard(TrafficCardDetailActivity activity) {
+        return activity.selectedCard;
+    }
+
     public static List<ResponseAppletInfo> getCardList(TrafficCardDetailActivity activity) {
         return activity.cardList;
     }
@@ -635,7 +647,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
         Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"uiOnTsmError: " + functionId + "  " + e.getMessage() + " " + e.bleErrorCode});
         runOnUiThread(() -> {
             // Callbacks can arrive after finish; nothing is touched then.
-            if (ActivityUtils.hasFinish(this)) {
+            if (ActivityUtil.hasFinish(this)) {
                 return;
             }
             hideLoading();

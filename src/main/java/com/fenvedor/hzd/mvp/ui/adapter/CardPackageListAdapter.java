@@ -18,13 +18,13 @@ import com.fenvedor.imageloader.glide.RoundedCornersTransformation;
 
 import java.util.List;
 
-import unnamed.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds card package rows. Item type 1 uses the unbound layout and type 2 the bound layout, so
  * getItemType on each entry must return one of these.
  */
-public class CardPackageListAdapter extends BaseMultiItemQuickAdapter<CardPackageInfo, BaseViewHolder> implements ItemConverter {
+public class CardPackageListAdapter extends BaseMultiItemQuickAdapter<CardPackageInfo, BaseViewHolder> implements LoadMoreModule {
     public CardPackageListAdapter(@Nullable List<CardPackageInfo> data) {
         super(data);
         addItemType(1, R.layout.item_unbound_package_list);

@@ -40,8 +40,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CityManager;
-import unnamed.dn;
-import unnamed.fn;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.RxSchedulers;
 import io.reactivex.Observable;
 import unnamed.AMapRouteUtil;
@@ -53,7 +52,7 @@ import unnamed.SpannableUtils;
 /**
  * 首页-精选推荐
  */
-public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProductInfo, BaseViewHolder> implements dn, fn {
+public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProductInfo, BaseViewHolder> implements LoadMoreModule {
 
     public static final String TAG = HomeRecommendAdapter.class.getSimpleName();
 

@@ -62,10 +62,10 @@ class InputNameDialog(context: Context?) : BasePopupWindow(context) {
      * Replaces both button handlers on each call. Neither click dismisses the popup here.
      */
     fun setButtonClickListener(onButtonClickListener: OnButtonClickListener?): InputNameDialog {
-        binding.leftButton.setOnClickListener {
+        binding.textViewA.setOnClickListener {
             onButtonClickListener?.onLeftClick()
         }
-        binding.rightButton.setOnClickListener {
+        binding.textViewB.setOnClickListener {
             // Trimming every char <= ' ' also strips control characters, so whitespace-only input
             // is rejected with a toast and onRightClick only ever receives a non-empty trimmed
             // name.
@@ -80,12 +80,12 @@ class InputNameDialog(context: Context?) : BasePopupWindow(context) {
     }
 
     fun setTitleText(@StringRes resId: Int): InputNameDialog {
-        binding.titleTextView.setText(ResourceUtils.getString(context, resId))
+        binding.textViewC.setText(ResourceUtils.getString(context, resId))
         return this
     }
 
     fun setTitleText(textValue: String): InputNameDialog {
-        binding.titleTextView.text = textValue
+        binding.textViewC.text = textValue
         return this
     }
 

@@ -624,7 +624,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             case R.id.tv_switch_city: {
                 // 切换至当前定位城市
                 String cityName = LocationHolder.locationParams.getCityName();
-                EventTracker.changeCityEvent(context, LocationHolder.locationParams.getCityCode());
+                EventTracker.changeCityEvent(mContext, LocationHolder.locationParams.getCityCode());
                 tvHomeLocation.setText(cityName);
                 // The lottery city code is read after the stored selection is cleared, so the
                 // request follows the state that call leaves.

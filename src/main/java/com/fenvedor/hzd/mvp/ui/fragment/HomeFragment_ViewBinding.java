@@ -75,13 +75,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.switchCurrentCityLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switchCurrentCityLayout, "field 'switchCurrentCityLayout'", ConstraintLayout.class);
-    target.tvCurrentLocationCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvCurrentLocationCity, "field 'tvCurrentLocationCity'", AppCompatTextView.class);
+    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.switchCurrentCityLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switch_current_city_layout, "field 'switchCurrentCityLayout'", ConstraintLayout.class);
+    target.tvCurrentLocationCity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_current_location_city, "field 'tvCurrentLocationCity'", AppCompatTextView.class);
     // One lookup serves both the field and the click handler. The view is then cast to its
     // declared type for the field, and the uncast view is used for the listener.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvSwitchCity, "field 'tvSwitchCity' and method 'handleOnClickEvent'");
-    target.tvSwitchCity = butterknife.internal.Utils.castView(view, R.id.tvSwitchCity, "field 'tvSwitchCity'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_switch_city, "field 'tvSwitchCity' and method 'handleOnClickEvent'");
+    target.tvSwitchCity = butterknife.internal.Utils.castView(view, R.id.tv_switch_city, "field 'tvSwitchCity'", AppCompatTextView.class);
     tvSwitchCityView = view;
     // All listeners call the same handleOnClickEvent, so that method has to tell the views apart
     // by v.getId(). The listeners extend DebouncingClickListener and so go through doClick rather
@@ -92,9 +92,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mAppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvHomeLocation, "field 'tvHomeLocation' and method 'handleOnClickEvent'");
-    target.tvHomeLocation = butterknife.internal.Utils.castView(view, R.id.tvHomeLocation, "field 'tvHomeLocation'", AppCompatTextView.class);
+    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_location, "field 'tvHomeLocation' and method 'handleOnClickEvent'");
+    target.tvHomeLocation = butterknife.internal.Utils.castView(view, R.id.home_location, "field 'tvHomeLocation'", AppCompatTextView.class);
     tvHomeLocationView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvHomeWeather, "field 'tvHomeWeather' and method 'handleOnClickEvent'");
-    target.tvHomeWeather = butterknife.internal.Utils.castView(view, R.id.tvHomeWeather, "field 'tvHomeWeather'", AppCompatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_wm, "field 'tvHomeWeather' and method 'handleOnClickEvent'");
+    target.tvHomeWeather = butterknife.internal.Utils.castView(view, R.id.home_wm, "field 'tvHomeWeather'", AppCompatTextView.class);
     tvHomeWeatherView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -111,21 +111,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    target.homeTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.homeTabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-    target.bannerViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bannerViewPager, "field 'bannerViewPager'", XBanner.class);
-    target.exclusiveGoodsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusiveGoodsLayout, "field 'exclusiveGoodsLayout'", ConstraintLayout.class);
-    target.tvExclusiveTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvExclusiveTitle, "field 'tvExclusiveTitle'", AppCompatTextView.class);
-    target.tvExclusiveDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvExclusiveDescription, "field 'tvExclusiveDescription'", AppCompatTextView.class);
-    target.exclusiveRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusiveRecyclerView, "field 'exclusiveRecyclerView'", RecyclerView.class);
-    target.tvLimitTimeBuyingTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvLimitTimeBuyingTitle, "field 'tvLimitTimeBuyingTitle'", AppCompatTextView.class);
-    target.limitedTimeBuyingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.limitedTimeBuyingLayout, "field 'limitedTimeBuyingLayout'", ConstraintLayout.class);
-    target.limitedTimeBuyingRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.limitedTimeBuyingRecyclerView, "field 'limitedTimeBuyingRecyclerView'", AutoScrollRecyclerView.class);
-    target.marqueeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.couponMarker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.couponMarker, "field 'couponMarker'", TextView.class);
-    target.homeAdvert2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.homeAdvert2, "field 'homeAdvert2'", ConstraintLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg1, "field 'homeAdvertImg1' and method 'handleOnClickEvent'");
-    target.homeAdvertImg1 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg1, "field 'homeAdvertImg1'", ImageView.class);
+    target.homeTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_tabLayout, "field 'homeTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_viewPager, "field 'mViewPager'", ViewPager.class);
+    target.bannerViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'bannerViewPager'", XBanner.class);
+    target.exclusiveGoodsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusive_goods_layout, "field 'exclusiveGoodsLayout'", ConstraintLayout.class);
+    target.tvExclusiveTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_exclusive_title, "field 'tvExclusiveTitle'", AppCompatTextView.class);
+    target.tvExclusiveDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_exclusive_description, "field 'tvExclusiveDescription'", AppCompatTextView.class);
+    target.exclusiveRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.exclusive_recyclerView, "field 'exclusiveRecyclerView'", RecyclerView.class);
+    target.tvLimitTimeBuyingTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_limit_time_buying_title, "field 'tvLimitTimeBuyingTitle'", AppCompatTextView.class);
+    target.limitedTimeBuyingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.limit_time_buying_layout, "field 'limitedTimeBuyingLayout'", ConstraintLayout.class);
+    target.limitedTimeBuyingRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_limit_time_buying_container, "field 'limitedTimeBuyingRecyclerView'", AutoScrollRecyclerView.class);
+    target.marqueeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_marquee_view, "field 'marqueeView'", MarqueeView.class);
+    target.couponMarker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coupon_marker, "field 'couponMarker'", TextView.class);
+    target.homeAdvert2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_advert_layout, "field 'homeAdvert2'", ConstraintLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_advert_img_1_iv, "field 'homeAdvertImg1' and method 'handleOnClickEvent'");
+    target.homeAdvertImg1 = butterknife.internal.Utils.castView(view, R.id.home_advert_img_1_iv, "field 'homeAdvertImg1'", ImageView.class);
     homeAdvertImg1View = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg2, "field 'homeAdvertImg2' and method 'handleOnClickEvent'");
-    target.homeAdvertImg2 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg2, "field 'homeAdvertImg2'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_advert_img_2_iv, "field 'homeAdvertImg2' and method 'handleOnClickEvent'");
+    target.homeAdvertImg2 = butterknife.internal.Utils.castView(view, R.id.home_advert_img_2_iv, "field 'homeAdvertImg2'", ImageView.class);
     homeAdvertImg2View = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.homeAdvertImg3, "field 'homeAdvertImg3' and method 'handleOnClickEvent'");
-    target.homeAdvertImg3 = butterknife.internal.Utils.castView(view, R.id.homeAdvertImg3, "field 'homeAdvertImg3'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_advert_img_3_iv, "field 'homeAdvertImg3' and method 'handleOnClickEvent'");
+    target.homeAdvertImg3 = butterknife.internal.Utils.castView(view, R.id.home_advert_img_3_iv, "field 'homeAdvertImg3'", ImageView.class);
     homeAdvertImg3View = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // From here on the views are bound only for clicks and are not stored on the target. The
     // number in each field name follows binding order, not the id.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView1, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_home_customer_service, "method 'handleOnClickEvent'");
     clickView1 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -161,9 +161,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    // clickView2 is bound to R.id.clickTimeBuyingView, not R.id.clickView2. Keep this field and
-    // the id in step if either is renamed.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickTimeBuyingView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_coupon_item, "method 'handleOnClickEvent'");
     clickView2 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -171,8 +169,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    // clickView3 is bound to R.id.clickNicePeopleView.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickNicePeopleView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_scan_card, "method 'handleOnClickEvent'");
     clickView3 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -180,8 +177,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    // clickView4 is bound to R.id.clickShopStoreView.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickShopStoreView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.item_home_smart, "method 'handleOnClickEvent'");
     clickView4 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -189,7 +185,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView5, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_travel_item, "method 'handleOnClickEvent'");
     clickView5 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -197,8 +193,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    // clickView6 is bound to R.id.clickWeatherView.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickWeatherView, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_search_layout, "method 'handleOnClickEvent'");
     clickView6 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -206,7 +201,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView7, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_life_service_item, "method 'handleOnClickEvent'");
     clickView7 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -214,7 +209,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView8, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_food_item, "method 'handleOnClickEvent'");
     clickView8 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -222,7 +217,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView9, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_leasure_item, "method 'handleOnClickEvent'");
     clickView9 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -230,7 +225,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.handleOnClickEvent(v);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.clickView10, "method 'handleOnClickEvent'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_study_item, "method 'handleOnClickEvent'");
     clickView10 = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

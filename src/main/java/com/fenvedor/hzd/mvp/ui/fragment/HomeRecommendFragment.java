@@ -44,7 +44,7 @@ import unnamed.HomeRecommendView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger;
 import dagger.internal.Preconditions;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback2;
 
 /**
  * Shows one recommendation feed in a two-column staggered grid, with paged loading and adverts
@@ -61,7 +61,7 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
     public LatLng lastLatLng;
     public String lastAddress = "";
     public List<ResponseHomeAdvertInfo> homeAdvertInfoList = new ArrayList<>();
-    public ResultCallback<ResponseRecommendData> resultListener;
+    public ResultCallback2<ResponseRecommendData> resultListener;
     public HomeRecommendAdapter adapter;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -391,7 +391,7 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
      * Holds only one listener, which is replaced on each call. It is called on every
      * recommendation result, including a null one.
      */
-    public void setOnResultDataListener(ResultCallback<ResponseRecommendData> listener) {
+    public void setOnResultDataListener(ResultCallback2<ResponseRecommendData> listener) {
         this.resultListener = listener;
     }
 

@@ -41,8 +41,8 @@ import unnamed.ListUtils;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger3;
 import unnamed.MessageListView;
-import unnamed.OnItemDragListener;
-import unnamed.OnItemSwipeListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 /**
  * Message list showing at most one entry per message type. Rows come from the local message store

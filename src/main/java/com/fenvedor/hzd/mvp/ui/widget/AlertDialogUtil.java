@@ -26,6 +26,7 @@ public class AlertDialogUtil {
     private boolean showMsg;
     private boolean showPosBtn;
     private boolean showNegBtn;
+    private boolean showBtn = true;
 
     public AlertDialogUtil(Context context) {
         this.context = context;
@@ -98,6 +99,11 @@ public class AlertDialogUtil {
         return this;
     }
 
+    public AlertDialogUtil setShowBtn(boolean showBtn) {
+        this.showBtn = showBtn;
+        return this;
+    }
+
     public AlertDialogUtil setPositiveButton(String text, final View.OnClickListener listener) {
         showPosBtn = true;
         btnPos.setText(text);
@@ -125,8 +131,8 @@ public class AlertDialogUtil {
     public void show() {
         txtTitle.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         txtMsg.setVisibility(showMsg ? View.VISIBLE : View.GONE);
-        btnPos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);
-        btnNeg.setVisibility(showNegBtn ? View.VISIBLE : View.GONE);
+        btnPos.setVisibility(showBtn && showPosBtn ? View.VISIBLE : View.GONE);
+        btnNeg.setVisibility(showBtn && showNegBtn ? View.VISIBLE : View.GONE);
         dialog.show();
     }
 

@@ -30,7 +30,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseFreeLine;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseGetCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseJPushLoginInfo;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseLoginInfo;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseSelectAPDU;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseShareRouteDataInfo;

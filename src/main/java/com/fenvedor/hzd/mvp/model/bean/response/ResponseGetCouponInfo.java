@@ -1,0 +1,27 @@
+package com.fenvedor.hzd.mvp.model.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 领取优惠券的结果, 每张券一条
+ */
+public class ResponseGetCouponInfo {
+    @SerializedName("coupon_id")
+    public String couponId;
+    @SerializedName("result")
+    public boolean result;
+    @SerializedName("msg")
+    public String msg;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

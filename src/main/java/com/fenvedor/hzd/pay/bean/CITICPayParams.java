@@ -1,0 +1,7 @@
+package com.fenvedor.hzd.pay.bean;
+
+/**
+ * 中信银行支付报文
+ */
+public class CITICPayParams {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AddressSearchDefaultModel2 extends ApiService2 {
+}

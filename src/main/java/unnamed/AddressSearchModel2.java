@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AddressSearchModel2 extends ApiService2 {
+}

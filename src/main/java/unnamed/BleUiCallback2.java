@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
+
+/**
+ * A screen that follows the bracelet's connection status.
+ */
+public interface BleUiCallback2 {
+    void uiBleOnStatus(ConnectBlueToothStatusMessgeEvent event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.fenvedor.hzd.frame.mvp.IModel;
+
+public interface IMessageCategoryListModel extends IModel {
+}

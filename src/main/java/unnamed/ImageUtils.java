@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * 图片工具
+ */
+public final class ImageUtils {
+    private ImageUtils() {
+    }
+
+    /**
+     * 读取本地图片; 路径为空或读不到时为 null
+     */
+    public static Bitmap getBitmap(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        return BitmapFactory.decodeFile(path);
+    }
+
+    public static Bitmap circleBitmap(Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        int left = (source.getWidth() - size) / 2;
+        int top = (source.getHeight() - size) / 2;
+        canvas.drawBitmap(source, new Rect(left, top, left + size, top + size), new Rect(0, 0, size, size), paint);
+        return output;
+    }
+
+    public static Bitmap zoomImg(Bitmap bitmap, int newWidth, int newHeight) {
+        Matrix matrix = new Matrix();
+        matrix.postScale((float) newWidth / bitmap.getWidth(), (float) newHeight / bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    public static File saveBitmapFile(Bitmap bitmap, String dir, String fileName) {
+        return saveBitmapFile(bitmap, new File(dir, fileName).getAbsolutePath());
+    }
+
+    public static File saveBitmapFile(Bitmap bitmap, String path) {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Logger3.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
+        }
+        return file;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrafficCardCloudDownloadModel2 extends ApiService2 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrafficCardConsumeTransactionListModel2 extends ApiService2 {
+}

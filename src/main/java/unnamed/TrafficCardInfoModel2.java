@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
+import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficCardInfo;
+import io.reactivex.Observable;
+
+public interface TrafficCardInfoModel2 extends ApiService2 {
+    Observable<HttpResult<ResponseTrafficCardInfo>> selectCardDetail(RequestSelectAppletList requestSelectAppletList);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrafficCardMigrateModel2 extends ApiService2 {
+}

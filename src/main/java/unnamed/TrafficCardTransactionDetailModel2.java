@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TrafficCardTransactionDetailModel2 extends ApiService2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The screen side of TrafficCardTransactionActivity.
+ */
+public interface TrafficCardTransactionView extends BaseView {
+
+}

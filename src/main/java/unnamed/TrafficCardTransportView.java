@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen side of TrafficCardTransportActivity.
+ */
+public interface TrafficCardTransportView extends BleApduView {
+}

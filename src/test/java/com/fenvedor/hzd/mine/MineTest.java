@@ -1,0 +1,198 @@
+package com.fenvedor.hzd.mine;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.TestServer;
+import com.fenvedor.hzd.activity.ShareDialogActivity;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
+import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
+import com.fenvedor.hzd.mvp.ui.activity.ShareQRCodeActivity;
+import com.fenvedor.hzd.mvp.ui.fragment.MineFragment;
+import com.fenvedor.hzd.wxapi.WXEntryActivity;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import server.StandInServer;
+import unnamed.H5JsBridge;
+import unnamed.OneKeyLoginHelper;
+import unnamed.UserSession;
+
+import static com.fenvedor.hzd.account.AccountTest.idle;
+import static com.fenvedor.hzd.account.AccountTest.serverUser;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 38, 12, 13, 39 and 7 from the Mine tab of the main screen, for a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    static final StandInServer server = TestServer.start();
+
+    private Application app;
+    private MainActivity main;
+    private String userId;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        OneKeyLoginHelper.instance = null;
+    }
+
+    private MineFragment mineTab(String mobile) throws Exception {
+        JsonObject session = serverUser(mobile);
+        userId = session.get("user_id").getAsString();
+        UserSession.setUserBean(app, new Gson().fromJson(session, ResponseLoginInfo.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2);
+        ((CommonTabLayout) main.findViewById(R.id.common_tab_layout)).setCurrentTab(3);
+        idle(2);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private Intent tap(int id) {
+        main.findViewById(id).performClick();
+        idle(1);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void mineShowsTheUserAndOpensItsPages() throws Exception {
+        MineFragment mine = mineTab("13800000011");
+        assertEquals("用户0011", mine.tvUseName.getText().toString());
+        assertEquals("138****0011", mine.tvUsePhone.getText().toString());
+        assertEquals(View.GONE, mine.tvLoginStatus.getVisibility());
+        assertTrue(mine.tvRideCoupon.getText().toString().contains("0"));
+
+        Intent about = tap(R.id.mine_about_us);
+        assertEquals(BaseWebActivity.class.getName(), about.getComponent().getClassName());
+        assertTrue(about.getStringExtra("intent_web_url").endsWith("aboutUs"));
+        Intent orders = tap(R.id.mine_order_pending_payment);
+        assertTrue(orders.getStringExtra("intent_web_url").endsWith("order?type=1"));
+    }
+
+    @Test
+    public void nicknameAndAvatarAreSavedOnTheServer() throws Exception {
+        MineFragment mine = mineTab("13800000012");
+        main.findViewById(R.id.tv_use_name).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull("name dialog", popup);
+        ((EditText) popup.getContentView().findViewById(R.id.input_tag_name_edit_text)).setText("小明");
+        popup.getContentView().findViewById(R.id.btn_done).performClick();
+        idle(3);
+        assertEquals("小明", server.accounts.users.get(userId).get("nick_name").getAsString());
+        assertEquals("小明", mine.tvUseName.getText().toString());
+
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File file = new File(app.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setAndroidQToPath(file.getPath());
+        mine.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        idle(4);
+        String head = server.accounts.users.get(userId).get("head_img").getAsString();
+        assertTrue(head.startsWith(server.url() + "/files/image-"));
+        assertEquals(head, UserSession.getUserInfo(app).getHeadImg());
+    }
+
+    @Test
+    public void settingsPageSignsOutToTheVisitorSession() throws Exception {
+        mineTab("13800000013");
+        Intent settings = tap(R.id.mine_settings);
+        assertTrue(settings.getStringExtra("intent_web_url").endsWith("settings"));
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, settings).setup().get();
+        ((H5JsBridge) shadowOf(web.mWebView).getJavascriptInterface("android")).nativeOut();
+        idle(3);
+        assertEquals("", UserSession.getMobileNumber(app));
+        assertFalse(UserSession.getVisitorUserBeanStr(app).isEmpty());
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void inviteSharesAQrCodeOfTheInviteLink() throws Exception {
+        mineTab("13800000014");
+        Intent share = tap(R.id.mine_invite_register);
+        assertEquals(ShareDialogActivity.class.getName(), share.getComponent().getClassName());
+        ShareDialogActivity dialog = Robolectric.buildActivity(ShareDialogActivity.class, share).setup().get();
+        dialog.findViewById(R.id.layout_qr_code).performClick();
+        Intent qr = shadowOf(dialog).getNextStartedActivity();
+        ShareQRCodeActivity code = Robolectric.buildActivity(ShareQRCodeActivity.class, qr).setup().get();
+        assertEquals("面对面邀请", code.title.getText().toString());
+
+        Bitmap bitmap = ((BitmapDrawable) code.qrCode.getDrawable()).getBitmap();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        assertTrue(text, text.endsWith("/invite/#/?id=" + userId));
+
+        ShareDialogActivity again = Robolectric.buildActivity(ShareDialogActivity.class, share).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendMessageToWX.Resp cancelled = new SendMessageToWX.Resp();
+        cancelled.errCode = -2;
+        entry.onResp(cancelled);
+        assertTrue("a WeChat result closes the share sheet", again.isFinishing());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void feedbackUploadsTheLogFiles() throws Exception {
+        mineTab("13800000015");
+        int before = server.devices.logs.size();
+        main.findViewById(R.id.mine_feedback).performClick();
+        idle(4);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, server.devices.logs.size());
+        String log = readAll("/files/" + server.devices.logs.get(before));
+        assertTrue("the tap's analytics event is in the uploaded log", log.contains("hzdapp.My_FeedBack_Click"));
+    }
+
+    private static String readAll(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.url() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+}
