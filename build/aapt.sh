@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-res $T/generated-sources/r.new && mkdir -p $T/aar-res $T/generated-sources/r.new
-LIBRES=() PKGS=(com.jxccp.ui com.galnotra.widget org.jaaksi.pickerview com.citicbank.cbframework com.fenvedor.lib.update)
+LIBRES=() PKGS=(com.amap.api.navi com.jxccp.ui com.galnotra.widget org.jaaksi.pickerview com.citicbank.cbframework com.fenvedor.lib.update)
 for d in $T/aar/*/; do
   n=$(basename "$d")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -20,7 +20,7 @@ done
 find $T/aar-res -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"\s*/>#<attr name="\1"/>#g' {} +
 find $T/aar-res -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -v '^com.fenvedor.hzd$' | sort -u | paste -sd: -)
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:*.docx')
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r.new -M src/main/AndroidManifest.xml \
   -S src/main/res "${LIBRES[@]}" "${ASSETS[@]}" -I $FW --extra-packages "$EXTRA" -F $T/resources.ap_
 sed 's/\bclass R\b/class R2/' $T/generated-sources/r.new/com/fenvedor/hzd/R.java > $T/generated-sources/r.new/com/fenvedor/hzd/R2.java

@@ -3,7 +3,9 @@ package bracelet;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -11,11 +13,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Power on, ATR and APDU frames as the bracelet relays them. SELECT, GET CPLC, INSTALL, DELETE, UPDATE BINARY (card number), GET BALANCE, INITIALIZE FOR
- * LOAD and CREDIT FOR LOAD, whose MAC2 is checked with the key the card server shares (the first
+ * LOAD and CREDIT FOR LOAD (which logs a record that READ RECORD returns), whose MAC2 is checked with the key the card server shares (the first
  * 4 bytes of HMAC-SHA256 over random, online sequence and amount, as hex text).
  */
 public class SecureElement {
     public static final String ISD = "A000000151000000";
+    static final String PSE = "315041592E5359532E4444463031";
     static final String LOAD_KEY = "stand-in-load-key";
 
     /** An installed applet: its balance in cents, online sequence and card number. */
@@ -23,6 +26,8 @@ public class SecureElement {
         public long balance;
         public int onlineSeq;
         public String cardNo;
+        /** Transaction records, newest first: seq(2) overdraft(3) amount(4) type(1) terminal(6) date(4) time(3). */
+        public final List<String> records = new ArrayList<>();
         String pendingLoad;
         String random;
     }
@@ -65,6 +70,9 @@ public class SecureElement {
         if (head.equals("00A40400")) {
             if (data.isEmpty() || data.equals(ISD)) {
                 selected = ISD;
+                return "9000";
+            }
+            if (data.equals(PSE)) {
                 return "9000";
             }
             if (applets.containsKey(data)) {
@@ -118,9 +126,15 @@ public class SecureElement {
                     return "9302";
                 }
                 a.balance += Long.parseLong(a.pendingLoad, 16);
+                a.records.add(0, String.format("%04X", a.onlineSeq) + "000000" + a.pendingLoad + "02" + "000000000000" + data.substring(0, 14));
                 a.onlineSeq++;
                 a.pendingLoad = null;
                 return mac2.substring(0, 8) + "9000";
+            }
+            case "00B201C4": case "00B202C4": case "00B203C4": case "00B204C4": case "00B205C4":
+            case "00B206C4": case "00B207C4": case "00B208C4": case "00B209C4": case "00B20AC4": {
+                int n = Integer.parseInt(head.substring(4, 6), 16);
+                return n <= a.records.size() ? a.records.get(n - 1) + "9000" : "6A83";
             }
             default:
                 return "6D00";

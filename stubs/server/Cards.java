@@ -41,7 +41,7 @@ public final class Cards {
     /** user id -> account balance in cents */
     public final Map<String, Long> balances = new ConcurrentHashMap<>();
     /** "user|sn" -> card holder */
-    final Map<String, JsonObject> holders = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> holders = new ConcurrentHashMap<>();
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public final List<JsonObject> gateRecords = new ArrayList<>();
 

@@ -262,8 +262,9 @@ public final class Coupons {
                     JsonObject l = e.getAsJsonObject();
                     JsonArray ids = l.getAsJsonArray("stations");
                     if (!ids.toString().contains("\"" + str(st, "id") + "\"")) continue;
+                    JsonObject end = s.travel.stations.get(ids.get(ids.size() - 1).getAsString());
                     lines.add(obj("line_no", str(l, "name"), "line_name", str(l, "name"), "start_stop", str(s.travel.stations.get(ids.get(0).getAsString()), "name"),
-                            "end_stop", str(s.travel.stations.get(ids.get(ids.size() - 1).getAsString()), "name"), "price", l.get("price")));
+                            "end_stop", str(end, "name"), "lat", end.get("lat"), "lng", end.get("lng"), "price", l.get("price")));
                 }
                 out.add(obj("station_name", str(st, "name"), "lat", st.get("lat"), "lng", st.get("lng"), "free_lines", lines));
             }

@@ -105,6 +105,14 @@ public final class ActivityUtil {
         return AppCommonUtil.copyAsset(context, assetName, dir);
     }
 
+    public static boolean isBackground(Context context) {
+        return AppCommonUtil.isBackground(context);
+    }
+
+    public static void startAppSettings(Context context) {
+        AppCommonUtil.startAppSettings(context);
+    }
+
     /**
      * 是否安装了微信
      */

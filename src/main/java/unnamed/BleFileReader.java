@@ -30,7 +30,7 @@ public abstract class BleFileReader {
 
     public abstract void handleData(String content) throws BleCustException;
 
-    private InterceptCallback listener = new InterceptCallback() {
+    protected InterceptCallback listener = new InterceptCallback() {
         // 是否拦截
         @Override
         public boolean isIntercept() {

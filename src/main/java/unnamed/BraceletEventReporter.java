@@ -67,9 +67,9 @@ public class BraceletEventReporter {
             JSONObject joMobileAppInfo = new JSONObject();
             // Joins the version code and name as code + ".(" + name + ")". For example, code 12
             // and name 1.2.0 give "12.(1.2.0)".
-            joMobileAppInfo.put("app_version",ActivityStackUtil.getVersionCode(context)+".("+ ActivityStackUtil.getVersionName(context)+")");
+            joMobileAppInfo.put("app_version",ActivityUtil.getVersionCode(context)+".("+ ActivityUtil.getVersionName(context)+")");
             joMobileAppInfo.put("mobile_brand",ContactUtils.getDeviceBrand());
-            joMobileAppInfo.put("mobile_imei", ActivityStackUtil.getUUID(context));
+            joMobileAppInfo.put("mobile_imei", ActivityUtil.getUUID(context));
             joMobileAppInfo.put("mobile_model",ContactUtils.getSystemModel());
             joMobileAppInfo.put("mobile_os",ContactUtils.getSystemVersion());
 
@@ -113,7 +113,7 @@ public class BraceletEventReporter {
     public static void postEvent(Context context, JSONObject joParent, String url) {
         LogUtil2.i(0, 11, "BleLoganData", new Object[]{url});
         LogUtil2.i(0, 11, "BleLoganData", new Object[]{StringEscapeUtils.unescapeJava(joParent.toString())});
-        JsonPostRequest request = (JsonPostRequest) HttpClient2.post(url).tag(context);
+        PostRequestBuilder request = (PostRequestBuilder) HttpClient.post(url).tag(context);
         request.upJson_2(StringEscapeUtils.unescapeJava(joParent.toString())).execute(new JsonCallback(){
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -304,7 +304,7 @@ public class BraceletEventReporter {
             joParent.put("mobile_model",ContactUtils.getSystemModel());
             joParent.put("mobile_brand",ContactUtils.getDeviceBrand());
             joParent.put("mobile_os",ContactUtils.getSystemVersion());
-            joParent.put("app_version",ActivityStackUtil.getVersionCode(context)+".("+ ActivityStackUtil.getVersionName(context)+")");
+            joParent.put("app_version",ActivityUtil.getVersionCode(context)+".("+ ActivityUtil.getVersionName(context)+")");
             joParent.put("status",status);
             joParent.put("curent_module",currentModle);
             joParent.put("error_msg",errorDetail);
@@ -323,9 +323,9 @@ public class BraceletEventReporter {
             joBraceletInfo.put("new_firmware_version",preNewVersion);
             joBraceletInfo.put("old_hardware_version","");
             JSONObject joMobileAppInfo = new JSONObject();
-            joMobileAppInfo.put("app_version",ActivityStackUtil.getVersionCode(context)+".("+ ActivityStackUtil.getVersionName(context)+")");
+            joMobileAppInfo.put("app_version",ActivityUtil.getVersionCode(context)+".("+ ActivityUtil.getVersionName(context)+")");
             joMobileAppInfo.put("mobile_brand",ContactUtils.getDeviceBrand());
-            joMobileAppInfo.put("mobile_imei", ActivityStackUtil.getUUID(context));
+            joMobileAppInfo.put("mobile_imei", ActivityUtil.getUUID(context));
             joMobileAppInfo.put("mobile_model",ContactUtils.getSystemModel());
             joMobileAppInfo.put("mobile_os",ContactUtils.getSystemVersion());
 

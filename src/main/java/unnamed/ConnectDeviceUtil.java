@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.interfaces.CurrentVersionCallBack;
 import android.content.ContentValues;
 import android.content.Context;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class ConnectDeviceUtil {
     public static void dataBaseConnectOperate(Boolean isReconnect, BleDevice bleDevice, Context context) {
         // The callback only records the last band version. A blank or unparsable value is ignored
         // and the stored version is kept.
-        FirmwareVersionManager.getInstance().getUindCurrentVersion(new CurrentVersionCallback() {
+        FirmwareVersionManager.getInstance().getUindCurrentVersion(new CurrentVersionCallBack() {
             @Override
             public void CurrentVersionResult(String str) {
                 try {

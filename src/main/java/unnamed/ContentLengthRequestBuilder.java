@@ -16,7 +16,7 @@ public class ContentLengthRequestBuilder extends HttpRequestBuilder<ContentLengt
     try {
       headers.put("Content-Length", String.valueOf(body.contentLength()));
     } catch (IOException e) {
-      LogUtils.logError(e);
+      LogUtils.e(e);
     }
     return OkHttpUtils.appendHeaders(headers).delete(body)
         .url(url)

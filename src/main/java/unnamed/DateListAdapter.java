@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.utils.calendarDateUtil.utils.CalendarDateUtil;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +144,7 @@ public class DateListAdapter extends BaseRecyclerAdapter<CalendarDay> {
         if (!TextUtils.isEmpty(calendarDay.date)) {
             // When isDateOneBigger(current date, cell date) is false, a non-today cell is grayed
             // out on white, even if it is selected.
-            if (!DateUtils2.isDateOneBigger(DateUtils2.getCurrDate("yyyy-MM-dd"),calendarDay.date)) {
+            if (!CalendarDateUtil.isDateOneBigger(CalendarDateUtil.getCurrDate("yyyy-MM-dd"),calendarDay.date)) {
                 if (!calendarDay.isToday) {                                            // 不是今天
                     holder.background.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     holder.primaryText.setTextColor(ContextCompat.getColor(context, R.color.gray999));

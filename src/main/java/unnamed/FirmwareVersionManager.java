@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.interfaces.CurrentVersionCallBack;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -85,12 +86,12 @@ public class FirmwareVersionManager {
         bVersionCode = "";
     }
 
-    public static void requestCurrentVersion(FirmwareVersionManager firmwareVersionManager, Boolean hasRetry, CurrentVersionCallback currentVersionCallback) {
+    public static void requestCurrentVersion(FirmwareVersionManager firmwareVersionManager, Boolean hasRetry, CurrentVersionCallBack currentVersionCallback) {
         firmwareVersionManager.getNotifyCurrentVersion(hasRetry, currentVersionCallback);
     }
 
     //获取绑定手环的当前版本号
-    private void getNotifyCurrentVersion(Boolean retry, CurrentVersionCallback currentVersionCallback) {
+    private void getNotifyCurrentVersion(Boolean retry, CurrentVersionCallBack currentVersionCallback) {
         // Sends the same "R" query as getRVersion, but stores the result in preferences instead of
         // the static fields.
         ArrayList<String> respListJson = getVersion("R");
@@ -172,7 +173,7 @@ public class FirmwareVersionManager {
         if (BluetoothCache.getMtu() >= 64) {
             cmdPackageCount = 1;
         }
-        bleHardBeatList = BindStateManager.getInstance().getBleHelpUtil().writeRequset(command, cmdPackageCount, 3000,
+        bleHardBeatList = BleManager2.getInstance().getBleHelpUtil().writeRequset(command, cmdPackageCount, 3000,
                 Config.CCT_SERVICE_UUID,
                 Config.CCT_CHARACTERISTIC_UUID);
 
@@ -359,7 +360,7 @@ public class FirmwareVersionManager {
     //检查所有硬件版本
     public void getFirmWareVersion(FirmWareVersionCallback firmWareVersionCallback) {
         // Without a successful connection, this returns without ever calling the callback.
-        if (!BindStateManager.getInstance().isConnectAndSuccess()) {
+        if (!BleManager2.getInstance().isConnectAndSuccess()) {
             return;
         }
         ExecutorHolder
@@ -377,7 +378,7 @@ public class FirmwareVersionManager {
     }
 
     //获取当前版本信息
-    public void getUindCurrentVersion(CurrentVersionCallback currentVersionCallback) {
+    public void getUindCurrentVersion(CurrentVersionCallBack currentVersionCallback) {
         // Uses a different executor from getFirmWareVersion.
         CplcExecutorHolder
                 .getInstance()

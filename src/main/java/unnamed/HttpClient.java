@@ -31,6 +31,11 @@ public class HttpClient {
         return new PostRequestBuilder(url);
     }
 
+    public static ContentLengthRequestBuilder delete(String url) {
+        getInstance();
+        return new ContentLengthRequestBuilder(url);
+    }
+
     public static UploadRequestBuilder put(String url) {
         getInstance();
         return new UploadRequestBuilder(url);

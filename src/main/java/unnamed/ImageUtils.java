@@ -66,4 +66,37 @@ public final class ImageUtils {
         }
         return file;
     }
+
+    public static Bitmap mergeBitmap(Bitmap background, Bitmap foreground) {
+        Bitmap result = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawBitmap(background, 0, 0, null);
+        canvas.drawBitmap(foreground, 0, 0, null);
+        return result;
+    }
+
+    /**
+     * The pixels as raw RGB565, two bytes each, low byte first.
+     */
+    public static File saveRGB565(Bitmap bitmap, String path) {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        byte[] out = new byte[pixels.length * 2];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            int rgb565 = ((p >> 8) & 0xF800) | ((p >> 5) & 0x07E0) | ((p >> 3) & 0x001F);
+            out[i * 2] = (byte) rgb565;
+            out[i * 2 + 1] = (byte) (rgb565 >> 8);
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            stream.write(out);
+        } catch (IOException e) {
+            Logger3.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
+        }
+        return file;
+    }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * are not shared between calls.
  */
 public final class MyBlueToothPresenterFactory implements Factory<MyBlueToothPresenter> {
-  public final Provider<DeviceContractModel> modelProvider;
+  public final Provider<DeviceApi> modelProvider;
 
   public final Provider<ConnectView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class MyBlueToothPresenterFactory implements Factory<MyBlueToothPre
   public final Provider<AppManager> appManagerProvider;
 
   public MyBlueToothPresenterFactory(
-      Provider<DeviceContractModel> modelProvider,
+      Provider<DeviceApi> modelProvider,
       Provider<ConnectView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -47,15 +47,15 @@ public final class MyBlueToothPresenterFactory implements Factory<MyBlueToothPre
     // Constructor takes only model and view. Error handler, application, image loader and app
     // manager are set afterwards, so they are unset during construction.
     MyBlueToothPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    MyBlueToothPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    MyBlueToothPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
-    MyBlueToothPresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    MyBlueToothPresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    MyBlueToothPresenterInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    MyBlueToothPresenterInjector.injectMApplication(instance, applicationProvider.get());
+    MyBlueToothPresenterInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    MyBlueToothPresenterInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static MyBlueToothPresenterFactory create(
-      Provider<DeviceContractModel> modelProvider,
+      Provider<DeviceApi> modelProvider,
       Provider<ConnectView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -67,7 +67,7 @@ public final class MyBlueToothPresenterFactory implements Factory<MyBlueToothPre
   /**
    * Returns a presenter whose four injected members are still unset.
    */
-  public static MyBlueToothPresenter newInstance(DeviceContractModel model,
+  public static MyBlueToothPresenter newInstance(DeviceApi model,
       ConnectView rootView) {
     return new MyBlueToothPresenter(model, rootView);
   }

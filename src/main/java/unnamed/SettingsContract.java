@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SettingsContract {
+public interface SettingsContract extends ApiService2 {
 
     /**
      * Declares nothing beyond BaseModel; it only names the Model type here.

@@ -9,8 +9,20 @@ import okhttp3.RequestBody;
  * PUT 请求构建类
  */
 public class UploadRequestBuilder extends HttpRequestBuilder<UploadRequestBuilder> {
+	public String json;
+
 	public UploadRequestBuilder(String url) {
 		super(url);
+	}
+
+	public UploadRequestBuilder upJson(String json) {
+		this.json = json;
+		return this;
+	}
+
+	@Override
+	public RequestBody requestBody() {
+		return json != null ? RequestBody.create(PostRequestBuilder.MEDIA_TYPE_JSON, json) : super.requestBody();
 	}
 
 	@Override

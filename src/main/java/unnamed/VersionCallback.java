@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.interfaces.CurrentVersionCallBack;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,7 +9,7 @@ import com.clj.fastble.data.BleDevice;
     /**
      * 版本判断
      */
-public final class VersionCallback implements CurrentVersionCallback {
+public final class VersionCallback implements CurrentVersionCallBack {
     public final BleDevice device;
     public final String response;
     public final String nickName;

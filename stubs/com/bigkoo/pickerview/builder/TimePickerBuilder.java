@@ -60,6 +60,10 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setSubCalSize(int size) {
+        return this;
+    }
+
     public TimePickerBuilder setTitleText(String text) {
         titleText = text;
         return this;

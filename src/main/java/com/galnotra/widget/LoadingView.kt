@@ -41,8 +41,8 @@ class LoadingView @JvmOverloads constructor(
 
     fun showLoading(title: String?) {
         visibility = View.VISIBLE
-        bind.loadingProgress.progressIcon.visibility = View.VISIBLE
-        bind.loadingProgress.messageText.text = title ?: ""
+        bind.loadingProgress.progressBar.visibility = View.VISIBLE
+        bind.loadingProgress.progressText.text = title ?: ""
     }
 
     fun showTime(time: Long, owner: LifecycleOwner) {
@@ -51,7 +51,7 @@ class LoadingView @JvmOverloads constructor(
         // to 0, and the tick after 0 stops the countdown.
         val timeCount: Long = time / 1000
         owner.lifecycle.addObserver(this)
-        bind.loadingProgress.progressIcon.visibility = View.VISIBLE
+        bind.loadingProgress.progressBar.visibility = View.VISIBLE
         if (disposables == null) disposables = CompositeDisposable()
         // Clears the previous countdown so only one interval runs at a time.
         if (disposables?.isDisposed == false) disposables?.clear()
@@ -61,7 +61,7 @@ class LoadingView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (timeCount - it >= 0) {
-                    bind.loadingProgress.messageText.text =
+                    bind.loadingProgress.progressText.text =
                         resources.getString(
                             R.string.connect_bluetooth_status_loading_text,
                             timeCount - it

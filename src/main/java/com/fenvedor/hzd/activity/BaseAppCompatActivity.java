@@ -442,7 +442,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             } else {
                 // On this branch endCall needs ANSWER_PHONE_CALLS. Without that grant it returns
                 // without ending the call.
-                if (SdkVersionUtils.checkedAndroid_P()) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     Logger3.i(0, 11, TAG, "AndroidQ版本");
                     TelecomManager mTelecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
                     if (mTelecomManager != null) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.BindStateManager;
+import unnamed.BleManager2;
 import unnamed.ItemLayoutResolver;
 
 /**
@@ -55,7 +55,7 @@ public class BlueToothDialAdapter extends CommonRecycleAdapter<DialBean> impleme
         holder.getView(R.id.btn_dial_sync).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BindStateManager.getInstance().isConnectAndSuccess()) {
+                if (BleManager2.getInstance().isConnectAndSuccess()) {
                     // Marking the dial as syncing (0) and refreshing redraws the button as
                     // "同步中..." before the event is posted.
                     dial.setStatus(0);

@@ -18,7 +18,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BindStateManager;
+import unnamed.BleManager2;
 import unnamed.BluetoothState;
 import unnamed.ConnectDeviceUtil;
 import unnamed.Logger3;
@@ -145,7 +145,7 @@ public class BlueToothListAdapter extends CommonRecycleAdapter<ConnectedBleBean>
             Logger3.i(0, 11, TAG, "断开");
             //断开连接并解绑
             BleSuperManager.disBle();
-            BindStateManager.getInstance().unBind();
+            BleManager2.getInstance().unBind();
             //删除此设备记录
             ConnectDeviceUtil.deleteConnectedDevice(deviceMac, context);
             deletePopup.dismiss();

@@ -20,6 +20,8 @@ public class Config {
 
     public static final boolean isTestH5URL = false;                             //H5地址 正式或测试
 
+    public static final boolean isAppMarket = false;                             //应用市场版
+
     public static final boolean updateUseLocalFile = false;           //使用本地升级包文件
 
     public static final long ctrlUpdateVersion = 12400L;              //表盘升级接口升级的版本号

@@ -6,14 +6,22 @@ package com.fenvedor.hzd.event;
 public class CommonEventBusEvent<T> {
     private final int code;
     private final T data;
+    private final String tag;
+    private final int seq;
 
     public CommonEventBusEvent(int code) {
         this(code, null);
     }
 
     public CommonEventBusEvent(int code, T data) {
+        this(code, data, null, 0);
+    }
+
+    public CommonEventBusEvent(int code, T data, String tag, int seq) {
         this.code = code;
         this.data = data;
+        this.tag = tag;
+        this.seq = seq;
     }
 
     public int getCode() {
@@ -22,5 +30,13 @@ public class CommonEventBusEvent<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int getSeq() {
+        return seq;
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.config.GlobalConfiguration;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
 import com.fenvedor.hzd.mvp.model.api.service.CommonService;
@@ -114,7 +115,7 @@ public class BusGetHaveRealTimeUtil {
             mGson = new Gson();
         }
         // Built on every call, but only the first instance is used to create commonService.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://api.buslines.example:5002/api/bs/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty(GlobalConfiguration.SERVER_PROPERTY, "http://api.buslines.example:5002") + "/api/bs/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SmartwbApplication.getScheduler()))
                 .build();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.config.GlobalConfiguration;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
 import com.fenvedor.hzd.mvp.model.api.service.CommonService;
@@ -192,7 +193,7 @@ public class BusGetRealPostionUtil {
 
     private void getBusRealPostion(BusRealPostionRequest req, final int eventBusCode){
         Retrofit retrofit =new Retrofit.Builder()
-                .baseUrl("http://app.busline.example:5002/api/bs/")
+                .baseUrl(System.getProperty(GlobalConfiguration.SERVER_PROPERTY, "http://app.busline.example:5002") + "/api/bs/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SmartwbApplication.getScheduler()))
                 .build();

@@ -63,19 +63,18 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityUtils;
-import unnamed.AppLog;
+import unnamed.ActivityUtil;
+import unnamed.Logger3;
 import unnamed.DensityUtils;
-import unnamed.HttpPostRequest;
-import unnamed.HttpPutRequest;
-import unnamed.HttpRequestFactory;
+import unnamed.PostRequestBuilder;
+import unnamed.UploadRequestBuilder;
+import unnamed.HttpClient;
 import unnamed.LocationServiceManager;
-import unnamed.MapUtils;
 import unnamed.PostShareTravelGPSBean;
 import unnamed.ShareTravelSession;
-import unnamed.StringResponseCallback;
-import unnamed.TimeFormatUtils;
-import unnamed.UserInfoStore;
+import unnamed.StringRequest;
+import unnamed.DateUtils;
+import unnamed.UserSession;
 
 public class PolylinesActivity extends BaseAppCompatActivity implements View.OnClickListener, CommonViewHolder.ItemClickListener {
     public static String TAG = "PolylinesActivity";
@@ -212,9 +211,9 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 // Produces "duration · cost元 · 步行distance · N站". Duration and walking distance are
                 // cast to int first, which drops any fraction.
                 summaryText.setText(
-                        MapUtils.getFriendlyTime((int) shareTravelsBean.getPlan().getDuration()) + " · " +
+                        AMapUtil.getFriendlyTime((int) shareTravelsBean.getPlan().getDuration()) + " · " +
                                 shareTravelsBean.getPlan().getCost() + "元 · " + "步行" +
-                                MapUtils.getFriendlyLength((int) shareTravelsBean.getPlan().getWalking_distance()) + " · " +
+                                AMapUtil.getFriendlyLength((int) shareTravelsBean.getPlan().getWalking_distance()) + " · " +
                                 shareTravelsBean.getPlan().getVia_num() + "站");
             }
         }
@@ -256,9 +255,9 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         // Puts map text at z-index 5, relative to the overlays drawn on this map.
         aMap.setMapTextZIndex(5);
 
-        aMap.addMarker(new MarkerOptions().position(MapUtils.convertToLatLng(startPoint)).icon(
+        aMap.addMarker(new MarkerOptions().position(AMapUtil.convertToLatLng(startPoint)).icon(
                         BitmapDescriptorFactory.fromResource(R.mipmap.point_start_img)));
-        aMap.addMarker(new MarkerOptions().position(MapUtils.convertToLatLng(endPoint)).icon(
+        aMap.addMarker(new MarkerOptions().position(AMapUtil.convertToLatLng(endPoint)).icon(
                         BitmapDescriptorFactory.fromResource(R.mipmap.point_end_img)));
 
 
@@ -294,13 +293,13 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
      */
     private void postEndShareTravel() {
 
-        AppLog.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()});
+        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()});
 
         // The share id is appended as the last path segment of the end-share URL.
-        HttpPutRequest request = (HttpPutRequest) (HttpRequestFactory.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()))
+        UploadRequestBuilder request = (UploadRequestBuilder) (HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()))
                 .tag(this)
                 .headers(HttpManager.getHeaders());
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringRequest() {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -315,7 +314,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                AppLog.i(0, 11, TAG, new Object[]{"s:" + s});
+                Logger3.i(0, 11, TAG, new Object[]{"s:" + s});
 
                 if (!TextUtils.isEmpty(s)) {
                     Gson gson = new Gson();
@@ -350,13 +349,13 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
 
         String jsonGPS = JSON.toJSONString(postShareTravelGPSBean);
 
-        AppLog.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
-        AppLog.i(0, 11, TAG, new Object[]{jsonGPS});
+        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
+        Logger3.i(0, 11, TAG, new Object[]{jsonGPS});
 
-        HttpPostRequest request = (HttpPostRequest) (HttpRequestFactory.post(ConstantUrl.getCommitRealTimeGPSURL()))
+        PostRequestBuilder request = (PostRequestBuilder) (HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL()))
                 .tag(this)
                 .headers(HttpManager.getHeaders());
-        ((HttpPostRequest) request.upJsonString(jsonGPS)).execute(new StringResponseCallback() {
+        ((PostRequestBuilder) request.upJson(jsonGPS)).execute(new StringRequest() {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -689,7 +688,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 // The stop count is via stops plus one, so 4 via stops reads "共5站". Long.parseLong
                 // throws on a null or non-numeric duration, and that exception leaves initData and
                 // skips the remaining segments.
-                String busSummary = "共" + (shareTravelsBean.getPlan().getPlans().get(i).getVia_stops().size() + 1) + "站  " + TimeFormatUtils.formatTimeS(Long.parseLong(shareTravelsBean.getPlan().getPlans().get(i).getDuration()));
+                String busSummary = "共" + (shareTravelsBean.getPlan().getPlans().get(i).getVia_stops().size() + 1) + "站  " + DateUtils.formatTimeS(Long.parseLong(shareTravelsBean.getPlan().getPlans().get(i).getDuration()));
 
                 //添加公交站点概述View
                 addBusView(shareTravelsBean.getPlan().getPlans().get(i).getName(), shareTravelsBean.getPlan().getPlans().get(i).getOn_station().getName(), shareTravelsBean.getPlan().getPlans().get(i).getOff_station().getName(), shareTravelsBean.getPlan().getPlans().get(i).getEndName(), busSummary);
@@ -757,7 +756,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                     subwayStops.add(travelBean);
                 }
 
-                String subwaySummary = "共" + (shareTravelsBean.getPlan().getPlans().get(i).getVia_stops().size() + 1) + "站  " + TimeFormatUtils.formatTimeS(Long.parseLong(shareTravelsBean.getPlan().getPlans().get(i).getDuration()));
+                String subwaySummary = "共" + (shareTravelsBean.getPlan().getPlans().get(i).getVia_stops().size() + 1) + "站  " + DateUtils.formatTimeS(Long.parseLong(shareTravelsBean.getPlan().getPlans().get(i).getDuration()));
 
                 //添加地铁站点概述View
                 addSubwayView(shareTravelsBean.getPlan().getPlans().get(i).getName(), shareTravelsBean.getPlan().getPlans().get(i).getOn_station().getName(), shareTravelsBean.getPlan().getPlans().get(i).getOff_station().getName(), shareTravelsBean.getPlan().getPlans().get(i).getEndName(), subwaySummary);
@@ -820,13 +819,13 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             // change the sheet.
             @Override
             public void onStateChanged(@NonNull View view, int i) {
-                AppLog.i(0, 11, TAG, new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        newstate:" + i});
+                Logger3.i(0, 11, TAG, new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        newstate:" + i});
 
             }
 
             @Override
             public void onSlide(@NonNull View view, float v) {
-                AppLog.i(0, 11, TAG, new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        slideOffset:" + v});
+                Logger3.i(0, 11, TAG, new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        slideOffset:" + v});
 
             }
         });
@@ -880,7 +879,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
 
         // Keeps the screen on only while the page is in the foreground. onPause turns it off
         // again.
-        ActivityUtils.keepScreenLongLight(this, true);
+        ActivityUtil.keepScreenLongLight(this, true);
     }
 
     /**
@@ -891,7 +890,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         super.onPause();
         mapView.onPause();
 
-        ActivityUtils.keepScreenLongLight(this, false);
+        ActivityUtil.keepScreenLongLight(this, false);
     }
 
     /**
@@ -983,7 +982,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         //完全重写不执行父类Activity的按返回键事件 也不执行super.onKeyDown(keyCode, event)
 
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            AppLog.i(0, 11, TAG, new Object[]{"onKeyDown"});
+            Logger3.i(0, 11, TAG, new Object[]{"onKeyDown"});
             dialog = new AlertDialogUtil(this).builder();
             dialog
                     .setGone()
@@ -1019,9 +1018,9 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
     public void onHandleMessageEvent(CommonEventBusEvent commonEventBusEvent) {
         switch (commonEventBusEvent.getCode()) {
             case 10061:
-                AppLog.i(0, 11, TAG, new Object[]{"进入1"});
+                Logger3.i(0, 11, TAG, new Object[]{"进入1"});
 
-                if (!ActivityUtils.isMainActivityTop(PolylinesActivity.class, this)) {
+                if (!ActivityUtil.isMainActivityTop(PolylinesActivity.class, this)) {
                     return;
                 }
 
@@ -1030,7 +1029,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 // A fix is used only when the result map is non-empty and its "code" entry equals
                 // the string "200". Other fixes are dropped without a marker move or upload.
                 if (locationResultEvent.getResult() != null && locationResultEvent.getResult().size() > 0 && "200".equals(locationResultEvent.getResult().get("code"))) {
-                    AppLog.i(0, 11, TAG, new Object[]{"进入2"});
+                    Logger3.i(0, 11, TAG, new Object[]{"进入2"});
 
                     String province = (String) locationResultEvent.getResult().get("province");
                     String city = (String) locationResultEvent.getResult().get("city");
@@ -1056,13 +1055,13 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
 
                         ImageView avatarImage = markerView.findViewById(R.id.iv_avatar);// 用户头像
 
-                        ResponseLoginInfo userInfo = UserInfoStore.getUserInfo(this);
+                        ResponseLoginInfo userInfo = UserSession.getUserInfo(this);
 
                         // With no stored user info, the empty address makes Glide show the error
                         // drawable in the view. The marker icon is not replaced then, because only
                         // onResourceReady copies the view into the marker.
                         String userAvatar = userInfo != null ? userInfo.getHeadImg() : "";
-                        AppLog.i(0, 11, TAG, new Object[]{"头像地址：" + userAvatar});
+                        Logger3.i(0, 11, TAG, new Object[]{"头像地址：" + userAvatar});
 
                         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
                         Glide.with(this)

@@ -52,7 +52,7 @@ import com.fenvedor.hzd.utils.blueToothUtil.HexsUtils;
 import com.fenvedor.hzd.utils.blueToothUtil.UpdateDataBaseUtil;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.utils.permissionXUtil.PermissionName;
-import com.fenvedor.hzd.views.DrawBatteryView;
+import com.fenvedor.hzd.mvp.ui.widget.view.DrawBatteryView;
 import com.fenvedor.hzd.views.LoadingView;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;

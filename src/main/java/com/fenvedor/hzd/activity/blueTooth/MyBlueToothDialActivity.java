@@ -74,17 +74,17 @@ import unnamed.ContentLengthRequestBuilder;
 import com.permissionx.guolindev.request.ExplainScope;
 import unnamed.GetRequestBuilder;
 import com.permissionx.guolindev.request.ForwardScope;
-import unnamed.SnManager;
-import unnamed.BindStateManager;
-import unnamed.JsonPostRequest;
-import unnamed.GlideEngineFactory;
-import unnamed.ActivityStackUtil;
+import unnamed.BlueToothCommandManager;
+import unnamed.BleManager2;
+import unnamed.PostRequestBuilder;
+import unnamed.GlideImageEngine;
+import unnamed.ActivityUtil;
 import unnamed.UploadRequestBuilder;
-import unnamed.DeviceDbHelper;
+import unnamed.ConnectDeviceUtil;
 import unnamed.PermissionConstants;
-import unnamed.MediaFileUtil;
+import unnamed.MediaHelper;
 import unnamed.ImageUtils;
-import unnamed.HttpClient2;
+import unnamed.HttpClient;
 import unnamed.UserInfoUtil;
 import unnamed.RateUtil;
 import com.permissionx.guolindev.PermissionX;
@@ -228,7 +228,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         try {
             // The URL is the base plus the user id, "/" and the device id. deviceId must already
             // be set by initData.
-            GetRequestBuilder s = (GetRequestBuilder) HttpClient2.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
+            GetRequestBuilder s = (GetRequestBuilder) HttpClient.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
                     .tag(this);
             s.execute(new JsonCallback() {
                 @Override
@@ -291,14 +291,14 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
     private void postDialPic(String paths, String pictureName) {
         List<String> images = new ArrayList<>();
         // The image is sent inline as a base64 data URI in a one-element list.
-        images.add("data:image/jpeg;base64," + MediaFileUtil.imageToBase64(paths));
+        images.add("data:image/jpeg;base64," + MediaHelper.imageToBase64(paths));
         ReqPicBean req = new ReqPicBean();
         req.setApp_name("ars-bus-service");
         req.setImages(images);
         String ss = JSON.toJSONString(req);
         LogUtil2.i(0, 11, logTag, ss);
-        JsonPostRequest a = (JsonPostRequest) HttpClient2.post(ConstantUrl.getCommitPicURL()).tag(this);
-        JsonPostRequest s = (JsonPostRequest) a.upJson(ss);
+        PostRequestBuilder a = (PostRequestBuilder) HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this);
+        PostRequestBuilder s = (PostRequestBuilder) a.upJson(ss);
         s.execute(new JsonCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -427,7 +427,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
 
     private void initData() {
         // The device is the one behind the last Bluetooth MAC in the cache.
-        deviceId = DeviceDbHelper.findDeviceId(BluetoothCache.getLastBluetoothMac());
+        deviceId = ConnectDeviceUtil.findDeviceId(BluetoothCache.getLastBluetoothMac());
         getDialData();
     }
 
@@ -574,7 +574,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngineFactory.createGlideEngine())
+                .loadImageEngine(GlideImageEngine.createGlideEngine())
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(true)
                 .isWithVideoImage(false)
@@ -606,7 +606,6 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 .minimumCompressSize(10000)
                 .rotateEnabled(false)
                 .scaleEnabled(true)//支持缩放裁剪
-                .isDial(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
@@ -614,7 +613,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
-                .loadImageEngine(GlideEngineFactory.createGlideEngine())
+                .loadImageEngine(GlideImageEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(0)
                 .selectionMode(1)
@@ -637,7 +636,6 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 .minimumCompressSize(10000)
                 .rotateEnabled(false) // 裁剪是否可旋转图片
                 .scaleEnabled(true)//支持缩放裁剪
-                .isDial(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
@@ -691,7 +689,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
      */
     private void deleteDial(String ids) {
         try {
-            ContentLengthRequestBuilder s = (ContentLengthRequestBuilder) HttpClient2.delete(ConstantUrl.getRemoveDialUrl() + ids)
+            ContentLengthRequestBuilder s = (ContentLengthRequestBuilder) HttpClient.delete(ConstantUrl.getRemoveDialUrl() + ids)
                     .tag(this);
             s.execute(new JsonCallback() {
                 @Override
@@ -737,9 +735,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             jsonObject.put("upware_id", deviceId);
             jsonObject.put("picture_url", url);
             jsonObject.put("picture_name", pictureName);
-            JsonPostRequest s = (JsonPostRequest) HttpClient2.post(ConstantUrl.getSaveDialUrl())
+            PostRequestBuilder s = (PostRequestBuilder) HttpClient.post(ConstantUrl.getSaveDialUrl())
                     .tag(this);
-            JsonPostRequest p = (JsonPostRequest) s.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
+            PostRequestBuilder p = (PostRequestBuilder) s.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
             p.execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
@@ -774,10 +772,10 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverSendFileMessage(SendDailFileEvent event) {
-        if (BindStateManager.getInstance().isConnectAndSuccess()) {
+        if (BleManager2.getInstance().isConnectAndSuccess()) {
             // Reading files from the band is stopped before writing to it. Reading is allowed
             // again on success or failure.
-            BindStateManager.stopReadWBFile();
+            BleManager2.stopReadWBFile();
             // Only an event that carries both existing files starts a transfer. Status-only events
             // skip this and go straight to the code checks below.
             if (event.getThumbnailFile() != null && event.getThumbnailFile().exists() && event.getOriginalFile() != null && event.getOriginalFile().exists()) {
@@ -786,7 +784,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 syncFileTotalSize = file50.length() + file120.length();
                 // The link is switched to high speed before sending. A null result is treated as
                 // not connected and offers a reconnect instead of sending.
-                SnManager.getInstance().setBleSpeed(true, (speed) -> {
+                BlueToothCommandManager.getInstance().setBleSpeed(true, (speed) -> {
                     if (speed != null && speed) {
                         LogUtil2.i(0, 11, getLogTag(), "设置为高速率");
                         runOnUiThread(() -> {
@@ -814,7 +812,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             if (event.getCode() == ConstantCode.SUCCESS_CODE) {
                 if (event.getType().equals("original")) {
                     // Low speed is restored once the original has been sent.
-                    SnManager.getInstance().setBleSpeed(false, (speed) -> {
+                    BlueToothCommandManager.getInstance().setBleSpeed(false, (speed) -> {
                         if (speed != null && !speed) {
                             LogUtil2.i(0, 11, getLogTag(), "设置为低速率");
                         }
@@ -859,7 +857,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     });
                 }
             } else if (event.getCode() == ConstantCode.FAIL_CODE) {
-                SnManager.getInstance().setBleSpeed(false, (speed) -> {
+                BlueToothCommandManager.getInstance().setBleSpeed(false, (speed) -> {
                     if (speed != null && !speed) {
                         LogUtil2.i(0, 11, getLogTag(), "设置为低速率");
                         // Buttons are enabled again only once low speed is confirmed.
@@ -920,7 +918,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         // are still "".
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(dialId)) {
             LogUtil2.i(0, 11, logTag, "开始下载文件，同步数据");
-            GetRequestBuilder g = (GetRequestBuilder) HttpClient2.get(url)
+            GetRequestBuilder g = (GetRequestBuilder) HttpClient.get(url)
                     .tag("");
             g.execute(new BitmapCallback() {
                 @Override
@@ -970,7 +968,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         // Each file chunk is 10 bytes smaller than the packet. An MTU of 185 gives 162-byte
         // chunks, and the default of 20 gives 10-byte chunks.
         mBleFileSender.setEachSize(packetS - 10);
-        mBleFileSender.setBleHelpUtil(BindStateManager.getInstance().getBleHelpUtil());
+        mBleFileSender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         mBleFileSender.setFileTotalSize(file.length());
         // Per-file progress state is reset, so the thumbnail and the original each start from
         // zero.
@@ -994,7 +992,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 e.printStackTrace();
             }
         }
-        UploadRequestBuilder a = (UploadRequestBuilder) HttpClient2.put(ConstantUrl.getUpdateDialUrl()).tag(this);
+        UploadRequestBuilder a = (UploadRequestBuilder) HttpClient.put(ConstantUrl.getUpdateDialUrl()).tag(this);
         // Of the requests in this class, only this one adds HttpManager headers.
         UploadRequestBuilder b = (UploadRequestBuilder) a.headers(HttpManager.getHeaders());
         UploadRequestBuilder c = (UploadRequestBuilder) b.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
@@ -1032,11 +1030,11 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
     public void receiverConnectBlueToothStatusMessage(ConnectBlueToothStatusMessgeEvent connectBlueToothStatusMessgeEvent) {
         // Connection events are handled only while this screen is on top, so events from other
         // screens do not raise dialogs here.
-        if (ActivityStackUtil.isMainActivityTop(MyBlueToothDialActivity.class, this)) {
+        if (ActivityUtil.isMainActivityTop(MyBlueToothDialActivity.class, this)) {
             switch (connectBlueToothStatusMessgeEvent.getCode()) {
                 case 200:
                     loadingView.dismiss();
-                    BindStateManager.stopReadWBFile();
+                    BleManager2.stopReadWBFile();
                     LogUtil2.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialUrlTemp);
                     LogUtil2.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialIdTemp);
                     // After reconnecting, the sync resumes from the static temps. When they are
@@ -1077,7 +1075,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverPermissionMessage(PermissionMessageEvent permissionMessageEvent) {
         LogUtil2.i(0, 11, "PermissionRequest", "收到回调");
-        if (ActivityStackUtil.isMainActivityTop(MyBlueToothDialActivity.class, this)) {
+        if (ActivityUtil.isMainActivityTop(MyBlueToothDialActivity.class, this)) {
             if (permissionMessageEvent.getSuccess()) {
                 switch (permissionMessageEvent.getRequestCode()) {
                     // Only a successful result for request code 30011 opens the picker again.

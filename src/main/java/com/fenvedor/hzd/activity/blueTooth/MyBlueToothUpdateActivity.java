@@ -55,8 +55,8 @@ import unnamed.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
-import unnamed.ou;
-import unnamed.vu;
+import unnamed.HttpClient;
+import unnamed.JsonCallback;
 
 /**
  * 功能描述：我的蓝牙手环更新页面
@@ -219,10 +219,10 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 	private void checkFirmWareVersion(JSONObject firmWareJson) {
 
 		Logger3.i(0, 11, logTag, "检测是否有新的固件包上传版本信息：" + firmWareJson.toString());
-		ou.post(ConstantUrl.getGetFirmWareVersionUrl()).tag(this)//
+		HttpClient.post(ConstantUrl.getGetFirmWareVersionUrl()).tag(this)//
 				.headers(HttpManager.getHeaders())//
 				.upJson_2(firmWareJson.toString())//
-				.execute(new vu() {
+				.execute(new JsonCallback() {
 					@Override
 					public void onError(Call call, Response response, Exception e) {
 						super.onError(call, response, e);

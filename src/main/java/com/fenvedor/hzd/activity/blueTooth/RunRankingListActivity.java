@@ -46,7 +46,7 @@ import unnamed.PostRequestBuilder;
 import unnamed.ActivityUtil;
 import unnamed.HttpClient;
 import unnamed.CalendarDay;
-import unnamed.DateUtils2;
+import com.fenvedor.hzd.utils.calendarDateUtil.utils.CalendarDateUtil;
 import unnamed.UserSession;
 import unnamed.StringRequest;
 import unnamed.Logger3;
@@ -102,7 +102,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
 
     private void initData() {
         clearData();
-        date = DateUtils2.getCurrDate("yyyy-MM-dd");
+        date = CalendarDateUtil.getCurrDate("yyyy-MM-dd");
         //请求数据
         getRunRankingData(page, date);
     }

@@ -14,7 +14,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseActivityMembersInjector;
 import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.MyBlueToothSettingModelFactory;
+import com.fenvedor.hzd.mvp.model.MyBlueToothSettingModel_Factory;
 import unnamed.MyBlueToothSettingPresenterFactory;
 import unnamed.MyBlueToothSettingView;
 import dagger.internal.Preconditions;
@@ -63,7 +63,7 @@ public final class DaggerMyBlueToothSettingComponent implements MyBlueToothSetti
     this.applicationProvider = new AppComponentApplicationProvider(builder.appComponent);
     this.myBlueToothSettingModelProvider =
         DoubleCheck.provider(
-            MyBlueToothSettingModelFactory.create(
+            MyBlueToothSettingModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view instance given to the builder; no new view is created.
     this.viewProvider = InstanceFactory.create(builder.view);

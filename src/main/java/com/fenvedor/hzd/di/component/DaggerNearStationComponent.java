@@ -14,7 +14,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
 import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.NearStationModelFactory;
+import com.fenvedor.hzd.mvp.model.NearStationModel_Factory;
 import unnamed.NearStationPresenterFactory;
 import unnamed.NearStationView;
 import dagger.internal.Preconditions;
@@ -60,7 +60,7 @@ public final class DaggerNearStationComponent implements NearStationComponent {
     this.applicationProvider = new AppComponentApplicationProvider(builder.appComponent);
     this.nearStationModelProvider =
         DoubleCheck.provider(
-            NearStationModelFactory.create(
+            NearStationModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the view supplied to the builder; this component does not create it.
     this.viewProvider = InstanceFactory.create(builder.view);

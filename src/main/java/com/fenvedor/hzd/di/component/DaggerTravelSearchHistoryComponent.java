@@ -18,7 +18,7 @@ import unnamed.BaseFragmentMembersInjector;
 import dagger.internal.DoubleCheck;
 import unnamed.HistoryModelFactory;
 import unnamed.HistoryPresenterFactory;
-import unnamed.HistoryView;
+import unnamed.TravelSearchHistoryView;
 import unnamed.ImageLoader2;
 import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
@@ -33,7 +33,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
   public Provider<Gson> gsonProvider;
   public Provider<Application> applicationProvider;
   public Provider<TravelSearchHistoryModel> travelSearchHistoryModelProvider;
-  public Provider<HistoryView> viewProvider;
+  public Provider<TravelSearchHistoryView> viewProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<ImageLoader2> imageLoaderProvider;
   public Provider<AppManager> appManagerProvider;
@@ -43,7 +43,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
    * This constructor is reachable only through builder(), and build() has already checked both
    * arguments by then.
    */
-  private DaggerTravelSearchHistoryComponent(AppComponent2 appComponent, HistoryView viewParam) {
+  private DaggerTravelSearchHistoryComponent(AppComponent2 appComponent, TravelSearchHistoryView viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
    * every provider passed as an argument must be assigned above the line that uses it. Otherwise a
    * null reaches the factory.
    */
-  private void initialize(final AppComponent2 appComponent, final HistoryView viewParam) {
+  private void initialize(final AppComponent2 appComponent, final TravelSearchHistoryView viewParam) {
     this.repositoryManagerProvider =
         new com_fenvedor_hzd_frame_di_component_AppComponent_repositoryManager(appComponent);
     this.gsonProvider = new com_fenvedor_hzd_frame_di_component_AppComponent_gson(appComponent);
@@ -109,7 +109,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
   public static final class Builder implements TravelSearchHistoryComponent.Builder {
     public AppComponent2 appComponent;
 
-    public HistoryView view;
+    public TravelSearchHistoryView view;
 
     private Builder() {}
 
@@ -121,7 +121,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
     }
 
     @Override
-    public Builder view(HistoryView view) {
+    public Builder view(TravelSearchHistoryView view) {
       this.view = checkNotNull(view);
       return this;
     }
@@ -129,7 +129,7 @@ public final class DaggerTravelSearchHistoryComponent implements TravelSearchHis
     @Override
     public TravelSearchHistoryComponent build() {
       // The view is checked before appComponent, so a builder missing both reports the view first.
-      checkBuilderRequirement(view, HistoryView.class);
+      checkBuilderRequirement(view, TravelSearchHistoryView.class);
       checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTravelSearchHistoryComponent(appComponent, view);
     }

@@ -509,7 +509,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 return;
             }
 
-            if (SdkVersionUtils.checkedAndroid_P()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Logger3.i(0, 11, tag, new Object[]{"AndroidQ版本"});
                 TelecomManager mTelecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
                 if (mTelecomManager != null) {

@@ -12,9 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.frame.base.BaseFragment;
+import com.fenvedor.hzd.frame.interfaces.PermissionCallBack;
 
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
+import unnamed.PermissionManager;
 import unnamed.Destroyable;
 import dagger.internal.Preconditions;
 import unnamed.ProgressDialogHelper;
@@ -89,4 +91,8 @@ public abstract class AppBaseFragment<P extends Destroyable> extends BaseFragmen
 
     @Override
     public abstract void setupFragmentComponent(@NonNull AppComponent2 appComponent);
+
+    public void requestFragmentPermission(PermissionCallBack permissionCallBack, boolean hideCancelButton, String... permissions) {
+        PermissionManager.INSTANCE.requestFragmentPermission(this, permissionCallBack, hideCancelButton, permissions);
+    }
 }

@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.contract;
 
 import android.webkit.WebView;
 
-import com.fenvedor.hzd.bean.response.PostPicResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -23,6 +23,6 @@ public interface BaseWebContract {
   }
   interface Model extends IModel {
 
-      Observable<PostPicResponseBean> postUserAvatar(ArrayList<String> avatarList);
+      Observable<ResponsePicBean> postUserAvatar(ArrayList<String> avatarList);
   }
 }

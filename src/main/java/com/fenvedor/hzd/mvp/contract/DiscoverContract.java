@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.contract;
 
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
-import com.fenvedor.hzd.views.LollipopFixedWebView;
+import com.fenvedor.hzd.mvp.ui.widget.view.LollipopFixedWebView;
 
 /**
  * The view hands out a LollipopFixedWebView, not a plain WebView.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.fenvedor.hzd.bean.response.PostPicResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -32,6 +32,6 @@ public interface MainContract {
         /**
          * Returns the response bean directly, with no HttpResult wrapper.
          */
-        Observable<PostPicResponseBean> postUserAvatar(ArrayList<String> strings);
+        Observable<ResponsePicBean> postUserAvatar(ArrayList<String> strings);
     }
 }

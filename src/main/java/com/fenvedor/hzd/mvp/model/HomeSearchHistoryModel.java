@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.HomeSearchHistoryContract;
+import com.fenvedor.hzd.mvp.contract.HomeSearchHistoryContract;
 
 /**
  * Makes no requests of its own. onDestroy only drops the Gson and Application references after the

@@ -15,7 +15,7 @@ import com.fenvedor.hzd.activity.blueTooth.BlueToothListActivity;
 import com.fenvedor.hzd.activity.blueTooth.MyBlueToothActivity;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.frame.di.scope.FragmentScope;
-import com.fenvedor.hzd.frame.http.imageloader.ImageLoader;
+import unnamed.ImageLoader2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import com.fenvedor.hzd.frame.utils.PermissionUtil;
@@ -56,7 +56,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
     @Inject
     AppManager mAppManager;
     @Inject
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     @Inject
     Application mApplication;
     private AlertDialogUtil permissionNotifyDialog;
@@ -388,7 +388,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
         // The destination is longitude first, then latitude, e.g. lng 120.15 and lat 30.28 give
         // "120.15,30.28".
         requestData.setDestination(oftenAddressBean.getLng() + "," + oftenAddressBean.getLat());
-        requestData.setEndCitAd(oftenAddressBean.getAd_code());
+        requestData.setCityd(oftenAddressBean.getAd_code());
         intent.putExtra("intent_bus_route_request_data", requestData);
         mRootView.launchActivity(intent);
     }

@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.presenter;
 
 import android.app.Application;
 
-import com.fenvedor.hzd.frame.http.imageloader.ImageLoader;
+import unnamed.ImageLoader2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
 
@@ -29,14 +29,14 @@ public final class HomeOldPresenter_Factory implements Factory<HomeOldPresenter>
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+  private final Provider<ImageLoader2> mImageLoaderProvider;
 
   private final Provider<AppManager> mAppManagerProvider;
 
   public HomeOldPresenter_Factory(Provider<HomeOldContract.Model> modelProvider,
       Provider<HomeOldContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+      Provider<ImageLoader2> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,7 +62,7 @@ public final class HomeOldPresenter_Factory implements Factory<HomeOldPresenter>
   public static HomeOldPresenter_Factory create(Provider<HomeOldContract.Model> modelProvider,
       Provider<HomeOldContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+      Provider<ImageLoader2> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new HomeOldPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

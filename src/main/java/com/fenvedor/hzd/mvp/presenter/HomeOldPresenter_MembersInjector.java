@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.presenter;
 
 import android.app.Application;
 
-import com.fenvedor.hzd.frame.http.imageloader.ImageLoader;
+import unnamed.ImageLoader2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 
 import dagger.MembersInjector;
@@ -24,12 +24,12 @@ public final class HomeOldPresenter_MembersInjector implements MembersInjector<H
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<ImageLoader> mImageLoaderProvider;
+  private final Provider<ImageLoader2> mImageLoaderProvider;
 
   private final Provider<AppManager> mAppManagerProvider;
 
   public HomeOldPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader2> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,7 +39,7 @@ public final class HomeOldPresenter_MembersInjector implements MembersInjector<H
 
   public static MembersInjector<HomeOldPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+      Provider<ImageLoader2> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new HomeOldPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -61,7 +61,7 @@ public final class HomeOldPresenter_MembersInjector implements MembersInjector<H
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(HomeOldPresenter instance, ImageLoader mImageLoader) {
+  public static void injectMImageLoader(HomeOldPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

@@ -7,7 +7,7 @@ import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
-import unnamed.HomeSearchHistoryModel;
+import com.fenvedor.hzd.mvp.model.HomeSearchHistoryModel;
 import unnamed.HomeSearchHistoryView;
 import unnamed.ImageLoader2;
 

@@ -20,7 +20,7 @@ import unnamed.CityManager;
 import unnamed.ImageLoader2;
 import unnamed.Logger3;
 import unnamed.SpUtil;
-import unnamed.TravelPlanListModel;
+import com.fenvedor.hzd.mvp.model.TravelPlanListModel;
 import unnamed.TravelPlanView;
 import io.reactivex.disposables.Disposable;
 

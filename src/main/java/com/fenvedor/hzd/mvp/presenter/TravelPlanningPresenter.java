@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentView;
 import unnamed.ImageLoader2;
-import unnamed.TravelPlanningModel;
+import com.fenvedor.hzd.mvp.model.TravelPlanningModel;
 
 /**
  * Presenter that places a search result fragment in the main container of a fragment-based view.

@@ -35,21 +35,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
-import unnamed.CityDataManager;
+import unnamed.CityManager;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
-import unnamed.LocationCache;
-import unnamed.LoginManager;
+import unnamed.LocationHolder;
+import unnamed.OneKeyLoginHelper;
 import unnamed.ResourceUtils;
-import unnamed.TravelRoutePlanningModel;
-import unnamed.TravelRoutePlanningView;
-import unnamed.UserUtils;
+import com.fenvedor.hzd.mvp.model.TravelRoutePlanningModel;
+import unnamed.TravelHistoryView;
+import unnamed.UserSession;
 
 /**
  * Drives the route-planning map screen: the locate button's three camera modes, the often-address
  * list, and launching search, planning and login screens.
  */
-public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlanningModel, TravelRoutePlanningView> {
+public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlanningModel, TravelHistoryView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
@@ -74,7 +74,7 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
     public float mDegree = 0f;
     public CommonPopupWindow commonPopupWindow;
 
-    public TravelRoutePlanningPresenter(TravelRoutePlanningModel model, TravelRoutePlanningView rootView) {
+    public TravelRoutePlanningPresenter(TravelRoutePlanningModel model, TravelHistoryView rootView) {
         super(model, rootView);
     }
 
@@ -100,14 +100,14 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
      */
     public void addOftenAddress(OftenAddressBean addressBean) {
         // Saving needs a logged-in user. Otherwise the login flow starts and nothing is sent.
-        if (UserUtils.isNotLogin(mApplication)) {
+        if (UserSession.isNotLogin(mApplication)) {
             intentLoginActivity();
             return;
         }
         // The bean is changed in place with the currently selected city and area codes before
         // upload.
-        addressBean.setCityCode(CityDataManager.getInstance().getSelectCityCode());
-        addressBean.setAd_code(CityDataManager.getInstance().getSelectAdCode());
+        addressBean.setCityCode(CityManager.getInstance().getSelectCityCode());
+        addressBean.setAd_code(CityManager.getInstance().getSelectAdCode());
         mRootView.showLoading();
         mModel.addOftenAddressData(addressBean)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<String>>(mErrorHandler) {
@@ -148,13 +148,13 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
     public void getOftenAddressDataList(String title) {
         // No loading indicator here. Errors go to RxErrorHandler, and business failures show the
         // server message.
-        if (UserUtils.isNotLogin(mApplication)) {
+        if (UserSession.isNotLogin(mApplication)) {
             intentLoginActivity();
             return;
         }
-        String lat = LocationCache.instance.getLat();
-        String lng = LocationCache.instance.getLng();
-        mModel.getOftenAddressDataLis(title, CityDataManager.getInstance().getSelectCityCode(), lat, lng)
+        String lat = LocationHolder.INSTANCE.getLat();
+        String lng = LocationHolder.INSTANCE.getLng();
+        mModel.getOftenAddressDataLis(title, CityManager.getInstance().getSelectCityCode(), lat, lng)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<CollectionBean>>>(mErrorHandler) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -389,7 +389,7 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
      * 进入常用地址管理页面
      */
     public void intentOftenAddressManager() {
-        if (UserUtils.isNotLogin(mApplication)) {
+        if (UserSession.isNotLogin(mApplication)) {
             intentLoginActivity();
             return;
         }
@@ -401,7 +401,7 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
      * Request code 0 with an empty message.
      */
     public void intentLoginActivity() {
-        LoginManager.getInstance(mRootView.getContext())
+        OneKeyLoginHelper.getInstance(mRootView.getContext())
                 .setRequestCode(0)
                 .setMessage("")
                 .preLogin();

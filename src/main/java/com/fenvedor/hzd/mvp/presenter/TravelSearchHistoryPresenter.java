@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import razerdp.basepopup.BasePopupWindow;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
-import unnamed.CityDataManager;
+import unnamed.CityManager;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
-import unnamed.LocationCache;
-import unnamed.LoginManager;
-import unnamed.TravelSearchHistoryModel;
+import unnamed.LocationHolder;
+import unnamed.OneKeyLoginHelper;
+import com.fenvedor.hzd.mvp.model.TravelSearchHistoryModel;
 import unnamed.TravelSearchHistoryView;
-import unnamed.UserUtils;
+import unnamed.UserSession;
 
 /**
  * Supplies often-address data and the picker popup for the travel search history screen.
@@ -57,15 +57,15 @@ public class TravelSearchHistoryPresenter extends BasePresenter<TravelSearchHist
      * 获取常用地址列表
      */
     public void getOftenAddressDataList() {
-        if (UserUtils.isNotLogin(mApplication)) {
+        if (UserSession.isNotLogin(mApplication)) {
             intentLoginActivity();
             return;
         }
-        String lat = LocationCache.instance.getLat();
-        String lng = LocationCache.instance.getLng();
+        String lat = LocationHolder.INSTANCE.getLat();
+        String lng = LocationHolder.INSTANCE.getLng();
         // Collection type 4 is the often-address type, matching the type set on the entries in
         // convertOftenAddressDataList.
-        mModel.getCollectionDataList(String.valueOf(4), CityDataManager.getInstance().getSelectCityCode(), lat, lng)
+        mModel.getCollectionDataList(String.valueOf(4), CityManager.getInstance().getSelectCityCode(), lat, lng)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<CollectionBean>>>(mErrorHandler) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -86,7 +86,7 @@ public class TravelSearchHistoryPresenter extends BasePresenter<TravelSearchHist
     }
 
     public void intentLoginActivity() {
-        LoginManager.getInstance(mRootView.getContext())
+        OneKeyLoginHelper.getInstance(mRootView.getContext())
                 .setRequestCode(0)
                 .setMessage("")
                 .preLogin();

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader;
-import unnamed.TravelSearchModel;
+import com.fenvedor.hzd.mvp.model.TravelSearchModel;
 import unnamed.TravelSearchView;
 
 /**

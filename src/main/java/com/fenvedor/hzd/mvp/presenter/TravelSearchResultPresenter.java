@@ -8,20 +8,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader;
-import unnamed.TravelSearchResultModel;
-import unnamed.TravelSearchResultView;
+import com.fenvedor.hzd.mvp.model.TravelSearchResultModel;
+import unnamed.ReadOnlyView;
 
 /**
  * Holds only the model and view passed to BasePresenter and public fields that are set after
  * construction. It adds no logic of its own.
  */
-public class TravelSearchResultPresenter extends BasePresenter<TravelSearchResultModel, TravelSearchResultView> {
+public class TravelSearchResultPresenter extends BasePresenter<TravelSearchResultModel, ReadOnlyView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
-    public TravelSearchResultPresenter(TravelSearchResultModel model, TravelSearchResultView rootView) {
+    public TravelSearchResultPresenter(TravelSearchResultModel model, ReadOnlyView rootView) {
         super(model, rootView);
     }
 }

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BleResultCallback;
-import unnamed.BindStateManager;
+import unnamed.BleManager2;
 import unnamed.TsmProgressCallback;
-import unnamed.ActivityStackUtil;
+import com.fenvedor.hzd.utils.AppCommonUtil;
 import unnamed.CountDownTimer2;
 import unnamed.UserInfoUtil;
 import unnamed.RxBus;
@@ -90,7 +90,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (ActivityStackUtil.isNetWorkConnected(UnionPayListActivity.this)) {
+            if (AppCommonUtil.isNetWorkConnected(UnionPayListActivity.this)) {
                 // Init starts only when both the TSM service and the band link report connected. A
                 // toast appears only when the band link is the missing one.
                 if (mUPTsmBleAddon.isUPConnected() && mBluetoothLe.getBleStatus()) {
@@ -182,7 +182,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
     }
 
     private void checkInstallUnionPayAPK() {
-        if (ActivityStackUtil.isAppInstalled(this, Constant.UNIONPAY_PACKAGE_NAME)) {
+        if (AppCommonUtil.isAppInstalled(this, Constant.UNIONPAY_PACKAGE_NAME)) {
             LogUtil2.i(0, 11, TAG, new Object[]{"已安装"});
             LogUtil2.i(0, 11, TAG, new Object[]{cardList.size()});
             // cardList is filled only by appListCallback. On the first resume it is empty, so this
@@ -372,7 +372,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
 
     private void initUnionPay() {
         Constant.isFirst = false;
-        if (BindStateManager.getInstance().getBleStatus()) {
+        if (BleManager2.getInstance().getBleStatus()) {
             loadingDialog
                     .setGone()
                     .setTitle(getResources().getString(R.string.loading_dialog_title))
@@ -403,7 +403,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
             // Must be set before initUPTsmBleAddon, because onTsmConnected reads mBluetoothLe.
             // This is the only assignment, so operateCard finds it null until initUnionPay has run
             // in this process.
-            mBluetoothLe = BindStateManager.getInstance().getBleHelpUtil();
+            mBluetoothLe = BleManager2.getInstance().getBleHelpUtil();
             initUPTsmBleAddon();
         } else {
             addBankCardLayout.setEnabled(false);

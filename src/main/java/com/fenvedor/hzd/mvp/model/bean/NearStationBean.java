@@ -3,7 +3,7 @@ package com.fenvedor.hzd.mvp.model.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NearStationBean {
+public class NearStationBean implements Comparable<NearStationBean> {
     private String stationId;
     private String stationName;
     private String type;
@@ -138,5 +138,13 @@ public class NearStationBean {
 
     public void setLineList(List<LineBean> lineList) {
         this.lineList = lineList;
+    }
+
+    /**
+     * 按距离由近到远
+     */
+    @Override
+    public int compareTo(NearStationBean other) {
+        return Integer.compare(distance, other.distance);
     }
 }

@@ -62,7 +62,7 @@ import unnamed.ToastUtils;
  * ================================================
  * 手环设备列表页面
  */
-public class BlueToothDeviceListActivity extends AppBaseActivity<BlueToothDeviceListPresenter> implements BlueToothDeviceListView, CommonViewHolder.OnItemListener {
+public class BlueToothDeviceListActivity extends AppBaseActivity<BlueToothDeviceListPresenter> implements BlueToothDeviceListView, CommonViewHolder.ItemClickListener {
 
     @BindView(R.id.blue_tooth_device_list)
     public RecyclerView mRecyclerView;

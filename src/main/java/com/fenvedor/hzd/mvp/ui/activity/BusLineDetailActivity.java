@@ -384,7 +384,7 @@ public class BusLineDetailActivity extends AppBaseActivity<BusLineDetailPresente
                 }
                 GetRealBusPositionResponse realBusPositionResponse = (GetRealBusPositionResponse) event.getData();
                 if (realBusPositionResponse != null) {
-                    com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse(realBusPositionResponse);
+                    mPresenter.GetRealBusPositionResponse(realBusPositionResponse);
                 }
                 break;
             case 10048:

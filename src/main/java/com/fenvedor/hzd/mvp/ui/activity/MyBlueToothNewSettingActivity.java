@@ -46,26 +46,26 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import unnamed.bl;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import unnamed.BluetoothState;
-import unnamed.cl;
-import unnamed.el;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.BlueToothCommandManager;
 import unnamed.ToastUtils;
 import unnamed.MyBlueToothNewSettingView;
 import unnamed.ActivityUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtil;
-import unnamed.jl;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.PermissionConstants;
 import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.BleCommandSender;
 import com.permissionx.guolindev.PermissionX;
 import io.reactivex.functions.Consumer;
-import unnamed.v00;
-import unnamed.vk;
-import unnamed.wk;
+import unnamed.AppComponent2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.SpUtil;
 import com.permissionx.guolindev.callback.RequestCallback;
 import unnamed.Logger3;
@@ -183,7 +183,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
     public int brightnessIndex = 0;
 
     //屏幕亮度改变
-    public jl brightnessPicker;
+    public OptionsPickerView brightnessPicker;
     /**
      * Builds the six brightness choices, where the list position equals the value: 0 is automatic
      * and 1 to 5 are levels. Each call appends, so it runs only once, from initData.
@@ -209,7 +209,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
     private void initBrightness(final int index) {
 
         //条件选择器
-        brightnessPicker = new vk(this, new cl() {
+        brightnessPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -241,7 +241,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                 .setTextColorCenter(getCompatColor(R.color.color_0877ff))
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setOptionsSelectChangeListener(new bl() {
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
@@ -767,7 +767,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //时间选择器
-        new wk(context, new el() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -890,7 +890,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //时间选择器
-        new wk(context, new el() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -1179,7 +1179,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
      * on.
      */
     @Override
-    public void setupActivityComponent(@NonNull v00 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
         DaggerMyBlueToothNewSettingComponent
                 .builder()
                 .appComponent(appComponent)

@@ -98,7 +98,7 @@ public class RestoreFactorySettingsGuideActivity extends AppBaseActivity<Restore
         // on each page.
         pagerBanner.setBannerData(R.layout.layout_restore_factory_settings_banner, initBannerData());
         pagerBanner.setPageTransformer(Transformer.Default);
-        pagerBanner.loadImage(new XBanner.d() {
+        pagerBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // The cast holds because initBannerData supplies only LocalBannerInfo items.

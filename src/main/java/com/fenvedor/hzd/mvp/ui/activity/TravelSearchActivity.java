@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import io.reactivex.disposables.Disposable;
-import unnamed.EditTextChangeOnSubscribe;
+import unnamed.TextChangeOnSubscribe;
 import unnamed.ItemClickResultSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class TravelSearchActivity extends AppBaseActivity<TravelSearchPresenter>
 
         // throttleWithTimeout emits a keyword only after 200 ms without a further change, so
         // typing "abc" quickly gives one search for "abc", not three.
-        Disposable disposable=Observable.create(new EditTextChangeOnSubscribe(editSearch)).throttleWithTimeout(200, TimeUnit.MILLISECONDS)
+        Disposable disposable=Observable.create(new TextChangeOnSubscribe(editSearch)).throttleWithTimeout(200, TimeUnit.MILLISECONDS)
                 //设置缓冲时间，定时后再执行
                 .observeOn(AndroidSchedulers.mainThread())//设置处理事件 在主线程中处理
                 .subscribe(keyword -> {

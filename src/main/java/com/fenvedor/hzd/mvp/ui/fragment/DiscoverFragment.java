@@ -31,7 +31,7 @@ import com.fenvedor.hzd.utils.CountDownTimer;
 import com.fenvedor.hzd.utils.H5PageUtils.H5PageJavaScript;
 import com.fenvedor.hzd.utils.SharedPreferencesUtils;
 import com.fenvedor.hzd.utils.logUtil.KLog;
-import com.fenvedor.hzd.views.LollipopFixedWebView;
+import com.fenvedor.hzd.mvp.ui.widget.view.LollipopFixedWebView;
 
 public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> implements DiscoverContract.View {
     @BindView(R.id.page_webview)

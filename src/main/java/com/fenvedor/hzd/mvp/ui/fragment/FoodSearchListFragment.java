@@ -144,7 +144,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
     }
 
     public void killMyself() {
-        ActivityDefaultsKt.$default$killMyself(this);
+        ActivityDefaultsKt.killMyself(this);
     }
 
     @Override

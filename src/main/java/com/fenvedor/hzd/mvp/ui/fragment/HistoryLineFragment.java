@@ -63,7 +63,7 @@ public class HistoryLineFragment extends AppBaseFragment<HistoryLinePresenter> i
     }
 
     public void killMyself() {
-        ActivityDefaultsKt.$default$killMyself(this);
+        ActivityDefaultsKt.killMyself(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.di.component.DaggerHomeOldComponent;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
-import com.fenvedor.hzd.event.LocationResultEvent;
+import com.fenvedor.location.LocationResultEvent;
 import unnamed.AppComponent2;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.HomeOldContract;
@@ -47,8 +47,8 @@ import com.fenvedor.hzd.mvp.ui.decoration.RecycleViewDivider;
 import com.fenvedor.hzd.mvp.ui.widget.AnimatorUtils;
 import com.fenvedor.hzd.utils.AlertDialogUtil;
 import com.fenvedor.hzd.utils.BusLineMessageUtil;
-import com.fenvedor.hzd.utils.BusStationMessageUtil;
-import com.fenvedor.hzd.utils.BusWalkDistanceMessageUtil;
+import unnamed.NearStationSearcher;
+import unnamed.WalkDistanceCalculator;
 import com.fenvedor.hzd.utils.CountDownTimer;
 import com.fenvedor.hzd.utils.ScreenUtils;
 import com.fenvedor.hzd.utils.SelectCityUtil;
@@ -277,12 +277,12 @@ public class HomeOldFragment extends AppBaseFragment<HomeOldPresenter> implement
         }
         KLog.i(1, 11, getClass().getSimpleName(), new Object[]{"查询附近站点"});
         // Searches with an empty key, page number 10 and radius 1000 around the stored point.
-        BusStationMessageUtil.getInstance(getContext())
+        NearStationSearcher.getInstance(getContext())
                 .setCityCode(SmartwbApplication.getSelectCityCode())
                 .setKey("")
                 .setKeyType(keyType).setLatLonPoint(SmartwbApplication.getLatLonPoint())
                 .setPageNubmer(10).setRadius(1000)
-                .setOnBusStationDataListener(new BusStationMessageUtil.OnBusStationDataListener() {
+                .setOnBusStationDataListener(new NearStationSearcher.OnBusStationDataListener() {
                     @Override
                     public void onBusStationDataResult(List<NearStationBean> busStationList) {
                         // An empty result changes nothing: the shown stations and the remembered
@@ -368,10 +368,10 @@ public class HomeOldFragment extends AppBaseFragment<HomeOldPresenter> implement
                     allStationList.get(i).getEndLng()));
         }
         //获取距离
-        BusWalkDistanceMessageUtil.getInstance(getContext())
+        WalkDistanceCalculator.getInstance(getContext())
                 .setStartPoint(SmartwbApplication.getLatLonPoint())
                 .setLatLngList(latLonPoints).setOnWalkDistanceDataListListener(
-                new BusWalkDistanceMessageUtil.OnWalkDistanceDataListListener() {
+                new WalkDistanceCalculator.DistanceListListener() {
                     @Override
                     public void onWalkDistanceDataListResult(List<WalkDistanceBean> walkDistanceDataList) {
                         addBusStation(allStationList, walkDistanceDataList);

@@ -22,7 +22,7 @@ import com.fenvedor.hzd.frame.interfaces.PermissionCallBack;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.NewTravelContract;
 import com.fenvedor.hzd.mvp.presenter.NewTravelPresenter;
-import com.fenvedor.hzd.mvp.ui.view.ViewPagerAdapter;
+import com.fenvedor.hzd.mvp.ui.widget.view.ViewPagerAdapter;
 import com.fenvedor.hzd.mvp.ui.widget.CustomViewPager;
 
 import java.util.ArrayList;

@@ -135,7 +135,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
         }
 
         historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            HistoryTravelEntity data = adapter.getItem(position);
+            HistoryTravelEntity data = (HistoryTravelEntity) adapter.getItem(position);
             if (null != data) {
                 if (null != presenter) {
                     presenter.intentTravelRoutePlanActivity(data);
@@ -155,7 +155,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
             collectionAdapter = new CollectionListAdapter(collectionList);
         }
         collectionAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CollectionBean data = adapter.getItem(position);
+            CollectionBean data = (CollectionBean) adapter.getItem(position);
             if (null != data) {
                 if (null != presenter) {
                     if (UserSession.isNotLogin(getActivity())) {
@@ -192,7 +192,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
                     topInputLayout.setBackgroundColor(getResources().getColor(R.color.color_white));
                     dragView.setVisibility(View.GONE);
                 } else {
-                    topInputLayout.setBackground(context.getDrawable(R.drawable.bg_white_radius_top_12));
+                    topInputLayout.setBackground(mContext.getDrawable(R.drawable.bg_white_radius_top_12));
                     dragView.setVisibility(View.VISIBLE);
                 }
             }

@@ -145,4 +145,7 @@ public class AlertDialogUtil {
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
+
+    public interface AlertDialogUtilClickListener extends View.OnClickListener {
+    }
 }

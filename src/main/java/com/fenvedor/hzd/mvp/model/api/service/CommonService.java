@@ -1,7 +1,7 @@
 package com.fenvedor.hzd.mvp.model.api.service;
 
 import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
-import com.fenvedor.hzd.bean.response.PostPicResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
 import com.fenvedor.hzd.bean.response.PostVedioResponseBean;
 import com.fenvedor.hzd.bean.response.getAllCityResponse;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
@@ -32,7 +32,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseGetCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseJPushLoginInfo;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseRegisterInfo;
-import com.fenvedor.hzd.mvp.model.bean.response.ResponseSelectAPDU;
+import com.fenvedor.hzd.bean.resp.ResponseSelectAPDU;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseShareRouteDataInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseUploadAPDU;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseVisitorLoginInfo;
@@ -150,7 +150,7 @@ public interface CommonService {
     //上传头像
     @POST("v1/images/actions/upload_by_base64")
     @Headers({"Domain-Name: service-pos", "AddAuthorization: false"})
-    Observable<PostPicResponseBean> postUserAvatar(@Body RequestBody requestBody);
+    Observable<ResponsePicBean> postUserAvatar(@Body RequestBody requestBody);
 
     @PUT("v1/busSetting/actions/setting/update\n")
     @Headers("Domain-Name: service-bs")
@@ -161,7 +161,7 @@ public interface CommonService {
      */
     @POST("v1/images/actions/upload_by_base64")
     @Headers({"Domain-Name: service-pos", "AddAuthorization: false"})
-    Observable<PostPicResponseBean> postMomentPic(@Body RequestBody requestBody);
+    Observable<ResponsePicBean> postMomentPic(@Body RequestBody requestBody);
 
     /**
      * Same upload shape as the image endpoints, but a different path and response type.

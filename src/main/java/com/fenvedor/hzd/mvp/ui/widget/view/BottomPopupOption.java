@@ -29,6 +29,11 @@ public class BottomPopupOption extends BasePopupWindow {
         binding.button.setOnClickListener(v -> dismiss());
     }
 
+    public BottomPopupOption(Context context, String title) {
+        this(context);
+        binding.textView.setText(title);
+    }
+
     public void setItemText(String... items) {
         binding.linearLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());

@@ -1,0 +1,4 @@
+package com.fenvedor.hzd.frame.custom.noproguard;
+
+public interface NoProguardInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The travel search screen: its pages do the work, so it adds nothing to {@link BaseView}.
+ */
+public interface TravelSearchView extends BaseView {
+}

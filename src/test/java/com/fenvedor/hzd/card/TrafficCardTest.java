@@ -1,0 +1,430 @@
+package com.fenvedor.hzd.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.TestServer;
+import com.fenvedor.hzd.activity.blueTooth.TrafficBillActivity;
+import com.fenvedor.hzd.activity.blueTooth.TrafficBusBillRecordActivity;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayListActivity;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
+import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.greendao.bean.ResponseAppletInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.TrafficCardAmountInfo;
+import com.fenvedor.hzd.mvp.ui.activity.CardPackageActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAboutActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAddActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardCategoryActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardCloudDownloadActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardDetailActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardInfoActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardMigrateActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardPayActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardRechargeActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransactionActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransactionDetailActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransportActivity;
+import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardConsumeTransactionListFragment;
+import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardRechargeTransactionListFragment;
+import com.fenvedor.hzd.service.BleService;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bracelet.BraceletRadio;
+import bracelet.SecureElement;
+import bracelet.SimulatedBracelet;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.StandInServer;
+import unnamed.BleManager2;
+import unnamed.CardPackageManager;
+import unnamed.UPTsmBleAddon;
+import unnamed.UserSession;
+
+/**
+ * The transit card jobs (issue #8) on a signed-in user whose bracelet is connected: the card
+ * server stand-in keeps the card's state and the simulated bracelet's secure element runs the
+ * APDUs the app relays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficCardTest {
+    static final StandInServer SERVER = TestServer.start();
+    static final String MAC = "C0:FF:EE:00:00:08";
+    static final String AID = "A00000000386980701";
+
+    private Application app;
+    private SimulatedBracelet bracelet;
+    private String mobile;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH);
+        mobile = "13900000" + (int) (Math.random() * 900 + 100);
+        userId = signIn(mobile);
+        bracelet = new SimulatedBracelet(MAC, "NUOX B1");
+        BraceletRadio.switchOn(app, bracelet);
+        Robolectric.buildService(BleService.class).create().get().connect(MAC, 10000);
+        await(() -> BleManager2.getInstance().isConnectAndSuccess());
+    }
+
+    private String signIn(String mobile) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/sms/actions/send")
+                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
+        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_sms")
+                .post(new FormBody.Builder().add("mobile", mobile).add("sms_code", code(mobile)).build()).build()).execute().body().string())
+                .getAsJsonObject();
+        ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);
+        UserSession.setUserBean(app, info);
+        return info.getUserId();
+    }
+
+    /** The SMS code the server last sent to this number, or null. */
+    private static String code(String mobile) {
+        try {
+            return JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/verifyCode?mobile=" + mobile)
+                    .build()).execute().body().string()).getAsJsonObject().get("data").getAsString();
+        } catch (Exception | UnsupportedOperationException e) {
+            return null;
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+    }
+
+    private Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static ResponseAppletInfo applet() {
+        ResponseAppletInfo info = new ResponseAppletInfo();
+        info.setAppAid(AID);
+        info.setAppName("青屿交通联合卡");
+        return info;
+    }
+
+    private JsonObject card() {
+        return SERVER.cards.cards.computeIfAbsent(bracelet.sn + "|" + AID, k -> new JsonObject());
+    }
+
+    /** An order settled with the account balance, the one payment the stand-in takes (set here by the test). */
+    private String paidOrder(int type, long load) {
+        String id = "T" + System.nanoTime();
+        JsonObject o = new JsonObject();
+        o.addProperty("sys_order_id", id);
+        o.addProperty("user_id", userId);
+        o.addProperty("sn", bracelet.sn);
+        o.addProperty("applet_aid", AID);
+        o.addProperty("type_transaction", type);
+        o.addProperty("app_pay_fee", load);
+        o.addProperty("third_actual_fee", load);
+        o.addProperty("load_amount", load);
+        o.addProperty("status", 2);
+        o.addProperty("created_time", System.currentTimeMillis());
+        o.addProperty("refundType", 0);
+        o.addProperty("refundStatus", 0);
+        o.addProperty("result", "00");
+        SERVER.cards.orders.put(id, o);
+        if (type == 0) {
+            card().addProperty("order_status", 2);
+            card().addProperty("sys_order_id", id);
+        }
+        return id;
+    }
+
+    /** A card already on the bracelet and in the card package, with this balance in cents. */
+    private ResponseAppletInfo issuedCard(long balance) {
+        SecureElement.Applet a = new SecureElement.Applet();
+        a.balance = balance;
+        a.cardNo = "3104099900000001";
+        bracelet.se.applets.put(AID, a);
+        JsonObject c = card();
+        c.addProperty("status", 2);
+        c.addProperty("order_status", 4);
+        c.addProperty("card_no", a.cardNo);
+        c.addProperty("validity_date", "2036-12-31");
+        c.addProperty("balance", balance);
+        ResponseAppletInfo info = applet();
+        info.setStatus(2);
+        CardPackageManager.updateCardPackageData(app, info);
+        return info;
+    }
+
+    /** Job 49: the card package lists the three card kinds; the transit card not yet added opens its introduction. */
+    @Test
+    public void cardPackageListsTheCardKindsAndOpensTheTransitCard() throws Exception {
+        CardPackageActivity screen = open(CardPackageActivity.class, new Intent());
+        await(() -> screen.listAdapter != null && screen.listAdapter.getData().size() == 3);
+        assertEquals("交通卡", screen.listAdapter.getData().get(0).getTypeName());
+        assertEquals(1, screen.listAdapter.getData().get(0).getCardStatus());
+        screen.listAdapter.getOnItemClickListener().onItemClick(screen.listAdapter, screen.cardRecyclerView, 0);
+        assertEquals(TrafficCardAboutActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
+    /** Job 50: the server's cards are listed under their header; choosing one shows the rules, then opening. */
+    @Test
+    public void categoryListsTheServersCardsAndLeadsToOpening() throws Exception {
+        TrafficCardCategoryActivity screen = open(TrafficCardCategoryActivity.class, new Intent());
+        await(() -> screen.categoryAdapter.getData().size() == 2);
+        assertTrue(screen.categoryAdapter.getData().get(0).isHeader());
+        screen.categoryAdapter.getOnItemClickListener().onItemClick(screen.categoryAdapter, screen.categoryRecyclerView, 0);
+        assertEquals("a header opens nothing", null, started(screen));
+        screen.categoryAdapter.getOnItemClickListener().onItemClick(screen.categoryAdapter, screen.categoryRecyclerView, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow rules = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(rules);
+        rules.getContentView().findViewById(R.id.popup_about_traffic_card_cancel_button).performClick();
+        Intent add = started(screen);
+        assertEquals(TrafficCardAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(AID, ((ResponseAppletInfo) add.getParcelableExtra("intent_traffic_card_info")).getAppAid());
+    }
+
+    /** Job 51: opening shows the card's price and the top-up amounts; the chosen amount goes on to payment. */
+    @Test
+    public void openingACardChargesTheChosenAmount() throws Exception {
+        TrafficCardAddActivity screen = open(TrafficCardAddActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
+        await(() -> screen.rechargeAdapter.getData().size() == 4);
+        assertEquals("¥0.00", screen.cardPrice.getText().toString());
+        assertTrue(screen.rechargeAdapter.getData().get(0).isSelected());
+        screen.rechargeAdapter.getOnItemClickListener().onItemClick(screen.rechargeAdapter, screen.recyclerView, 2);
+        TrafficCardAmountInfo chosen = screen.selectedCardAmount();
+        assertEquals(5000, (long) chosen.getCost());
+        assertFalse(screen.rechargeAdapter.getData().get(0).isSelected());
+        screen.findViewById(R.id.btn_done).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        Intent pay = started(screen);
+        assertEquals(TrafficCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(5000.0, pay.getDoubleExtra("intent_traffic_card_price", 0), 0.001);
+        assertTrue(pay.getBooleanExtra("intent_traffic_card_is_add_card", false));
+        assertNotNull("the holder is saved before paying", SERVER.cards.holders.get(userId + "|" + bracelet.sn));
+    }
+
+    /** Job 52: the bank (WeChat) leaves the order unpaid; the balance pays once the SMS code is given. */
+    @Test
+    public void payingLeavesABankOrderUnpaidAndTheBalancePaysWithTheSmsCode() throws Exception {
+        SERVER.cards.balances.put(userId, 10000L);
+        Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_price", 2000.0)
+                .putExtra("intent_traffic_card_is_add_card", true);
+        TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
+        await(() -> screen.paySequence.size() == 2 && screen.paySequence.get(1).isChargeEnoughPay());
+
+        screen.findViewById(R.id.tv_pay).performClick();
+        await(() -> SERVER.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
+        assertTrue(SERVER.cards.orders.values().stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
+                .allMatch(o -> o.get("status").getAsInt() == 1));
+
+        screen.setWaitPayResult(false);
+        screen.payAdapter.getOnItemClickListener().onItemClick(screen.payAdapter, screen.payRecyclerView, 1);
+        assertEquals("change_pay", screen.getPaymentMode());
+        Thread.sleep(1100);
+        screen.findViewById(R.id.tv_pay).performClick();
+        await(() -> code(mobile) != null);
+        View sms = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) sms.findViewById(R.id.verificationEt)).setText("      ");
+        sms.findViewById(R.id.sure).performClick();
+        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) sms.findViewById(R.id.verificationEt)).setText(code(mobile));
+        sms.findViewById(R.id.sure).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
+        Intent transport = started(screen);
+        assertEquals(TrafficCardTransportActivity.class.getName(), transport.getComponent().getClassName());
+        assertEquals("8001", transport.getStringExtra("intent_traffic_card_function_id"));
+        assertEquals(8000L, (long) SERVER.cards.balances.get(userId));
+        assertEquals(2, SERVER.cards.orders.get(transport.getStringExtra("intent_traffic_card_sys_order_id")).get("status").getAsInt());
+    }
+
+    /** Job 53: a paid opening order is written to the bracelet: the applet is installed, then loaded. */
+    @Test
+    public void writingTheCardInstallsAndLoadsItOnTheBracelet() throws Exception {
+        String order = paidOrder(0, 3000);
+        Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_sys_order_id", order)
+                .putExtra("intent_traffic_card_function_id", "8001").putExtra("intent_traffic_card_is_add_card", true);
+        TrafficCardTransportActivity screen = open(TrafficCardTransportActivity.class, intent);
+        await(() -> bracelet.se.balance(AID) == 3000);
+        assertEquals(2, card().get("status").getAsInt());
+        assertEquals(6, SERVER.cards.orders.get(order).get("status").getAsInt());
+        await(() -> "下卡成功".contentEquals(screen.statusTitle.getText()));
+        assertEquals(2, CardPackageManager.getInstance().getLocalCardPackageDataByType(1).getCardStatus());
+    }
+
+    /** Job 53, a mistake the server checks: an unpaid order writes nothing and the screen offers a retry. */
+    @Test
+    public void anUnpaidOrderIsNotWritten() throws Exception {
+        String order = paidOrder(0, 1000);
+        SERVER.cards.orders.get(order).addProperty("status", 1);
+        Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_sys_order_id", order)
+                .putExtra("intent_traffic_card_function_id", "8001").putExtra("intent_traffic_card_is_add_card", true);
+        TrafficCardTransportActivity screen = open(TrafficCardTransportActivity.class, intent);
+        await(() -> "重试".contentEquals(screen.done.getText()));
+        assertEquals(-1, bracelet.se.balance(AID));
+    }
+
+    /** Job 54: the detail screen reads the balance from the card on the bracelet. */
+    @Test
+    public void cardDetailShowsTheBalanceReadFromTheBracelet() throws Exception {
+        issuedCard(1234);
+        TrafficCardDetailActivity screen = open(TrafficCardDetailActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
+        await(() -> "￥12.34".contentEquals(screen.cardMoney.getText()));
+        assertEquals(1234L, SERVER.cards.cards.get(bracelet.sn + "|" + AID).get("balance").getAsLong());
+    }
+
+    /** Job 55: a paid top-up returns to the detail screen, which loads it onto the card. */
+    @Test
+    public void topUpLoadsThePaidAmountOntoTheCard() throws Exception {
+        ResponseAppletInfo info = issuedCard(500);
+        TrafficCardRechargeActivity recharge = open(TrafficCardRechargeActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
+        await(() -> recharge.amountAdapter.getData().size() == 4);
+        recharge.amountAdapter.getOnItemClickListener().onItemClick(recharge.amountAdapter, recharge.recyclerView, 1);
+        recharge.findViewById(R.id.btn_done).performClick();
+        Intent pay = shadowOf(recharge).getNextStartedActivityForResult().intent;
+        assertEquals(2000.0, pay.getDoubleExtra("intent_traffic_card_price", 0), 0.001);
+
+        String order = paidOrder(1, 2000);
+        info.setSysOrderId(order);
+        TrafficCardDetailActivity detail = open(TrafficCardDetailActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
+        await(() -> "￥5.00".contentEquals(detail.cardMoney.getText()));
+        detail.onActivityResult(20031, Activity.RESULT_OK, new Intent().putExtra("intent_traffic_card_info", info));
+        await(() -> bracelet.se.balance(AID) == 2500);
+        assertEquals(6, SERVER.cards.orders.get(order).get("status").getAsInt());
+    }
+
+    /** Job 56: the records read from the card and the top-up orders from the server, each under its month. */
+    @Test
+    public void transactionsShowTheCardsRecordsAndTheOrders() throws Exception {
+        ResponseAppletInfo info = issuedCard(0);
+        SecureElement.Applet a = bracelet.se.applets.get(AID);
+        a.records.add("0001" + "000000" + "000003E8" + "02" + "000000000000" + "20261201" + "083000");
+        a.records.add(0, "0002" + "000000" + "000007D0" + "02" + "000000000000" + "20261215" + "093000");
+        paidOrder(1, 2000);
+        TrafficCardTransactionActivity screen = open(TrafficCardTransactionActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
+        TrafficCardConsumeTransactionListFragment consume = (TrafficCardConsumeTransactionListFragment) screen.fragments.get(0);
+        TrafficCardRechargeTransactionListFragment orders = (TrafficCardRechargeTransactionListFragment) screen.fragments.get(1);
+        await(() -> consume.adapter != null && consume.adapter.getData().size() == 3);
+        assertEquals(1, consume.adapter.getData().get(0).getType());
+        assertEquals("2000", consume.adapter.getData().get(1).getMoney());
+        await(() -> orders.adapter != null && orders.adapter.getData().size() == 2);
+        assertEquals("2000", orders.adapter.getData().get(1).getMoney());
+    }
+
+    /** Job 57: the transaction detail lists the amount and the order's eight fields. */
+    @Test
+    public void transactionDetailListsItsFields() {
+        TrafficCardTransactionDetailActivity screen = open(TrafficCardTransactionDetailActivity.class, new Intent());
+        assertEquals(9, screen.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** Job 58: card info shows the issuer's record of the card; a card not opened shows nothing new. */
+    @Test
+    public void cardInfoShowsTheCardNumberAndValidity() throws Exception {
+        TrafficCardInfoActivity none = open(TrafficCardInfoActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("3104099900000001".contentEquals(none.cardNo.getText()));
+
+        issuedCard(0);
+        TrafficCardInfoActivity screen = open(TrafficCardInfoActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
+        await(() -> "3104099900000001".contentEquals(screen.cardNo.getText()));
+        assertEquals("2036-12-31", screen.date.getText().toString());
+        assertEquals("青屿交通卡公司", screen.issuer.getText().toString());
+    }
+
+    /** Job 59: the cloud download completes and the card becomes the default one. */
+    @Test
+    public void cloudDownloadEndsInTheCardBeingDefault() throws Exception {
+        ResponseAppletInfo info = issuedCard(0);
+        TrafficCardCloudDownloadActivity screen = open(TrafficCardCloudDownloadActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("迁入成功", screen.statusTitle.getText().toString());
+        screen.checkDefaultCard.setChecked(true);
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(CardPackageManager.getInstance().getLocalCardPackageDataByType(1).getAppletList().get(0).isDefaultCard());
+        assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
+    /** Job 60: migrating to the cloud reports success, then leads back to the card. */
+    @Test
+    public void migrateReportsSuccessAndReturnsToTheCard() throws Exception {
+        TrafficCardMigrateActivity screen = open(TrafficCardMigrateActivity.class, new Intent().putExtra("intent_traffic_card_info", issuedCard(0)));
+        screen.actionMigrate.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("迁移成功", screen.migrateTipsText.getText().toString());
+        screen.actionMigrate.performClick();
+        assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
+    /** Job 61: the bus gate record form checks each field before it sends anything. */
+    @Test
+    public void gateRecordFormChecksItsFields() {
+        TrafficBillActivity bills = open(TrafficBillActivity.class, new Intent());
+        bills.busBillView.performClick();
+        TrafficBusBillRecordActivity form = open(TrafficBusBillRecordActivity.class, started(bills));
+        form.submitButton.performClick();
+        assertEquals("请输入当前线路名称", ShadowToast.getTextOfLatestToast());
+        form.lineNameEdit.setText("1路");
+        form.stationNameEdit.setText("体育中心");
+        form.trafficInfoEdit.setText("闽A12345");
+        form.braceletSnEdit.setText(bracelet.sn);
+        form.operatorEdit.setText("张三");
+        form.submitButton.performClick();
+        assertEquals("请选择消费记录", ShadowToast.getTextOfLatestToast());
+        assertTrue(SERVER.cards.gateRecords.isEmpty());
+    }
+
+    /** Job 77: the UnionPay wallet asks for the TSM app first, then starts the TSM and lists no card yet. */
+    @Test
+    public void unionPayWalletNeedsTheTsmAppThenStartsEmpty() throws Exception {
+        Constant.isInit = false;
+        Constant.isFirst = true;
+        Constant.initSuccess = false;
+        UnionPayListActivity wallet = open(UnionPayListActivity.class, new Intent());
+        assertEquals(app.getString(R.string.tip_install), ((TextView) wallet.findViewById(R.id.tv_empty_text)).getText().toString());
+        assertFalse(wallet.addBankCardLayout.isEnabled());
+
+        PackageInfo tsm = new PackageInfo();
+        tsm.packageName = Constant.UNIONPAY_PACKAGE_NAME;
+        shadowOf(app.getPackageManager()).installPackage(tsm);
+        Robolectric.buildActivity(UnionPayListActivity.class).setup();
+        await(() -> Constant.initSuccess);
+        assertNotNull(UPTsmBleAddon.getInstance(app));
+        assertTrue(wallet.cardList.isEmpty());
+    }
+}

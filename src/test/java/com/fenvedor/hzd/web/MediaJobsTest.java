@@ -1,0 +1,124 @@
+package com.fenvedor.hzd.web;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.TestServer;
+import com.fenvedor.hzd.activity.imageVideo.PlusImageActivity;
+import com.fenvedor.hzd.activity.imageVideo.PublishMessageActivity;
+import com.fenvedor.hzd.activity.imageVideo.VideoPlayHttpActivity;
+import com.fenvedor.hzd.activity.shopAppraiseActivity;
+import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
+import com.fenvedor.hzd.mvp.ui.widget.view.RatingStar;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import server.StandInServer;
+import unnamed.H5JsBridge;
+import unnamed.UserSession;
+
+import static com.fenvedor.hzd.web.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing a post, reviewing an order, and the viewers the page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+    private static final StandInServer SERVER = TestServer.start();
+    private Application app;
+    private BaseWebActivity web;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/circle")).setup().get();
+    }
+
+    @Test
+    public void postFromThePageIsPublishedAndThePageIsTold() throws Exception {
+        Sessions.signIn(app, "13800000444");
+        new H5JsBridge(web).postNews();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult open = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(PublishMessageActivity.class.getName(), open.intent.getComponent().getClassName());
+        PublishMessageActivity publish = Robolectric.buildActivity(PublishMessageActivity.class, open.intent).setup().get();
+
+        publish.findViewById(R.id.btn_send).performClick();
+        assertTrue("nothing typed: the page asks for content", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+
+        int before = SERVER.home.moments.size();
+        publish.contentEdit.setText("周末去海边");
+        publish.findViewById(R.id.btn_send).performClick();
+        waitFor(publish::isFinishing);
+        JsonObject post = SERVER.home.moments.get(before);
+        assertTrue(post.toString(), post.toString().contains("周末去海边"));
+        shadowOf(web).receiveResult(open.intent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:postNewsSuccess('{}')", shadowOf(web.mWebView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void orderReviewCarriesTheStarsGiven() throws Exception {
+        Intent review = new Intent(app, shopAppraiseActivity.class).putExtra(shopAppraiseActivity.ORDER_DATA,
+                "{\"order_id\":\"SO-9\",\"goods\":[{\"goods_id\":\"G-1\",\"goods_name\":\"鱼丸\",\"goods_type\":\"1\",\"goods_img\":\"\"}]}");
+        UserSession.clearUserBean(app);
+        shopAppraiseActivity signedOut = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
+        signedOut.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> Screens.shows(ShadowDialog.getLatestDialog(), "登录已失效，请重新登录"));
+        assertFalse(signedOut.isFinishing());
+
+        Sessions.signIn(app, "13800000555");
+        shopAppraiseActivity page = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
+        RatingStar goods = page.findViewById(R.id.good_rating_stars);
+        goods.getChildAt(3).performClick();
+        ((EditText) page.findViewById(R.id.txt_edit)).setText("新鲜");
+        int before = SERVER.home.appraisals.size();
+        page.findViewById(R.id.btn_commit).performClick();
+        waitFor(page::isFinishing);
+        JsonObject saved = SERVER.home.appraisals.get(before);
+        JsonObject evaluate = saved.getAsJsonArray("shop_evaluates").get(0).getAsJsonObject();
+        assertEquals(4, evaluate.get("good_score").getAsInt());
+        assertEquals("新鲜", evaluate.get("content").getAsString());
+        assertEquals("SO-9", saved.getAsJsonObject("shop_evaluate_serve").get("order_id").getAsString());
+    }
+
+    @Test
+    public void pageOpensTheImageAndVideoViewers() {
+        H5JsBridge bridge = new H5JsBridge(web);
+        bridge.showResource("{\"type\":\"0\",\"showIndex\":\"1\",\"iamgeUrls\":[\"" + System.getProperty("hzd.server")
+                + "/files/a.jpg\",\"" + System.getProperty("hzd.server") + "/files/b.jpg\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent images = shadowOf(app).getNextStartedActivity();
+        PlusImageActivity viewer = Robolectric.buildActivity(PlusImageActivity.class, images).setup().get();
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.pageText)).getText().toString());
+
+        bridge.showResource("{\"type\":\"1\",\"showIndex\":\"0\",\"videoUrls\":[\"" + System.getProperty("hzd.server") + "/files/v.mp4\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayHttpActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(System.getProperty("hzd.server") + "/files/v.mp4", video.getStringExtra("video_path"));
+        Activity player = Robolectric.buildActivity(VideoPlayHttpActivity.class, video).setup().get();
+        assertFalse(player.isFinishing());
+    }
+}

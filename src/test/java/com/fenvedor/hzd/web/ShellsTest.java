@@ -1,0 +1,116 @@
+package com.fenvedor.hzd.web;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.activity.NoNetWorkActivity;
+import com.fenvedor.hzd.activity.PayTestActivity;
+import com.fenvedor.hzd.activity.testUrlActivity;
+import com.fenvedor.hzd.config.ConstantPath;
+import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
+import com.fenvedor.hzd.mvp.ui.activity.LicenceWebActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
+import com.fenvedor.hzd.mvp.ui.webView.ShopWebActivity;
+import com.fenvedor.hzd.receiver.JPushReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+
+import cn.jpush.android.api.JPushInterface;
+import unnamed.H5JsBridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shop shell, the licence documents, the no-network screen and the debug screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void shopShellLoadsTheStorePageAndGoesBack() {
+        Intent shop = new Intent(app, ShopWebActivity.class)
+                .putExtra("intent_shop_web_base_url_key", "file:///android_asset/storeh5/index.html#/")
+                .putExtra("intent_shop_web_path_url_key", "login?tocken=t1&to=order")
+                .putExtra("intent_shop_web_module_key", "shopH5");
+        ShopWebActivity page = Robolectric.buildActivity(ShopWebActivity.class, shop).setup().get();
+        assertEquals("file:///android_asset/storeh5/index.html#/login?tocken=t1&to=order",
+                shadowOf(page.binding.webView).getLastLoadedUrl());
+        page.binding.imageView1.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void licenceDocumentOpensFromThePage() {
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/about")).setup().get();
+        new H5JsBridge(web).softwareLicense();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        LicenceWebActivity licence = Robolectric.buildActivity(LicenceWebActivity.class, open).setup().get();
+        assertTrue(new File(ConstantPath.getUnionPayApkPath(), "软件许可及服务协议.docx").length() > 0);
+        assertTrue(Screens.text(licence.getWindow().getDecorView(), "软件许可及服务协议") != null);
+    }
+
+    @Test
+    public void noNetworkScreenComesAndGoesWithTheConnection() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/")).setup();
+        Intent noNet = shadowOf(app).getNextStartedActivity();
+        assertEquals(NoNetWorkActivity.class.getName(), noNet.getComponent().getClassName());
+        NoNetWorkActivity screen = Robolectric.buildActivity(NoNetWorkActivity.class, noNet).setup().get();
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, NoNetWorkActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+
+        screen.findViewById(R.id.no_net_work_button).performClick();
+        assertFalse("still offline", screen.isFinishing());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back online", screen.isFinishing());
+    }
+
+    @Test
+    public void debugScreensSetTheTestPageAndTryABankPayment() {
+        testUrlActivity test = Robolectric.buildActivity(testUrlActivity.class).setup().get();
+        ((TextView) test.findViewById(R.id.h5URLInput)).setText("http://test.example/h5/#/");
+        test.findViewById(R.id.btn_saveH5).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        new JPushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"extras\":\"{\\\"redirect\\\":{\\\"code\\\":\\\"H5\\\",\\\"route\\\":\\\"news\\\"}}\"}"));
+        assertEquals("http://test.example/h5/#/news", shadowOf(app).getNextStartedActivity().getStringExtra("intent_web_url"));
+
+        PayTestActivity pay = Robolectric.buildActivity(PayTestActivity.class).setup().get();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入支付参数！", ShadowToast.getTextOfLatestToast());
+        ((TextView) pay.findViewById(R.id.et_params)).setText("MERCHANTID=105&ORDERID=77");
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("建行支付出错"));
+    }
+
+    static {
+        com.fenvedor.hzd.TestServer.start();
+    }
+}
