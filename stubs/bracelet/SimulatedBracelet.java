@@ -59,15 +59,16 @@ public class SimulatedBracelet {
     public final byte[] config = new byte[512];
     /** Alarm clock payloads as the app last wrote them, by sub type. */
     public final Map<String, String> alarms = new LinkedHashMap<>();
-    /** Files written to the bracelet (dials, adverts, firmware), by name or type. */
+    /** Files written to the bracelet: 8204 transfers by their path ("/usr/arrive"), other writes by type. */
     public final Map<String, ByteArrayOutputStream> files = new LinkedHashMap<>();
-    /** Call / message notifications the app forwarded, as "subtype:payload hex". */
+    /** Calls (0E00/0E01), messages (0E03-0E05) and their removal (0E23-0E25) the app forwarded, as "subtype:payload hex". */
     public final List<String> notifications = new ArrayList<>();
     /** Every command frame received, as hex. */
     public final List<String> received = new ArrayList<>();
     public final SecureElement se = new SecureElement();
 
     private final Map<UUID, ByteArrayOutputStream> pending = new LinkedHashMap<>();
+    private String currentFile;
 
     public SimulatedBracelet(String mac, String name) {
         this.mac = mac;
@@ -208,8 +209,21 @@ public class SimulatedBracelet {
             alarms.put(sub, payload);
             return frame(answerMain, sub, "", "0000");
         }
-        if (main.equals("0052") && (sub.startsWith("0D") || sub.startsWith("0B") || sub.startsWith("0C"))) {
+        if (main.equals("0052") && sub.startsWith("0E")) {
             notifications.add(sub + ":" + payload);
+            return frame(answerMain, sub, "", "0000");
+        }
+        if (main.equals("0051") && sub.equals("8204") && payload.length() >= 8) {
+            int seq = Integer.parseInt(payload.substring(0, 8), 16);
+            String data = payload.substring(8);
+            if (seq == 0 && data.length() >= 12) {
+                int nameLength = Integer.parseInt(data.substring(0, 4), 16);
+                currentFile = text(data.substring(12, Math.min(data.length(), 12 + nameLength * 2)));
+                files.put(currentFile, new ByteArrayOutputStream());
+            } else if (currentFile != null) {
+                byte[] b = bytes(data);
+                files.get(currentFile).write(b, 0, b.length);
+            }
             return frame(answerMain, sub, "", "0000");
         }
         if (main.equals("0053") || sub.startsWith("82")) {

@@ -186,7 +186,7 @@ public final class Coupons {
             JsonObject i = grant(u, def, (long) num(def, "money"), 1);
             s.messages.add(str(u, "user_id"), "COUPON", "领券成功", "您已领取" + str(def, "coupon_name") + num(def, "money") / 100 + "元");
             out.add(obj("coupon_id", id.trim(), "result", true, "msg", "领取成功", "coupon_inst_id", str(i, "coupon_inst_id"),
-                    "money", i.get("money"), "time", str(i, "use_end_time"), "advert_id", null, "img_url", "", "link_type", 0, "link_url", ""));
+                    "money", i.get("money"), "use_type", def.get("use_type"), "time", i.get("use_end_time_unix"), "advert_id", null, "img_url", "", "link_type", 0, "link_url", ""));
         }
         return ok(arr(out));
     }

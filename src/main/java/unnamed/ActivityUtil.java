@@ -124,4 +124,24 @@ public final class ActivityUtil {
             return false;
         }
     }
+
+    /**
+     * The array without its 0 entries (coordinates that were never filled), in order.
+     */
+    public static double[] newArray(double[] array) {
+        int count = 0;
+        for (double value : array) {
+            if (value != 0) {
+                count++;
+            }
+        }
+        double[] result = new double[count];
+        int index = 0;
+        for (double value : array) {
+            if (value != 0) {
+                result[index++] = value;
+            }
+        }
+        return result;
+    }
 }

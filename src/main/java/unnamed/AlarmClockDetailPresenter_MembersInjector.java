@@ -22,14 +22,14 @@ public final class AlarmClockDetailPresenter_MembersInjector
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
   public AlarmClockDetailPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -53,7 +53,7 @@ public final class AlarmClockDetailPresenter_MembersInjector
   public static MembersInjector<AlarmClockDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AlarmClockDetailPresenter_MembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -73,7 +73,7 @@ public final class AlarmClockDetailPresenter_MembersInjector
   }
 
   public static void injectMImageLoader(
-      AlarmClockDetailPresenter instance, ImageLoader mImageLoader) {
+      AlarmClockDetailPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

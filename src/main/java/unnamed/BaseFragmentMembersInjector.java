@@ -27,6 +27,7 @@ public final class BaseFragmentMembersInjector<P extends IPresenter>
   public static <P extends IPresenter> void injectMPresenter(
       BaseFragment<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 
   /**

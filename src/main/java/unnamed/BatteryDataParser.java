@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /*
  * @描述 处理电量变化表
  */
-public class BatteryDataParser extends BaseTaskManager {
+public class BatteryDataParser extends BleFileReader {
 
     public ArrayList<HashMap<String, String>> events = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class BatteryDataParser extends BaseTaskManager {
             LogUtil2.d("ReadFileManager", e.toString());
         } finally {
             // Runs once per recursion level, so onNext fires once for every chunk handled.
-            callback.onNext(1,"");
+            listener.onNext(1,"");
         }
     }
 
@@ -113,7 +113,7 @@ public class BatteryDataParser extends BaseTaskManager {
             events.add(map);
             if (flag) {
                 // Uploads the whole accumulated list, not just this record.
-                FileEventPoster.postElecEvent(getContext(), events);
+                EventUploader.postElecEvent(getContext(), events);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,6 +36,10 @@ public abstract class BleFileReader {
         public boolean isIntercept() {
             return false;
         }
+
+        @Override
+        public void onNext(int level, String content) {
+        }
     };
 
     public Context getContext() {

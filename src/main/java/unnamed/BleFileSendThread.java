@@ -130,12 +130,12 @@ public class BleFileSendThread extends Thread {
                     if(i != groupSize-1){
                         lastPacket=false;
                         // 若还没到最后一个包
-                        segmentData = totalContent.substring(eachSize * i, eachSize * (i + 1) + 1);
+                        segmentData = totalContent.substring(2 * eachSize * i, 2 * eachSize * (i + 1));
                         writeLog("第"+i+"个包");
                     } else {
                         lastPacket=true;
                         // 最后一个包时
-                        segmentData = totalContent.substring(eachSize * i , totalContent.length());
+                        segmentData = totalContent.substring(2 * eachSize * i, totalContent.length());
                         writeLog("最后一个包，第"+i+"个包");
                     }
                     sendBuffer = new byte[segmentData.length()/2+12];

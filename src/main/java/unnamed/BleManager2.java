@@ -147,6 +147,13 @@ public class BleManager2 {
      * Common end of a failed attempt: disconnects, stops the timeout and sends event 201.
      */
     public void setFail(String mac, String reason) {
+        setFail(mac, reason, 0);
+    }
+
+    /**
+     * errorCode (0: none) goes with event 201, e.g. -2109 when the server refuses the bind.
+     */
+    public void setFail(String mac, String reason, int errorCode) {
         isScanAndConnect = false;
         connectFinished = false;
         Constant.isUpdate = false;
@@ -154,7 +161,11 @@ public class BleManager2 {
         clearCurrentSharedConfig();
         cancelCountDownTimer();
         BraceletEventReporter.postConnectEvent(mac, -1, reason, BaseApplication.getApplication());
-        sendEvent(201);
+        if (errorCode == 0) {
+            sendEvent(201);
+        } else {
+            EventBus.getDefault().post(new ConnectBlueToothStatusMessgeEvent(201, errorCode, 0));
+        }
     }
 
     public void setFailBind(String mac, String reason) {

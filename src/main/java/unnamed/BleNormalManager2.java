@@ -7,6 +7,7 @@ import com.fenvedor.hzd.bean.BleElectricBean;
 import com.fenvedor.hzd.bean.BleNormalFrameBean;
 import com.fenvedor.hzd.bean.BleStepBean;
 import com.fenvedor.hzd.config.BlueToothCodeUtil;
+import com.clj.fastble.BleHelpUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.clj.fastble.unionpay.callback.ILDTsmCallback;
 import com.clj.fastble.utils.ErrorUtils;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.UnionPayTsmBean;
+import com.fenvedor.hzd.utils.UnionPayRSA;
 import com.unionpay.tsmservice.ble.data.AppApplyDeleteRecord;
 import com.unionpay.tsmservice.ble.data.AppUniteApplyRecord;
 import com.unionpay.tsmservice.ble.data.CardTypeListItem;
@@ -43,7 +44,7 @@ import com.unionpay.tsmservice.ble.result.UniteCardActiveResult;
  * and carries the service Bundle unchanged, while an error message uses what 1, so the receiving
  * Handler tells them apart by what.
  */
-public class BleResultCallback extends TsmCallbackStub implements ILDTsmCallback {
+public class BleResultCallback extends TsmCallback.TsmCallbackStub implements ILDTsmCallback {
 
     public Handler handler;
     public int requestType;
@@ -171,7 +172,7 @@ public class BleResultCallback extends TsmCallbackStub implements ILDTsmCallback
                 GetPubKeyResult getPubKeyResult = (GetPubKeyResult) result.get("result");
                 Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetPubKeyResult key:" + getPubKeyResult.getKey()});
                 //公钥处理，缓存至内存里
-                PubKeyManager.getInstance().setPubkey(getPubKeyResult.getKey());
+                UnionPayRSA.getInstance().setPubkey(getPubKeyResult.getKey());
                 break;
             case 1024:
                 result.setClassLoader(GetCardInfoResult.class.getClassLoader());

@@ -57,7 +57,7 @@ public class BraceletEventReporter {
 
             JSONObject joLocation = new JSONObject();
             // The converter fills joLocation with location fields. Nothing else is put into it.
-            AmapLocationConverter.locationParams.addLocationParams(joLocation);
+            LocationHolder.locationParams.addLocationParams(joLocation);
             JSONObject joProperties = new JSONObject();
             JSONObject joBraceletInfo = new JSONObject();
             joBraceletInfo.put("bracelet_mac",mac);
@@ -163,7 +163,7 @@ public class BraceletEventReporter {
             joEvent.put("event_session_id",app_Session);
 
             JSONObject joLocation = new JSONObject();
-            AmapLocationConverter.locationParams.addLocationParams(joLocation);
+            LocationHolder.locationParams.addLocationParams(joLocation);
             JSONObject joProperties = new JSONObject();
             joProperties.put("bracelet_mac", BluetoothCache.getLastBluetoothMac());
             joProperties.put("bracelet_sn",BluetoothCache.getLastBluetoothSN());
@@ -220,7 +220,7 @@ public class BraceletEventReporter {
             joEvent.put("event_session_id",app_Session);
 
             JSONObject joLocation = new JSONObject();
-            AmapLocationConverter.locationParams.addLocationParams(joLocation);
+            LocationHolder.locationParams.addLocationParams(joLocation);
             JSONObject joProperties = new JSONObject();
             joProperties.put("bracelet_mac", BluetoothCache.getLastBluetoothMac());
             joProperties.put("bracelet_sn",BluetoothCache.getLastBluetoothSN());

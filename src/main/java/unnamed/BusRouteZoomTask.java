@@ -6,7 +6,7 @@ import com.fenvedor.hzd.mvp.ui.activity.BusRouteResultActivity;
 public class BusRouteZoomTask implements Runnable {
     private final BusRouteResultActivity activity;
 
-    BusRouteZoomTask(BusRouteResultActivity activity) {
+    public BusRouteZoomTask(BusRouteResultActivity activity) {
         this.activity = activity;
     }
 

@@ -34,8 +34,8 @@ public class CoordinateUtils {
             return resultPosition;
         }
         // 用户最后一次所在位置
-        String lat = LocationCache.locationParams.getLat();
-        String lng = LocationCache.locationParams.getLng();
+        String lat = LocationHolder.locationParams.getLat();
+        String lng = LocationHolder.locationParams.getLng();
         // A missing latitude or longitude counts as 0. A non-numeric one makes parseDouble throw
         // NumberFormatException.
         myPosition = new LatLng(lat == null ? 0 : Double.parseDouble(lat), lng == null ? 0 : Double.parseDouble(lng));

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.CouponBusLineModel;
+import com.fenvedor.hzd.mvp.model.CouponBusLineModel_MembersInjector;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -47,8 +48,8 @@ public final class CouponBusLineModelFactory
         // Member injection runs after construction, so the constructor must not rely on the Gson
         // or Application fields.
         CouponBusLineModel couponbuslinemodel = newInstance(dataManagerProvider.get());
-        CouponBusLineModelInjector.injectMGson(couponbuslinemodel, gsonProvider.get());
-        CouponBusLineModelInjector.injectMApplication(couponbuslinemodel, applicationProvider.get());
+        CouponBusLineModel_MembersInjector.injectMGson(couponbuslinemodel, gsonProvider.get());
+        CouponBusLineModel_MembersInjector.injectMApplication(couponbuslinemodel, applicationProvider.get());
         return couponbuslinemodel;
     }
 }

@@ -73,13 +73,13 @@ public class ElecFileReader {
             // of 8093–8187 throws and only clears pendingData.
             if (!TextUtils.isEmpty(message) && message.length() > 0 && message.length() > 8092) {
                 String versionBuffer = message.substring(0, 48 * 2);//取固定长度
-                String str_version = HexStrUtil.hexStr2Str(versionBuffer).trim();
+                String str_version = ByteUtil.hexStr2Str(versionBuffer).trim();
                 data = message.substring(48 * 2, 8092) + message.substring(8188, message.length());
                 dataParserElec(data);
                 Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
             } else if (!TextUtils.isEmpty(message) && message.length() > 0 && message.length() >= (48 * 2)) {
                 String versionBuffer = message.substring(0, 48 * 2);//取固定长度
-                String str_version = HexStrUtil.hexStr2Str(versionBuffer).trim();
+                String str_version = ByteUtil.hexStr2Str(versionBuffer).trim();
                 data = message.substring(48 * 2, message.length());
                 dataParserElec(data);
                 Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
@@ -113,7 +113,7 @@ public class ElecFileReader {
             // Chars 0-7, after inversionString, are a hex minute count. It is turned into ms
             // (×60×1000) and added to the 1970–2000 difference, so 0x3C adds 3,600,000 ms. Values
             // above 7FFFFFFF do not fit Integer.valueOf, and that record is skipped.
-            Long time_1970_2000 = DateTimeUtil.calculateTimeDifferenceSeconds("1970-01-01 00:00:00", "2000-01-01 00:00:00");
+            Long time_1970_2000 = DateUtils.calculateTimeDifferenceSeconds("1970-01-01 00:00:00", "2000-01-01 00:00:00");
             Long minute = Long.parseLong("" + Integer.valueOf(BlueToothCodeUtil.inversionString(postMsg.substring(0, 8)), 16));
             Long time = time_1970_2000 + minute * 60 * 1000;
             Date date = new Date();
@@ -122,7 +122,7 @@ public class ElecFileReader {
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             //电量测试数据获取的时间点
             String time_event = sdf.format(date);
-            long timeStamp_event = DateTimeUtil.dateToStamp(time_event, "yyyy-MM-dd HH:mm:ss");
+            long timeStamp_event = DateUtils.dateToStamp(time_event, "yyyy-MM-dd HH:mm:ss");
             //将电量数据段4位 转为2进制码
             String binary1 = BlueToothCodeUtil.toFullBinaryString(Integer.valueOf(BlueToothCodeUtil.inversionString(postMsg.substring(8, 12)), 16));
             //取二进制码后16位

@@ -95,7 +95,7 @@ public class FirmwareVersionManager {
         // Sends the same "R" query as getRVersion, but stores the result in preferences instead of
         // the static fields.
         ArrayList<String> respListJson = getVersion("R");
-        if (CollectionUtil.isNotEmpty(respListJson)) {
+        if (CollectionUtils.isNotEmpty(respListJson)) {
             String respVersionName = respListJson.get(0);
             String respVersionCode = respListJson.get(1);
             // If the name differs, neither the preference nor the callback is touched, so the
@@ -125,7 +125,7 @@ public class FirmwareVersionManager {
      */
     private void getRVersion(boolean hasRetry, FirmWareVersionCallback firmWareVersionCallback) {
         ArrayList<String> respListJson = getVersion("R");
-        if (CollectionUtil.isNotEmpty(respListJson)) {
+        if (CollectionUtils.isNotEmpty(respListJson)) {
             rVersionName = respListJson.get(0);
             rVersionCode = respListJson.get(1);
             updateCheckVersion(firmWareVersionCallback);
@@ -148,7 +148,7 @@ public class FirmwareVersionManager {
      */
     private void getBVersion(FirmWareVersionCallback firmWareVersionCallback) {
         ArrayList<String> respListJson = getVersion("B");
-        if (CollectionUtil.isNotEmpty(respListJson)) {
+        if (CollectionUtils.isNotEmpty(respListJson)) {
             bVersionName = respListJson.get(0);
             bVersionCode = respListJson.get(1);
         }

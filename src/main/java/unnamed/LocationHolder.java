@@ -17,8 +17,8 @@ public class LocationHolder {
     public static final LocationHolder location = INSTANCE;
     public static final LocationHolder locationInfo = INSTANCE;
 
-    private String lat = "";
-    private String lng = "";
+    private String lat;
+    private String lng;
     private String cityCode = "";
     private String cityName = "";
     private String address = "";

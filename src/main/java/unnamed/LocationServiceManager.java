@@ -134,7 +134,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
     }
 
     private void postGPS(String currentLocation) {
-        PositionPostBody positionPostBody = new PositionPostBody();
+        PostShareTravelGPSBean positionPostBody = new PostShareTravelGPSBean();
         positionPostBody.setApp_name("ars-bus-service");
         positionPostBody.setShare_id(TravelState.INSTANCE.getShareId());
         positionPostBody.setPosition(currentLocation);

@@ -43,6 +43,10 @@ public class LogUtils {
         i(tag, msg);
     }
 
+    public static void i(int logLevel, int type, String tag, String msg) {
+        i(tag, msg);
+    }
+
     public static void w(String msg) {
         w(tag, msg);
     }

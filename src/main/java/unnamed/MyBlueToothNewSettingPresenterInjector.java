@@ -19,12 +19,12 @@ public final class MyBlueToothNewSettingPresenterInjector implements MembersInje
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<ImageLoader2> imageLoaderProvider;
 
     public final Provider<AppManager> appManagerProvider;
 
     public MyBlueToothNewSettingPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                                  Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                  Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                   Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -33,7 +33,7 @@ public final class MyBlueToothNewSettingPresenterInjector implements MembersInje
     }
 
     public static MembersInjector<MyBlueToothNewSettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                                  Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                                  Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                                   Provider<AppManager> appManagerProvider) {
         return new MyBlueToothNewSettingPresenterInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -62,7 +62,7 @@ public final class MyBlueToothNewSettingPresenterInjector implements MembersInje
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(MyBlueToothNewSettingPresenter instance, ImageLoader mImageLoader) {
+    public static void injectMImageLoader(MyBlueToothNewSettingPresenter instance, ImageLoader2 mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnotra.widget.marquee.MarqueeView;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseNoticeUserInfo;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.phoneUtil.PhoneUtils;
 import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -39,7 +40,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                 if (callListener!=null){
                     callListener.onCallRing(state,phoneNumber);
                 }
-                callerName = ContactUtils.getContectName(context, phoneNumber);
+                callerName = PhoneUtils.getContectName(context, phoneNumber);
                 if (TextUtils.isEmpty(callerName))
                     callerName = "未知号码";
                 Logger3.i(0, 11, tag, new Object[]{callerName + "   响铃"});
@@ -50,7 +51,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                 if (callListener!=null){
                     callListener.onCalling(state,phoneNumber);
                 }
-                callerName = ContactUtils.getContectName(context, phoneNumber);
+                callerName = PhoneUtils.getContectName(context, phoneNumber);
                 Logger3.i(0, 11, tag, new Object[]{callerName + "   通话"});
                 sendMessage(state, callerName);
                 // isCalling is true only while off-hook; ringing and idle both clear it.
@@ -60,7 +61,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                 if (callListener!=null){
                     callListener.onCallCanel(state,phoneNumber);
                 }
-                callerName = ContactUtils.getContectName(context, phoneNumber);
+                callerName = PhoneUtils.getContectName(context, phoneNumber);
                 Logger3.i(0, 11, tag, new Object[]{callerName + "   挂断"});
                 sendMessage(state, callerName);
                 SmartwbApplication.isCalling = false;

@@ -12,7 +12,7 @@ public class RouteZoomTask implements Runnable {
     private final BusRouteResultActivity activity;
     private final AMapSegment segment;
 
-    RouteZoomTask(BusRouteResultActivity activity, AMapSegment segment) {
+    public RouteZoomTask(BusRouteResultActivity activity, AMapSegment segment) {
         this.activity = activity;
         this.segment = segment;
     }

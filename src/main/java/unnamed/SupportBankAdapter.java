@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.model.bean.SupportBankBean;
 
 import java.util.ArrayList;

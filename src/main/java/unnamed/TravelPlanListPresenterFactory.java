@@ -4,6 +4,7 @@ package unnamed;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
+import com.fenvedor.hzd.mvp.model.TravelPlanListModel;
 import com.fenvedor.hzd.mvp.presenter.TravelPlanListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +16,7 @@ import dagger.internal.Factory;
  * any scoping comes from the providers.
  */
 public final class TravelPlanListPresenterFactory implements Factory<TravelPlanListPresenter> {
-  public final Provider<TravelPlanModel> modelProvider;
+  public final Provider<TravelPlanListModel> modelProvider;
 
   public final Provider<TravelPlanView> viewProvider;
 
@@ -28,7 +29,7 @@ public final class TravelPlanListPresenterFactory implements Factory<TravelPlanL
   public final Provider<AppManager> appManagerProvider;
 
   public TravelPlanListPresenterFactory(
-      Provider<TravelPlanModel> modelProvider,
+      Provider<TravelPlanListModel> modelProvider,
       Provider<TravelPlanView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -49,15 +50,15 @@ public final class TravelPlanListPresenterFactory implements Factory<TravelPlanL
     TravelPlanListPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Every provider's get() is called on each call, and the fields are filled before the instance
     // is returned.
-    PresenterInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    PresenterInjector.injectMApplication(instance, applicationProvider.get());
-    PresenterInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    PresenterInjector.injectMAppManager(instance, appManagerProvider.get());
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.mApplication = applicationProvider.get();
+    instance.mImageLoader = imageLoaderProvider.get();
+    instance.mAppManager = appManagerProvider.get();
     return instance;
   }
 
   public static TravelPlanListPresenterFactory create(
-      Provider<TravelPlanModel> modelProvider,
+      Provider<TravelPlanListModel> modelProvider,
       Provider<TravelPlanView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -70,7 +71,7 @@ public final class TravelPlanListPresenterFactory implements Factory<TravelPlanL
    * This builds the presenter with only its constructor arguments. A direct caller gets an
    * instance whose injected fields are not yet set.
    */
-  public static TravelPlanListPresenter newInstance(TravelPlanModel model, TravelPlanView rootView) {
+  public static TravelPlanListPresenter newInstance(TravelPlanListModel model, TravelPlanView rootView) {
     return new TravelPlanListPresenter(model, rootView);
   }
 }

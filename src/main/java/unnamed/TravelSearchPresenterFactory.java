@@ -4,6 +4,7 @@ package unnamed;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Application;
 
+import com.fenvedor.hzd.mvp.model.TravelSearchModel;
 import com.fenvedor.hzd.mvp.presenter.TravelSearchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * queried again on each call.
  */
 public final class TravelSearchPresenterFactory implements Factory<TravelSearchPresenter> {
-  public final Provider<SharedApi> modelProvider;
+  public final Provider<TravelSearchModel> modelProvider;
 
   public final Provider<TravelSearchView> viewProvider;
 
@@ -23,14 +24,14 @@ public final class TravelSearchPresenterFactory implements Factory<TravelSearchP
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
   public TravelSearchPresenterFactory(
-      Provider<SharedApi> modelProvider, Provider<TravelSearchView> viewProvider,
+      Provider<TravelSearchModel> modelProvider, Provider<TravelSearchView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,9 +54,9 @@ public final class TravelSearchPresenterFactory implements Factory<TravelSearchP
   }
 
   public static TravelSearchPresenterFactory create(
-      Provider<SharedApi> modelProvider, Provider<TravelSearchView> viewProvider,
+      Provider<TravelSearchModel> modelProvider, Provider<TravelSearchView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TravelSearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -64,7 +65,7 @@ public final class TravelSearchPresenterFactory implements Factory<TravelSearchP
    * Plain construction with no member injection. The error handler, application, image loader and
    * app manager stay unset until injected.
    */
-  public static TravelSearchPresenter newInstance(SharedApi repository,
+  public static TravelSearchPresenter newInstance(TravelSearchModel repository,
       TravelSearchView rootView) {
     return new TravelSearchPresenter(repository, rootView);
   }

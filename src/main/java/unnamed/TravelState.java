@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class TravelState {
     public static final TravelState INSTANCE = new TravelState();
+    public static final TravelState currentShare = INSTANCE;
     private String shareId;
 
     private TravelState() {

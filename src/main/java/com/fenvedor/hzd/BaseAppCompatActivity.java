@@ -33,15 +33,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.fenvedor.hzd.application.SmartwbApplication;
-import com.fenvedor.hzd.broadcastReceiver.BluetoothMonitorReceiver;
-import com.fenvedor.hzd.broadcastReceiver.GPSMonitorReceiver;
+import com.fenvedor.hzd.receiver.BluetoothMonitorReceiver;
+import com.fenvedor.hzd.receiver.GPSMonitorReceiver;
 import com.fenvedor.hzd.event.ActivityResultMessageEvent;
 import com.fenvedor.hzd.event.NetworkChangeEvent;
 import com.fenvedor.hzd.event.SystemPermissionEvent;
 import com.fenvedor.hzd.receiver.NetworkConnectChangedReceiver;
 import com.fenvedor.hzd.utils.AppCommonUtil;
-import com.fenvedor.hzd.utils.AudioMediaUtil.MediaUtil;
-import com.fenvedor.hzd.utils.NetWorkUtil;
+import unnamed.MediaHelper;
+import unnamed.NetworkUtils;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.utils.permissionXUtil.PermissionName;
 import com.fenvedor.hzd.utils.permissionXUtil.permissionXUtil;
@@ -116,7 +116,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
             interestFilter.addAction("com.maidocorp.bleHelpUtil");
             // RECEIVER_NOT_EXPORTED means broadcasts sent by other apps are not delivered to this
             // receiver.
-            ContextCompat.registerReceiver(this, interestDataBroadcast, interestFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(interestDataBroadcast, interestFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -159,7 +159,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
             if (SmartwbApplication.isCalling == true) {
 
             } else {
-            if (SdkVersionUtils.checkedAndroid_P()) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
                 if (telecomManager != null) {
                     // TelecomManager.endCall needs ANSWER_PHONE_CALLS. Without it the method
@@ -240,7 +240,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
      */
     private void playMedia() {
         try {
-            MediaUtil.AdjustMediaVolume(this);
+            MediaHelper.AdjustMediaVolume(this);
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer != null) {
                 Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
@@ -297,7 +297,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(mNetWorkChangReceiver, intentFilter);
         // Checked once at creation. Later drops arrive through onNetworkChangeEvent.
-        if (!NetWorkUtil.hasNetWorkConnection(this)) {
+        if (!NetworkUtils.hasNetWorkConnection(this)) {
             //没有网络则打开断网界面
             startActivity(new Intent(this, NoNetWorkActivity.class));
         }

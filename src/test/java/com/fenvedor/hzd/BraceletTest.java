@@ -63,7 +63,7 @@ public class BraceletTest {
                 .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
         String code = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/__stub/verifyCode?mobile=" + mobile)
                 .build()).execute().body().string()).getAsJsonObject().get("data").getAsString();
-        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_sms")
+        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_registe_sms")
                 .post(new FormBody.Builder().add("mobile", mobile).add("sms_code", code).build()).build()).execute().body().string())
                 .getAsJsonObject();
         ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);

@@ -63,6 +63,7 @@ public class RunApp {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        TestServer.bindServices(app);
         Intent intent;
         String name = System.getProperty("run.activity", "");
         if (name.isEmpty()) {

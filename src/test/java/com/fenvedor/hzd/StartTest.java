@@ -42,6 +42,7 @@ public class StartTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
+        TestServer.bindServices(app);
     }
 
     private void idle(int seconds) {

@@ -1,6 +1,18 @@
 package com.fenvedor.hzd;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.fenvedor.hzd.service.BleNormalService;
+import com.fenvedor.hzd.service.BleService;
+
+import org.robolectric.Robolectric;
+
 import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the server stand-in once per JVM and points the app's hosts at it (the "hzd.server"
@@ -22,5 +34,19 @@ public final class TestServer {
             System.setProperty("hzd.server", server.url());
         }
         return server;
+    }
+
+    /**
+     * MainActivity binds BleService and BleNormalService; Robolectric hands bindService a null binder
+     * unless told which one to give, so this gives the services' own binders, as Android does in-process.
+     */
+    public static void bindServices(Application app) {
+        bindable(app, BleService.class, Robolectric.buildService(BleService.class).create().get());
+        bindable(app, BleNormalService.class, Robolectric.buildService(BleNormalService.class).create().get());
+    }
+
+    private static void bindable(Application app, Class<? extends Service> type, Service service) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                new ComponentName(app, type), service.onBind(null));
     }
 }

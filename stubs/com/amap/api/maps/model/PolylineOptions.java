@@ -43,6 +43,10 @@ public class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions geodesic(boolean geodesic) {
+        return this;
+    }
+
     public PolylineOptions useGradient(boolean gradient) {
         return this;
     }

@@ -133,8 +133,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             interestDataBroadcast = new InterestDataBroadcast();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.fenvedor.bleHelpUtil");
-            ContextCompat.registerReceiver(this, interestDataBroadcast, intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(interestDataBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

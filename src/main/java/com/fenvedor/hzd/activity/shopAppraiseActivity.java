@@ -771,7 +771,11 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         videoPaths.add(uri.toString());
         // The retriever is released only after the frame has been taken. The Bitmap stays usable
         // for the encoding below.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         videoCoverBase64 = "data:image/png;base64," + MediaHelper.bitmapToBase64(bitmap);
     }
 

@@ -14,12 +14,12 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.blueTooth.BillDetailActivity;
-import com.fenvedor.hzd.bean.common.BillBean;
-import com.fenvedor.hzd.bean.common.BillItem;
+import com.fenvedor.hzd.mvp.model.bean.common.BillBean;
+import com.fenvedor.hzd.mvp.model.bean.common.BillItem;
 import com.fenvedor.hzd.event.BillMessageEvent;
 import com.fenvedor.hzd.utils.DateUtil;
 import com.fenvedor.hzd.utils.logUtil.KLog;
-import com.fenvedor.hzd.views.BillPullStickyListView;
+import com.fenvedor.hzd.mvp.ui.widget.view.BillPullStickyListView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 

@@ -22,6 +22,8 @@ public class Config {
 
     public static final boolean isAppMarket = false;                             //应用市场版
 
+    public static final boolean isTriaxialTest = false;                          //三轴测试数据入口
+
     public static final boolean updateUseLocalFile = false;           //使用本地升级包文件
 
     public static final long ctrlUpdateVersion = 12400L;              //表盘升级接口升级的版本号

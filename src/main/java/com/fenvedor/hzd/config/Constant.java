@@ -79,7 +79,7 @@ public class Constant {
     /** 最近一次到站提醒的内容 */
     public static String arriveData = "";
     /** 手环电量 */
-    public static String ELEC = "";
+    public static int ELEC;
     /** 固件升级 */
     public static boolean isUpdate = false;
     public static boolean isCompleteUpdate = false;

@@ -88,6 +88,18 @@ object ConstantUrl {
     }
 
     //通知mua绑定了用户添加镜像
+    // 我的手环列表
+    @JvmStatic
+    val getMyUpwareUrl: String by lazy {
+        "${baseUrl}us/upware/getMyUpware"
+    }
+
+    // 手环设置（后接 userId）
+    @JvmStatic
+    val getSmartWBSettingUrl: String by lazy {
+        "${baseUrl}bs/v1/busSetting/actions/setting/get/"
+    }
+
     @JvmStatic
     val addMyUpwareUrl: String by lazy {
         "${baseUrl}us/upware/addMyUpware"

@@ -1,5 +1,7 @@
 package com.fenvedor.hzd.dataBaseModel;
 
+import com.clj.fastble.data.BleDevice;
+
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -15,6 +17,11 @@ public class UPBLEDeviceModel extends LitePalSupport {
     public String address;
     public String sn;
     public String factoryMac;
+    public BleDevice upbleDevice;
+
+    public void setUpbleDevice(BleDevice upbleDevice) {
+        this.upbleDevice = upbleDevice;
+    }
 
     public String getDeviceId() {
         return deviceId;

@@ -17,6 +17,10 @@ public class CommonEventBusEvent<T> {
         this(code, data, null, 0);
     }
 
+    public CommonEventBusEvent(int code, T data, String tag) {
+        this(code, data, tag, 0);
+    }
+
     public CommonEventBusEvent(int code, T data, String tag, int seq) {
         this.code = code;
         this.data = data;

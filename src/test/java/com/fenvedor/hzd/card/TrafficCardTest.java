@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransactionDetailActivity;
 import com.fenvedor.hzd.mvp.ui.activity.TrafficCardTransportActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardConsumeTransactionListFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardRechargeTransactionListFragment;
+import com.fenvedor.hzd.service.AdvertService;
 import com.fenvedor.hzd.service.BleService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -65,7 +67,6 @@ import okhttp3.Request;
 import server.StandInServer;
 import unnamed.BleManager2;
 import unnamed.CardPackageManager;
-import unnamed.UPTsmBleAddon;
 import unnamed.UserSession;
 
 /**
@@ -89,8 +90,11 @@ public class TrafficCardTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH);
-        mobile = "13900000" + (int) (Math.random() * 900 + 100);
+        mobile = "139" + String.format("%08d", (long) (Math.random() * 100000000));
         userId = signIn(mobile);
+        TestServer.bindServices(app);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AdvertService.class),
+                new ComponentName(app, AdvertService.class), Robolectric.buildService(AdvertService.class).create().get().onBind(null));
         bracelet = new SimulatedBracelet(MAC, "NUOX B1");
         BraceletRadio.switchOn(app, bracelet);
         Robolectric.buildService(BleService.class).create().get().connect(MAC, 10000);
@@ -101,7 +105,7 @@ public class TrafficCardTest {
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/sms/actions/send")
                 .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_sms")
+        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_registe_sms")
                 .post(new FormBody.Builder().add("mobile", mobile).add("sms_code", code(mobile)).build()).build()).execute().body().string())
                 .getAsJsonObject();
         ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);
@@ -114,7 +118,7 @@ public class TrafficCardTest {
         try {
             return JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/verifyCode?mobile=" + mobile)
                     .build()).execute().body().string()).getAsJsonObject().get("data").getAsString();
-        } catch (Exception | UnsupportedOperationException e) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -125,6 +129,18 @@ public class TrafficCardTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps a view the way a user does: the click, then what the main thread has queued. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -213,7 +229,7 @@ public class TrafficCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow rules = shadowOf(app).getLatestPopupWindow();
         assertNotNull(rules);
-        rules.getContentView().findViewById(R.id.popup_about_traffic_card_cancel_button).performClick();
+        tap(rules.getContentView().findViewById(R.id.popup_about_traffic_card_cancel_button));
         Intent add = started(screen);
         assertEquals(TrafficCardAddActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(AID, ((ResponseAppletInfo) add.getParcelableExtra("intent_traffic_card_info")).getAppAid());
@@ -230,7 +246,7 @@ public class TrafficCardTest {
         TrafficCardAmountInfo chosen = screen.selectedCardAmount();
         assertEquals(5000, (long) chosen.getCost());
         assertFalse(screen.rechargeAdapter.getData().get(0).isSelected());
-        screen.findViewById(R.id.btn_done).performClick();
+        tap(screen.findViewById(R.id.btn_done));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent pay = started(screen);
         assertEquals(TrafficCardPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -248,7 +264,7 @@ public class TrafficCardTest {
         TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
         await(() -> screen.paySequence.size() == 2 && screen.paySequence.get(1).isChargeEnoughPay());
 
-        screen.findViewById(R.id.tv_pay).performClick();
+        tap(screen.findViewById(R.id.tv_pay));
         await(() -> SERVER.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
         assertTrue(SERVER.cards.orders.values().stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
                 .allMatch(o -> o.get("status").getAsInt() == 1));
@@ -257,14 +273,14 @@ public class TrafficCardTest {
         screen.payAdapter.getOnItemClickListener().onItemClick(screen.payAdapter, screen.payRecyclerView, 1);
         assertEquals("change_pay", screen.getPaymentMode());
         Thread.sleep(1100);
-        screen.findViewById(R.id.tv_pay).performClick();
+        tap(screen.findViewById(R.id.tv_pay));
         await(() -> code(mobile) != null);
         View sms = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) sms.findViewById(R.id.verificationEt)).setText("      ");
-        sms.findViewById(R.id.sure).performClick();
-        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
+        tap(sms.findViewById(R.id.sure));
+        assertEquals("请输入短信验证码", toast());
         ((EditText) sms.findViewById(R.id.verificationEt)).setText(code(mobile));
-        sms.findViewById(R.id.sure).performClick();
+        tap(sms.findViewById(R.id.sure));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent transport = started(screen);
         assertEquals(TrafficCardTransportActivity.class.getName(), transport.getComponent().getClassName());
@@ -315,7 +331,7 @@ public class TrafficCardTest {
         TrafficCardRechargeActivity recharge = open(TrafficCardRechargeActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
         await(() -> recharge.amountAdapter.getData().size() == 4);
         recharge.amountAdapter.getOnItemClickListener().onItemClick(recharge.amountAdapter, recharge.recyclerView, 1);
-        recharge.findViewById(R.id.btn_done).performClick();
+        tap(recharge.findViewById(R.id.btn_done));
         Intent pay = shadowOf(recharge).getNextStartedActivityForResult().intent;
         assertEquals(2000.0, pay.getDoubleExtra("intent_traffic_card_price", 0), 0.001);
 
@@ -375,7 +391,7 @@ public class TrafficCardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals("迁入成功", screen.statusTitle.getText().toString());
         screen.checkDefaultCard.setChecked(true);
-        screen.findViewById(R.id.commit).performClick();
+        tap(screen.findViewById(R.id.commit));
         assertTrue(CardPackageManager.getInstance().getLocalCardPackageDataByType(1).getAppletList().get(0).isDefaultCard());
         assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
     }
@@ -384,10 +400,10 @@ public class TrafficCardTest {
     @Test
     public void migrateReportsSuccessAndReturnsToTheCard() throws Exception {
         TrafficCardMigrateActivity screen = open(TrafficCardMigrateActivity.class, new Intent().putExtra("intent_traffic_card_info", issuedCard(0)));
-        screen.actionMigrate.performClick();
+        tap(screen.actionMigrate);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals("迁移成功", screen.migrateTipsText.getText().toString());
-        screen.actionMigrate.performClick();
+        tap(screen.actionMigrate);
         assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
@@ -395,17 +411,17 @@ public class TrafficCardTest {
     @Test
     public void gateRecordFormChecksItsFields() {
         TrafficBillActivity bills = open(TrafficBillActivity.class, new Intent());
-        bills.busBillView.performClick();
+        tap(bills.busBillView);
         TrafficBusBillRecordActivity form = open(TrafficBusBillRecordActivity.class, started(bills));
-        form.submitButton.performClick();
-        assertEquals("请输入当前线路名称", ShadowToast.getTextOfLatestToast());
+        tap(form.submitButton);
+        assertEquals("请输入当前线路名称", toast());
         form.lineNameEdit.setText("1路");
         form.stationNameEdit.setText("体育中心");
         form.trafficInfoEdit.setText("闽A12345");
         form.braceletSnEdit.setText(bracelet.sn);
         form.operatorEdit.setText("张三");
-        form.submitButton.performClick();
-        assertEquals("请选择消费记录", ShadowToast.getTextOfLatestToast());
+        tap(form.submitButton);
+        assertEquals("请选择消费记录", toast());
         assertTrue(SERVER.cards.gateRecords.isEmpty());
     }
 
@@ -422,9 +438,10 @@ public class TrafficCardTest {
         PackageInfo tsm = new PackageInfo();
         tsm.packageName = Constant.UNIONPAY_PACKAGE_NAME;
         shadowOf(app.getPackageManager()).installPackage(tsm);
-        Robolectric.buildActivity(UnionPayListActivity.class).setup();
+        UnionPayListActivity installed = open(UnionPayListActivity.class, new Intent());
         await(() -> Constant.initSuccess);
-        assertNotNull(UPTsmBleAddon.getInstance(app));
-        assertTrue(wallet.cardList.isEmpty());
+        assertTrue(installed.addBankCardLayout.isEnabled());
+        assertTrue(installed.cardList.isEmpty());
+        assertEquals(app.getString(R.string.tip_card_empty), ((TextView) installed.findViewById(R.id.tv_empty_text)).getText().toString());
     }
 }

@@ -20,11 +20,14 @@ import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.event.ChooseCityEvent;
 import com.fenvedor.hzd.greendao.DataUtil;
 import com.fenvedor.hzd.mvp.model.bean.response.HomeSearchResultInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.FreeBusLineBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseFreeLine;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
 import com.fenvedor.hzd.mvp.presenter.HomePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.ChooseCityActivity;
 import com.fenvedor.hzd.mvp.ui.activity.CouponListActivity;
+import com.fenvedor.hzd.mvp.ui.activity.CouponsCenterActivity;
 import com.fenvedor.hzd.mvp.ui.activity.FoodSearchActivity;
 import com.fenvedor.hzd.mvp.ui.activity.HomeCategoryActivity;
 import com.fenvedor.hzd.mvp.ui.activity.HomeSearchActivity;
@@ -32,6 +35,7 @@ import com.fenvedor.hzd.mvp.ui.activity.LotteryCouponActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.FoodSearchListFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
+import com.fenvedor.hzd.mvp.ui.fragment.HomeRecommendFragment;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -62,8 +66,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14-19, 21, 78 and 80: the Home tab's feed, choosing a city, the coupon pop-ups, goods and store
- * search, category and food lists, customer-service chat, the card-flip lottery and the coupon list for payment.
+ * Jobs 14-21 and 78-80: the Home tab's feed, choosing a city, the coupon pop-ups, goods and store
+ * search, category and food lists, advert routing, customer-service chat, the card-flip lottery, the coupon centre and the
+ * coupon list for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -235,26 +240,30 @@ public class HomeTest {
         assertTrue(names.containsAll(List.of("屿间咖啡", "老码头火锅", "大学城米粉店")));
     }
 
+    private static int lotteryCoupons(String userId) {
+        int n = 0;
+        for (JsonObject instance : server.coupons.instances.values()) {
+            n += userId.equals(instance.get("user_id").getAsString()) && "LC1".equals(instance.get("coupon_id").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void lotteryDrawsOneCouponADay() throws Exception {
         String userId = signIn("13800000042");
         homeTab();
+        idle(15);
         Intent open = started(LotteryCouponActivity.class);
         LotteryCouponActivity lottery = Robolectric.buildActivity(LotteryCouponActivity.class, open).setup().get();
         idle(3);
-        int before = server.coupons.instances.size();
+        assertEquals(0, lotteryCoupons(userId));
         lottery.luckyGridPanelView.lotteryButton.performClick();
-        idle(6);
-        assertEquals(before + 1, server.coupons.instances.size());
-        int mine = 0;
-        for (JsonObject instance : server.coupons.instances.values()) {
-            mine += userId.equals(instance.get("user_id").getAsString()) && "LC1".equals(instance.get("coupon_id").getAsString()) ? 1 : 0;
-        }
-        assertEquals(1, mine);
+        idle(15);
+        assertEquals(1, lotteryCoupons(userId));
 
         lottery.luckyGridPanelView.lotteryButton.performClick();
-        idle(6);
-        assertEquals("the day's draw is used up", before + 1, server.coupons.instances.size());
+        idle(15);
+        assertEquals("the day's draw is used up", 1, lotteryCoupons(userId));
     }
 
     @Test
@@ -291,5 +300,32 @@ public class HomeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         ResponseCouponInfo chosen = (ResponseCouponInfo) shadowOf(list).getResultIntent().getSerializableExtra("intent_traffic_card_coupons_item");
         assertEquals("V2", chosen.getCouponInstId());
+    }
+
+    @Test
+    public void couponCentreFindsTheFreeLinesAtTheNearestStation() throws Exception {
+        signIn("13800000044");
+        CouponsCenterActivity centre = Robolectric.buildActivity(CouponsCenterActivity.class).setup().get();
+        idle(6);
+        ResponseFreeLine nearest = centre.freeLineList.get(0);
+        assertEquals("人民广场", nearest.getStationName());
+        List<String> lines = new ArrayList<>();
+        for (FreeBusLineBean line : nearest.getFreeBusLineBeanList()) {
+            lines.add(line.getLineName() + "->" + line.getName());
+        }
+        assertEquals(List.of("1路->大学城", "2路->新区医院"), lines);
+    }
+
+    @Test
+    public void feedAdvertOpensItsInAppPage() {
+        HomeFragment home = homeTab();
+        home.mViewPager.setCurrentItem(0);
+        idle(4);
+        HomeRecommendFragment guess = (HomeRecommendFragment) home.tabFragments.get(0);
+        ResponseProductInfo advert = guess.adapter.getData().get(2);
+        assertEquals(5, advert.getItemType());
+        assertEquals("AD5", advert.getHomeAdvertInfo().getAdvertId());
+        guess.adapter.getOnItemClickListener().onItemClick(guess.adapter, guess.recyclerView, 2);
+        started(FoodSearchActivity.class);
     }
 }

@@ -114,7 +114,7 @@ public class MineTest {
     public void nicknameAndAvatarAreSavedOnTheServer() throws Exception {
         MineFragment mine = mineTab("13800000012");
         main.findViewById(R.id.tv_use_name).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("name dialog", popup);
         ((EditText) popup.getContentView().findViewById(R.id.input_tag_name_edit_text)).setText("小明");
         popup.getContentView().findViewById(R.id.btn_done).performClick();

@@ -17,12 +17,15 @@ import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
 import com.fenvedor.hzd.mvp.ui.widget.view.RatingStar;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,9 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Publishing a post, reviewing an order, and the viewers the page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
-    private static final StandInServer SERVER = TestServer.start();
+    private static StandInServer server;
     private Application app;
+    private ActivityController<BaseWebActivity> page;
     private BaseWebActivity web;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
 
     @Before
     public void setUp() {
@@ -50,8 +59,14 @@ public class MediaJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
-                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/circle")).setup().get();
+        page = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/circle")).setup();
+        web = page.get();
+    }
+
+    @After
+    public void tearDown() {
+        page.pause().stop().destroy();
     }
 
     @Test
@@ -67,11 +82,11 @@ public class MediaJobsTest {
         assertTrue("nothing typed: the page asks for content", ShadowDialog.getLatestDialog().isShowing());
         assertFalse(publish.isFinishing());
 
-        int before = SERVER.home.moments.size();
+        int before = server.home.moments.size();
         publish.contentEdit.setText("周末去海边");
         publish.findViewById(R.id.btn_send).performClick();
         waitFor(publish::isFinishing);
-        JsonObject post = SERVER.home.moments.get(before);
+        JsonObject post = server.home.moments.get(before);
         assertTrue(post.toString(), post.toString().contains("周末去海边"));
         shadowOf(web).receiveResult(open.intent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,14 +104,14 @@ public class MediaJobsTest {
         assertFalse(signedOut.isFinishing());
 
         Sessions.signIn(app, "13800000555");
-        shopAppraiseActivity page = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
-        RatingStar goods = page.findViewById(R.id.good_rating_stars);
+        shopAppraiseActivity form = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
+        RatingStar goods = form.findViewById(R.id.good_rating_stars);
         goods.getChildAt(3).performClick();
-        ((EditText) page.findViewById(R.id.txt_edit)).setText("新鲜");
-        int before = SERVER.home.appraisals.size();
-        page.findViewById(R.id.btn_commit).performClick();
-        waitFor(page::isFinishing);
-        JsonObject saved = SERVER.home.appraisals.get(before);
+        ((EditText) form.findViewById(R.id.txt_edit)).setText("新鲜");
+        int before = server.home.appraisals.size();
+        form.findViewById(R.id.btn_commit).performClick();
+        waitFor(form::isFinishing);
+        JsonObject saved = server.home.appraisals.get(before);
         JsonObject evaluate = saved.getAsJsonArray("shop_evaluates").get(0).getAsJsonObject();
         assertEquals(4, evaluate.get("good_score").getAsInt());
         assertEquals("新鲜", evaluate.get("content").getAsString());

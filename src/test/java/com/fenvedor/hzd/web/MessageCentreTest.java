@@ -15,6 +15,7 @@ import com.fenvedor.hzd.mvp.ui.activity.MessageDetailActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.MessageFragment;
 import com.fenvedor.hzd.receiver.JPushReceiver;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
+    @BeforeClass
+    public static void startServer() {
+        com.fenvedor.hzd.TestServer.start();
+    }
+
 
     @Test
     public void pushedNoticesShowOncePerTypeAndOpenToTheirText() throws Exception {
@@ -89,7 +95,4 @@ public class MessageCentreTest {
         assertNull("a broken push opens nothing", shadowOf(app).getNextStartedActivity());
     }
 
-    static {
-        com.fenvedor.hzd.TestServer.start();
-    }
 }

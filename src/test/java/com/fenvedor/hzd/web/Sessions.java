@@ -2,7 +2,6 @@ package com.fenvedor.hzd.web;
 
 import android.app.Application;
 
-import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -50,9 +49,5 @@ final class Sessions {
         try (InputStream in = c.getInputStream()) {
             return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
         }
-    }
-
-    static {
-        TestServer.start();
     }
 }

@@ -21,6 +21,7 @@ import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.webView.ShopWebActivity;
 import com.fenvedor.hzd.receiver.JPushReceiver;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop shell, the licence documents, the no-network screen and the debug screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellsTest {
+    @BeforeClass
+    public static void startServer() {
+        com.fenvedor.hzd.TestServer.start();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -104,13 +110,12 @@ public class ShellsTest {
 
         PayTestActivity pay = Robolectric.buildActivity(PayTestActivity.class).setup().get();
         pay.findViewById(R.id.btn_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入支付参数！", ShadowToast.getTextOfLatestToast());
         ((TextView) pay.findViewById(R.id.et_params)).setText("MERCHANTID=105&ORDERID=77");
         pay.findViewById(R.id.btn_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("建行支付出错"));
     }
 
-    static {
-        com.fenvedor.hzd.TestServer.start();
-    }
 }

@@ -14,12 +14,15 @@ import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
+    @BeforeClass
+    public static void startServer() {
+        com.fenvedor.hzd.TestServer.start();
+    }
+
     private Application app;
+    private ActivityController<BaseWebActivity> page;
     private BaseWebActivity web;
     private H5JsBridge bridge;
 
@@ -48,7 +57,8 @@ public class WebBridgeTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
         Intent intent = new Intent(app, BaseWebActivity.class).putExtra("intent_web_url", Constant.WEB_COUPON_LIST_URL);
-        web = Robolectric.buildActivity(BaseWebActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(BaseWebActivity.class, intent).setup();
+        web = page.get();
         bridge = new H5JsBridge(web);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screens the start itself opened
@@ -58,6 +68,11 @@ public class WebBridgeTest {
     private String lastScript() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(web.mWebView).getLastEvaluatedJavascript();
+    }
+
+    @After
+    public void tearDown() {
+        page.pause().stop().destroy();
     }
 
     @Test
@@ -143,7 +158,4 @@ public class WebBridgeTest {
         assertTrue(Screens.shows(ShadowDialog.getLatestDialog(), "修复扫码问题"));
     }
 
-    static {
-        com.fenvedor.hzd.TestServer.start();
-    }
 }

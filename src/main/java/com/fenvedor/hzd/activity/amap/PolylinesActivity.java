@@ -71,7 +71,7 @@ import unnamed.UploadRequestBuilder;
 import unnamed.HttpClient;
 import unnamed.LocationServiceManager;
 import unnamed.PostShareTravelGPSBean;
-import unnamed.ShareTravelSession;
+import unnamed.TravelState;
 import unnamed.StringRequest;
 import unnamed.DateUtils;
 import unnamed.UserSession;
@@ -293,10 +293,10 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
      */
     private void postEndShareTravel() {
 
-        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()});
+        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()});
 
         // The share id is appended as the last path segment of the end-share URL.
-        UploadRequestBuilder request = (UploadRequestBuilder) (HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + ShareTravelSession.current.getShareId()))
+        UploadRequestBuilder request = (UploadRequestBuilder) (HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()))
                 .tag(this)
                 .headers(HttpManager.getHeaders());
         request.execute(new StringRequest() {
@@ -344,7 +344,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         // Each upload carries a fixed app name, the current share id and the "lat,lng" text.
         postShareTravelGPSBean.setApp_name("ars-bus-service");
 
-        postShareTravelGPSBean.setShare_id(ShareTravelSession.current.getShareId());
+        postShareTravelGPSBean.setShare_id(TravelState.currentShare.getShareId());
         postShareTravelGPSBean.setPosition(position);
 
         String jsonGPS = JSON.toJSONString(postShareTravelGPSBean);
@@ -392,7 +392,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将分享链接放到系统剪贴板里。
-        cm.setText("http://app.travelshare.example/appShare.jsp?travelId=" + ShareTravelSession.current.getShareId());
+        cm.setText("http://app.travelshare.example/appShare.jsp?travelId=" + TravelState.currentShare.getShareId());
 
     }
 

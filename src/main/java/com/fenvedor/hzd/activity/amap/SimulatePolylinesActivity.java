@@ -59,7 +59,7 @@ import unnamed.HttpClient;
 import unnamed.AMapRouteUtil;
 import unnamed.DateUtils;
 import unnamed.LocationServiceManager;
-import unnamed.GpsPostBody;
+import unnamed.PostShareTravelGPSBean;
 import unnamed.StringRequest;
 import unnamed.Logger3;
 
@@ -492,7 +492,7 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
     //提交gps点
     private void postGPS(String gps) {
         // Each post carries a single "lat,lng" position tagged with the current share id.
-        GpsPostBody gpsPostBody = new GpsPostBody();
+        PostShareTravelGPSBean gpsPostBody = new PostShareTravelGPSBean();
         gpsPostBody.setApp_name("ars-bus-service");
         gpsPostBody.setShare_id(TravelState.currentShare.getShareId());
         gpsPostBody.setPosition(gps);

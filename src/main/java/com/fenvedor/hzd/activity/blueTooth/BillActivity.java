@@ -31,14 +31,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BillAdapter;
+import com.fenvedor.hzd.adapter.BillAdapter;
 import unnamed.DateUtils;
 import unnamed.GetRequestBuilder;
 import unnamed.HttpClient;
 import unnamed.Logger3;
 import unnamed.StringRequest;
-import unnamed.TimePickerBuilder;
-import unnamed.TimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.UserSession;
 
 /**
@@ -276,7 +276,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
         // Only year and month columns are shown, matching the yyyyMM month format. The choice is
         // posted as an event of type 1 instead of reloading directly.
-        new TimePickerBuilder(context, new TimeSelectListener() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.timeToDate(date.getTime(), "yyyyMM");

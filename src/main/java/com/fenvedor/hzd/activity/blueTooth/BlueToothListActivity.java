@@ -33,8 +33,8 @@ import com.fenvedor.hzd.event.CloseActivityEvent;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
 import com.fenvedor.hzd.event.PermissionMessageEvent;
 import com.fenvedor.hzd.event.RefreshEvent;
-import com.fenvedor.hzd.model.BaseData;
-import com.fenvedor.hzd.model.ConnectedBleData;
+import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBaseBean;
+import com.fenvedor.hzd.mvp.model.bean.travelbean.ConnectedBleBean;
 import com.fenvedor.hzd.utils.AlertDialogUtil;
 import com.fenvedor.hzd.utils.AppCommonUtil;
 import com.fenvedor.hzd.utils.blueToothUtil.BlueToothConnectUtil;
@@ -61,7 +61,7 @@ import org.litepal.LitePal;
  * Lists the user's bound devices from the server, mirrors them into the local store, and drives
  * the location, Bluetooth and connect flows through EventBus events.
  */
-public class BlueToothListActivity extends BaseAppCompatActivity implements View.OnClickListener, CommonViewHolder.onItemCommonClickListener {
+public class BlueToothListActivity extends BaseAppCompatActivity implements View.OnClickListener, CommonViewHolder.ItemClickListener {
     private static String TAG="BlueToothListActivity";
 
     private SlideRecyclerView mRecyclerView;
@@ -76,7 +76,7 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
     /**
      * This list is reused across refreshes and cleared before each refill.
      */
-    List<ConnectedBleData> dataList=new ArrayList<>();
+    List<ConnectedBleBean> dataList=new ArrayList<>();
 
     private BlueToothListAdapter mAdapter;
     private Boolean disconnect=false;
@@ -379,7 +379,7 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) OkHttpUtils.post(ConstantUrl.getMyUpwareUrl).tag(this).headers(SmartwbApplication.getHeaders())
+        ((PostRequest) OkHttpUtils.post(ConstantUrl.getGetMyUpwareUrl()).tag(this).headers(SmartwbApplication.getHeaders())
                 .params("userId", SmartwbApplication.getUserId_2(), new boolean[0])).execute(new StringCallback() {
                     @Override
                     public void parseNetworkFail(Call call, IOException e) {
@@ -437,7 +437,7 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
                                                 macReal
                                                 );
                                     }
-                                    ConnectedBleData connectedBleData=new ConnectedBleData(getBlueToothListResponseBean.getData().get(i).getMac(),
+                                    ConnectedBleBean connectedBleData=new ConnectedBleBean(getBlueToothListResponseBean.getData().get(i).getMac(),
                                             getBlueToothListResponseBean.getData().get(i).getName(),
                                             getBlueToothListResponseBean.getData().get(i).getId()+"",
                                             macReal);
@@ -514,18 +514,18 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
     }
 
     @Override
-    public void onItemClickListener(int position, BaseData familyData) {
+    public void onItemClickListener(int position, TravelBaseBean familyData) {
 
     }
 
     @Override
-    public void onItemLongClickListener(int position,BaseData familyData){
+    public void onItemLongClickListener(int position,TravelBaseBean familyData){
         KLog.i(1, 11, TAG,familyData.getClass().getSimpleName());
         String className=familyData.getClass().getSimpleName();
-        // Only ConnectedBleData items trigger unbinding, matched by simple class name against
+        // Only ConnectedBleBean items trigger unbinding, matched by simple class name against
         // CLASS_NAME. Other item types are ignored.
-        if (ConnectedBleData.CLASS_NAME.equals(className)){
-            ConnectedBleData connectedAddress=(ConnectedBleData)familyData;
+        if (ConnectedBleBean.CLASS_NAME.equals(className)){
+            ConnectedBleBean connectedAddress=(ConnectedBleBean)familyData;
             unBind(connectedAddress.getDeviceMac());
         }
     }

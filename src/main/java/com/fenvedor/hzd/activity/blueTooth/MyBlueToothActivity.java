@@ -18,8 +18,8 @@ import com.lzy.okhttputils.callback.StringCallback;
 import com.fenvedor.hzd.BaseAppCompatActivity;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.application.SmartwbApplication;
-import com.fenvedor.hzd.bean.request.getWBSettingRequestBean;
-import com.fenvedor.hzd.bean.response.checkFirmWareVersionResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.request.ReqWBSettingBean;
+import com.fenvedor.hzd.mvp.model.bean.response.RespCheckFirmWareVersionBean;
 import com.fenvedor.hzd.config.Config;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.config.ConstantUrl;
@@ -872,9 +872,9 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
 
     private void checkFirmWareVersion(JSONObject firmwareObj) {
         if (SmartwbApplication.blueToothConnectUtil.getBleStatus()) {
-            KLog.i(1, 11, TAG, "检测是否有新的升级固件包url:" + ConstantUrl.getFirmWareVersionUrl);
+            KLog.i(1, 11, TAG, "检测是否有新的升级固件包url:" + ConstantUrl.getGetFirmWareVersionUrl());
             KLog.i(1, 11, TAG, "检测是否有新的升级固件包上传版本信息:" + firmwareObj.toString());
-            OkHttpUtils.post(ConstantUrl.getFirmWareVersionUrl).tag(this).headers(SmartwbApplication.getHeaders()).upJson(firmwareObj.toString()).execute(new StringCallback() {
+            OkHttpUtils.post(ConstantUrl.getGetFirmWareVersionUrl()).tag(this).headers(SmartwbApplication.getHeaders()).upJson(firmwareObj.toString()).execute(new StringCallback() {
 
                 @Override
                 public void parseNetworkFail(Call call, IOException e) {
@@ -885,7 +885,7 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
                 public void onSuccess(String s, Call call, Response response) {
                     KLog.i(1, 11, TAG, "检测是否有新的升级固件包回复:" + s);
                     try {
-                        checkFirmWareVersionResponseBean responseBean = new Gson().fromJson(s, checkFirmWareVersionResponseBean.class);
+                        RespCheckFirmWareVersionBean responseBean = new Gson().fromJson(s, RespCheckFirmWareVersionBean.class);
                         if (responseBean.getFirmware() != null && !TextUtils.isEmpty(responseBean.getFirmware().getUrl())) {
                             String newVersion;
                             if (TextUtils.isEmpty(responseBean.getFirmware().getVersion())) {
@@ -918,7 +918,7 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
                             KLog.i(1, 11, TAG, "是否测试服务器包：" + Config.updateIsTestURL);
                             if (Config.updateIsTestURL) {
                                 //测试链接
-                                Constant.updateFileUrl = ConstantUrl.testUpdateUrl;
+                                Constant.updateFileUrl = ConstantUrl.getTestUpdateUrl();
                                 KLog.i(1, 11, TAG, "测试包，使用测试服务器的固件升级url:" + Constant.updateFileUrl);
                                 getUpdateFileZip(Constant.updateFileUrl);
                                 SharedPreferencesUtils.setParam(MyBlueToothActivity.this, "UpdateZipURL", Constant.updateFileUrl);
@@ -979,9 +979,9 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
      */
     private void getWBSetting() {
         if (!TextUtils.isEmpty(SmartwbApplication.getUserId_2())) {
-            KLog.i(1, 11, TAG, "获取手环设置url:" + ConstantUrl.getSmartWBSettingUrl);
+            KLog.i(1, 11, TAG, "获取手环设置url:" + ConstantUrl.getGetSmartWBSettingUrl());
             KLog.i(1, 11, TAG, "获取手环设置useid:" + SmartwbApplication.getUserId_2());
-            OkHttpUtils.get(ConstantUrl.getSmartWBSettingUrl + SmartwbApplication.getUserId_2()).tag(this).headers(SmartwbApplication.getHeaders()).execute(new StringCallback() {
+            OkHttpUtils.get(ConstantUrl.getGetSmartWBSettingUrl() + SmartwbApplication.getUserId_2()).tag(this).headers(SmartwbApplication.getHeaders()).execute(new StringCallback() {
                 @Override
                 public void parseNetworkFail(Call call, IOException e) {
                     super.parseNetworkFail(call, e);
@@ -991,7 +991,7 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
                 public void onSuccess(String s, Call call, Response response) {
                     KLog.i(1, 11, TAG, "获取手环设置回复:" + s);
                     try {
-                        getWBSettingRequestBean requestBean = new Gson().fromJson(s, getWBSettingRequestBean.class);
+                        ReqWBSettingBean requestBean = new Gson().fromJson(s, ReqWBSettingBean.class);
                         if (requestBean.getCode() == 200) {
                             if (requestBean.getData() != null) {
                                 if (requestBean.getData().getBluetooth() == 1) {

@@ -823,7 +823,11 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         Bitmap bitmap=retriever.getFrameAtTime();
         videoUris.add(videoPath.toString());
         // The retriever is released only after the frame bitmap has been taken.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         firstFrame ="data:image/png;base64,"+MediaHelper.bitmapToBase64(bitmap);
     }
     /**

@@ -75,7 +75,7 @@ public final class DaggerAddressSearchDefaultComponent implements AddressSearchD
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is memoized as well. Injecting several fragments through one component gives
     // them all the same presenter and the same view.
-    this.addressSearchDefaultPresenterProvider = DoubleCheck.provider(AddressSearchDefaultPresenterFactory.create(addressSearchDefaultModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.addressSearchDefaultPresenterProvider = DoubleCheck.provider(AddressSearchDefaultPresenterFactory.create((Provider) addressSearchDefaultModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private AddressSearchDefaultFragment injectAddressSearchDefaultFragment(

@@ -80,7 +80,7 @@ public final class DaggerHomeSearchListComponent implements HomeSearchListCompon
     // The presenter is cached per component, and it shares applicationProvider with the model.
     this.homeSearchListPresenterProvider = DoubleCheck.provider(
         HomeSearchListPresenterFactory.create(
-            homeSearchListModelProvider,
+            (Provider) homeSearchListModelProvider,
             viewProvider,
             rxErrorHandlerProvider,
             applicationProvider,

@@ -19,6 +19,13 @@ public interface IView {
     }
 
     /**
+     * 显示带提示文字的加载
+     */
+    default void showLoading(String message) {
+        showLoading();
+    }
+
+    /**
      * 隐藏加载
      */
     default void hideLoading() {

@@ -1,6 +1,6 @@
 package com.fenvedor.hzd.mvp.contract;
 
-import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
+import com.fenvedor.hzd.mvp.model.bean.request.ReqStartShareTravelBean;
 import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.frame.mvp.IView;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
@@ -27,8 +27,8 @@ public interface BusRouteResultContract {
         Observable<HttpResult<Object>> deleteRouteCollection(String collectionId);
 
         /**
-         * Takes a StartShareTravelRequestBean, whatever the parameter name says.
+         * Takes a ReqStartShareTravelBean, whatever the parameter name says.
          */
-        Observable<HttpResult<String>> actionShareJourney(StartShareTravelRequestBean requestAddRouteCollection);
+        Observable<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean requestAddRouteCollection);
     }
 }

@@ -97,7 +97,7 @@ public class FoodSearchModel extends BaseModel implements HomeService {
                 }
                 // Only the data is replaced. Code and msg are copied over, so callers check the
                 // same status as in the raw response.
-                final HttpResult httpResult = new HttpResult();
+                final HttpResult<List<HomeSearchKeyEntity>> httpResult = new HttpResult<>();
                 httpResult.setData(homeSearchKeyEntities);
                 httpResult.setCode(listHttpResult.getCode());
                 httpResult.setMsg(listHttpResult.getMsg());

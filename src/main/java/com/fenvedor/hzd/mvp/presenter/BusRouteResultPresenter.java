@@ -27,6 +27,7 @@ import unnamed.Logger3;
 import unnamed.OneKeyLoginHelper;
 import unnamed.RouteCollectionApi;
 import unnamed.UserInfoUtil;
+import unnamed.TravelState;
 import unnamed.UserSession;
 
 /**
@@ -83,15 +84,15 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                             // The returned id is stored in the session first, because the share
                             // URL below reads it back from there. The URL is SHARE_SERVICE_URL
                             // with the id appended.
-                            UserSession.INSTANCE.setShareId(uploadHttpResult.getData());
-                            Logger3.i(0, 11, TAG, new Object[]{"share_id:" + UserSession.INSTANCE.getShareId()});
+                            TravelState.INSTANCE.setShareId(uploadHttpResult.getData());
+                            Logger3.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
                             mRootView.hideLoading();
                             if (type.equals("real")) {
                                 isShareTravel = false;
                             } else if (type.equals("mock")) {
                                 isMockShareTravel = false;
                             }
-                            String shareUrl = NetWorkConfig.SHARE_SERVICE_URL + UserSession.INSTANCE.getShareId();
+                            String shareUrl = NetWorkConfig.SHARE_SERVICE_URL + TravelState.INSTANCE.getShareId();
                             Intent intent = new Intent(mRootView.getContext(), ShareDialogActivity.class);
                             ShareBean bean = new ShareBean();
                             bean.setJsonData(json);

@@ -609,9 +609,9 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                 .setLatLonPoint(CityManager.getInstance().getLatLonPoint())
                 .setPageNubmer(10)
                 .setRadius(1000)
-                .setOnBusStationDataListener(new NearStationSearcher.BusStationDataListener() {
+                .setOnBusStationDataListener(new NearStationSearcher.OnBusStationDataListener() {
                     @Override
-                    public void onBusStationDataListResult(List<NearStationBean> nearStationBeanList) {
+                    public void onBusStationDataResult(List<NearStationBean> nearStationBeanList) {
                         // An empty search result leaves the previous station lists and view
                         // untouched.
                         if (nearStationBeanList.size() > 0) {

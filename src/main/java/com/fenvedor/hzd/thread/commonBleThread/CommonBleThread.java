@@ -4,7 +4,7 @@ import com.clj.fastble.BleHelpUtil;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.impl.MtuCallBack;
 import com.fenvedor.hzd.event.CommondBleMessageEvent;
-import com.fenvedor.hzd.utils.RxBus;
+import unnamed.RxBus;
 import com.fenvedor.hzd.utils.blueToothUtil.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 

@@ -21,7 +21,7 @@ import com.clj.fastble.impl.SetGattBack;
 import com.fenvedor.hzd.activity.blueTooth.ConnectBlueToothStatusActivity;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.config.Constant;
-import com.fenvedor.hzd.dataBaseModel.util.ConnectDeviceUtil;
+import unnamed.ConnectDeviceUtil;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
 import com.fenvedor.hzd.interfaces.SetGattServiceCallBack;
 import com.fenvedor.hzd.thread.BleCommondEventExecutorService;

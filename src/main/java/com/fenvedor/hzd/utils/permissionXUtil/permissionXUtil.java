@@ -3,6 +3,7 @@ package com.fenvedor.hzd.utils.permissionXUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.BlueToothUtil;
+import unnamed.PermissionRequestUtil;
 
 /**
  * The Bluetooth and GPS switches, for one activity.
@@ -16,6 +17,13 @@ public class permissionXUtil {
 
     public static permissionXUtil getInstance(FragmentActivity activity) {
         return new permissionXUtil(activity);
+    }
+
+    /**
+     * 申请权限; 结果由 PermissionRequestUtil 以 requestCode 发出
+     */
+    public void checkPermission(int requestCode, String msg, String... permissions) {
+        PermissionRequestUtil.checkPermission(activity, requestCode, permissions);
     }
 
     public boolean checkGPSOpen() {

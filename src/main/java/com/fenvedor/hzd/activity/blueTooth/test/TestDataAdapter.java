@@ -6,27 +6,27 @@ import android.text.TextUtils;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.adapter.CommonRecycleAdapter;
 import com.fenvedor.hzd.adapter.CommonViewHolder;
-import com.fenvedor.hzd.adapter.MultiTypeSupport;
+import unnamed.ItemLayoutResolver;
 
 import java.util.List;
 
-public class TestDataAdapter extends CommonRecycleAdapter<TestData> implements MultiTypeSupport<TestData> {
+public class TestDataAdapter extends CommonRecycleAdapter<TestData> implements ItemLayoutResolver<TestData> {
 
-    public CommonViewHolder.onItemCommonClickListener commonClickListener;
+    public CommonViewHolder.ItemClickListener commonClickListener;
     public Context context;
 
     /**
-     * Leaves listener, context and multiTypeSupport unset. Only the three-argument constructor
+     * Leaves listener, context and layoutProvider unset. Only the three-argument constructor
      * assigns them.
      */
     public TestDataAdapter(Context context, List<TestData> data) {
         super(context, data, R.layout.test_data_list_item_left);
     }
 
-    public TestDataAdapter(Context context, List<TestData> data, CommonViewHolder.onItemCommonClickListener listener) {
+    public TestDataAdapter(Context context, List<TestData> data, CommonViewHolder.ItemClickListener listener) {
         super(context, data, R.layout.test_data_list_item_left);
         this.commonClickListener = listener;
-        this.multiTypeSupport = this;
+        this.layoutProvider = this;
         this.context = context;
     }
 

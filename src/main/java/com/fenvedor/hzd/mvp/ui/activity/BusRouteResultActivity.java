@@ -30,6 +30,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.di.component.DaggerBusRouteResultComponent;
@@ -767,7 +768,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
             stepsAdapter = new BusRouteResultAdapter(this, new ArrayList<>());
         }
 
-        stepsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        stepsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -1510,6 +1511,18 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
         int contentHeight = screenHeight - peekHeight;
         return (int) (peekHeight + (contentHeight * halfOffsetRatio));
 
+    }
+
+    public static BusRouteOverlay getRouteOverlay(BusRouteResultActivity activity) {
+        return activity.routeOverlay;
+    }
+
+    public static int getSheetPaddingOf(BusRouteResultActivity activity) {
+        return activity.getSheetPadding();
+    }
+
+    public static AMapRouteBusResult getRouteResult(BusRouteResultActivity activity) {
+        return activity.routeResult;
     }
 
     /**

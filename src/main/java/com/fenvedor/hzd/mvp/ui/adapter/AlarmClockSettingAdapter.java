@@ -49,7 +49,7 @@ public class AlarmClockSettingAdapter extends BaseMultiItemQuickAdapter<AlarmClo
                 // The listener is attached after the state is set, so rebinding a recycled row
                 // reports no change; the position is read when the switch is toggled.
                 onConfigSwithButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    m(buttonView, helper.getAdapterPosition());
+                    setOnItemChildClick(buttonView, helper.getAdapterPosition());
                 });
 
                 break;

@@ -133,7 +133,7 @@ public class CouponBusLineListFragment extends AppBaseFragment<CouponBusLineList
     }
 
     public void killMyself() {
-        ActivityDefaultsKt.$default$killMyself(this);
+        ActivityDefaultsKt.killMyself(this);
     }
 
     @Override

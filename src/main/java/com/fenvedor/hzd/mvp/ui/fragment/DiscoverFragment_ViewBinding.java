@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenvedor.hzd.R;
-import com.fenvedor.hzd.views.LollipopFixedWebView;
+import com.fenvedor.hzd.mvp.ui.widget.view.LollipopFixedWebView;
 
 public class DiscoverFragment_ViewBinding implements Unbinder {
   private DiscoverFragment target;

@@ -84,10 +84,10 @@ public class HomeSearchAssociatedWordsFragment extends AppBaseFragment<HomeSearc
         });
         recyclerView.setAdapter(searchWordsAdapter);
 
-        // Tips are requested only for a non-empty keyword and only while d is set; otherwise the
+        // Tips are requested only for a non-empty keyword and only while mPresenter is set; otherwise the
         // list keeps whatever the adapter already holds.
-        if (d != null && !TextUtils.isEmpty(searchKeyWord)) {
-            d.searchWordTips(searchKeyWord);
+        if (mPresenter != null && !TextUtils.isEmpty(searchKeyWord)) {
+            mPresenter.searchWordTips(searchKeyWord);
         }
     }
 
@@ -156,8 +156,8 @@ public class HomeSearchAssociatedWordsFragment extends AppBaseFragment<HomeSearc
         // a fresh tips request.
         if (data != null) {
             searchKeyWord = data.toString();
-            if (d != null && !TextUtils.isEmpty(searchKeyWord)) {
-                d.searchWordTips(searchKeyWord);
+            if (mPresenter != null && !TextUtils.isEmpty(searchKeyWord)) {
+                mPresenter.searchWordTips(searchKeyWord);
             }
         }
     }

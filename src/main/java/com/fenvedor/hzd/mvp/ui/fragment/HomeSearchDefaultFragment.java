@@ -81,21 +81,21 @@ public class HomeSearchDefaultFragment extends AppBaseFragment<HomeSearchDefault
 
     /**
      * Rebuilds both tag rows. History is read from local storage here, and the hot tags are
-     * cleared right before d.getHotSearchKeyInfo().
+     * cleared right before mPresenter.getHotSearchKeyInfo().
      */
     private void updateView() {
         historyKeyFlowLayout.removeAllViews();
-        if (d != null) {
+        if (mPresenter != null) {
             // onDataHotKeySearchInfoResultList only appends, so clearing here keeps hot tags from
             // piling up on every refresh.
             hotKeyFlowLayout.removeAllViews();
-            d.getHotSearchKeyInfo();
+            mPresenter.getHotSearchKeyInfo();
 
         }
 
         // The list must be non-null. An empty list hides the history title, the clear button and
         // the tag row together.
-        List<HomeSearchKeyEntity> list = DataUtil.getHomeSearchHistoryList(c.getApplicationContext());
+        List<HomeSearchKeyEntity> list = DataUtil.getHomeSearchHistoryList(mContext.getApplicationContext());
         if (list.size() > 0) {
             tvHistoryTitle.setVisibility(View.VISIBLE);
             tvClearHistory.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class HomeSearchDefaultFragment extends AppBaseFragment<HomeSearchDefault
     @OnClick({R.id.tv_clear_history})
     public void handleOnClickEvent(View view) {
         int vID = view.getId();
-        // Stored history is deleted and the section is hidden at once, before d.deleteHistory(). d
+        // Stored history is deleted and the section is hidden at once, before mPresenter.deleteHistory(). mPresenter
         // must already be set when this button is clicked.
         if (vID == R.id.tv_clear_history) {
             DataUtil.deleteHomeSearchHistoryData(getContext().getApplicationContext());
@@ -150,7 +150,7 @@ public class HomeSearchDefaultFragment extends AppBaseFragment<HomeSearchDefault
             tvHistoryTitle.setVisibility(View.GONE);
             tvClearHistory.setVisibility(View.GONE);
             historyKeyFlowLayout.setVisibility(View.GONE);
-            d.deleteHistory();
+            mPresenter.deleteHistory();
         }
     }
 
@@ -167,8 +167,8 @@ public class HomeSearchDefaultFragment extends AppBaseFragment<HomeSearchDefault
             if (productInfo == null) {
                 return;
             }
-            // Clicks are ignored while d is null.
-            if (d == null) {
+            // Clicks are ignored while mPresenter is null.
+            if (mPresenter == null) {
                 return;
             }
             int dataType = productInfo.getDataType();

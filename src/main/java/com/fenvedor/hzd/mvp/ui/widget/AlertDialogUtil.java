@@ -8,8 +8,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.fenvedor.hzd.config.ConstantStaticData;
+import com.fenvedor.hzd.utils.SharedPreferencesUtils;
 
 /**
  * 居中的提示对话框: 标题、内容与一到两个按钮. 用法: new AlertDialogUtil(context).builder(), 再 setGone()
@@ -20,10 +24,12 @@ public class AlertDialogUtil {
     private Dialog dialog;
     private TextView txtTitle;
     private TextView txtMsg;
+    private EditText editMsg;
     private Button btnNeg;
     private Button btnPos;
     private boolean showTitle;
     private boolean showMsg;
+    private boolean showEdit;
     private boolean showPosBtn;
     private boolean showNegBtn;
     private boolean showBtn = true;
@@ -56,6 +62,10 @@ public class AlertDialogUtil {
         txtMsg.setPadding(0, padding / 2, 0, padding / 2);
         root.addView(txtMsg);
 
+        editMsg = new EditText(context);
+        editMsg.setSingleLine(true);
+        root.addView(editMsg);
+
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         btnNeg = new Button(context);
@@ -77,6 +87,7 @@ public class AlertDialogUtil {
     public AlertDialogUtil setGone() {
         showTitle = false;
         showMsg = false;
+        showEdit = false;
         showPosBtn = false;
         showNegBtn = false;
         return this;
@@ -94,6 +105,16 @@ public class AlertDialogUtil {
         return this;
     }
 
+    /**
+     * 输入框, hint 为提示; 点确定时输入的内容存入 SharedPreferences 的 AlertDialogUtilEdit
+     */
+    public AlertDialogUtil setEditMsg(String hint) {
+        showEdit = true;
+        editMsg.setText("");
+        editMsg.setHint(hint);
+        return this;
+    }
+
     public AlertDialogUtil setCancelable(boolean cancel) {
         dialog.setCancelable(cancel);
         return this;
@@ -108,6 +129,9 @@ public class AlertDialogUtil {
         showPosBtn = true;
         btnPos.setText(text);
         btnPos.setOnClickListener(v -> {
+            if (showEdit) {
+                SharedPreferencesUtils.setParam(context, ConstantStaticData.AlertDialogUtilEdit, editMsg.getText().toString().trim());
+            }
             if (listener != null) {
                 listener.onClick(v);
             }
@@ -131,6 +155,7 @@ public class AlertDialogUtil {
     public void show() {
         txtTitle.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         txtMsg.setVisibility(showMsg ? View.VISIBLE : View.GONE);
+        editMsg.setVisibility(showEdit ? View.VISIBLE : View.GONE);
         btnPos.setVisibility(showBtn && showPosBtn ? View.VISIBLE : View.GONE);
         btnNeg.setVisibility(showBtn && showNegBtn ? View.VISIBLE : View.GONE);
         dialog.show();

@@ -1,6 +1,6 @@
 package com.fenvedor.hzd.mvp.model.api.service;
 
-import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
+import com.fenvedor.hzd.mvp.model.bean.request.ReqStartShareTravelBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
 import com.fenvedor.hzd.bean.response.PostVedioResponseBean;
 import com.fenvedor.hzd.bean.response.getAllCityResponse;
@@ -12,7 +12,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestCollectionInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCouponInstanceInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestJPushLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestResetPasswordInfo;
-import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAPDU;
+import com.fenvedor.hzd.bean.req.RequestSelectAPDU;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUploadAPDU;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestUserRegisterInfo;
@@ -207,7 +207,7 @@ public interface CommonService {
      */
     @POST("v1/busShareJourney/actions/save")
     @Headers("Domain-Name: service-bs")
-    Observable<HttpResult<String>> actionShareJourney(@Body StartShareTravelRequestBean requestBean);
+    Observable<HttpResult<String>> actionShareJourney(@Body ReqStartShareTravelBean requestBean);
 
     @GET("v1/busShareJourney/actions/share/get/{shareId}")
     @Headers("Domain-Name: service-bs")

@@ -12,6 +12,12 @@ public class ResponseGetCouponInfo {
     public boolean result;
     @SerializedName("msg")
     public String msg;
+    @SerializedName("use_type")
+    public int useType;
+    @SerializedName("money")
+    public String money;
+    @SerializedName("time")
+    public long time;
 
     public String getCouponId() {
         return couponId;
@@ -23,5 +29,17 @@ public class ResponseGetCouponInfo {
 
     public String getMsg() {
         return msg;
+    }
+
+    public int getUseType() {
+        return useType;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

@@ -14,6 +14,16 @@ public class ResponseSearchResultInfo extends BasePageInfo {
     @SerializedName("records")
     public List<HomeSearchResultInfo> searchResultInfoList = new ArrayList<>();
 
+    public int totalSize;
+
+    public int getTotalSize() {
+        return totalSize;
+    }
+
+    public void setTotalSize(int totalSize) {
+        this.totalSize = totalSize;
+    }
+
     public List<HomeSearchResultInfo> getSearchResultInfoList() {
         return searchResultInfoList;
     }
