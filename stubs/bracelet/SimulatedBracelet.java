@@ -45,9 +45,12 @@ public class SimulatedBracelet {
     public final String name;
     public String factoryMac = "A0B1C2D3E4F5";
     public String sn = "SN00000001";
-    public String hardwareName = "NUOX-R";
+    /** The application board's name and version (query "R"); the app binds only an "ESP-M12-CRT". */
+    public String hardwareName = "ESP-M12-CRT";
     /** The firmware version, as "01-25-05". */
     public String firmwareVersion = "01-25-05";
+    /** The boot loader's version (query "B"). */
+    public String bootVersion = "01-00-02";
     public int steps;
     public int battery = 80;
     /** Last time set by the app: yyyyMMddHHmmss and the day of the week (1 = Monday). */
@@ -160,7 +163,9 @@ public class SimulatedBracelet {
         String answerMain = "00A" + main.charAt(3);
         switch (main + sub) {
             case "00518005":
-                return frame(answerMain, sub, "003A", pad(ascii(hardwareName), 16) + pad(ascii(firmwareVersion), 16) + pad("", 16), "0000");
+                return payload.equals("42")
+                        ? frame(answerMain, sub, "003A", pad(ascii("ESP-M12-BOOT"), 16) + pad(ascii(bootVersion), 16) + pad("", 16), "0000")
+                        : frame(answerMain, sub, "003A", pad(ascii(hardwareName), 16) + pad(ascii(firmwareVersion), 16) + pad("", 16), "0000");
             case "00518009":
                 return bind(answerMain, sub, payload);
             case "00518008":
@@ -175,6 +180,9 @@ public class SimulatedBracelet {
                 return writeConfig(answerMain, sub, payload);
             case "00518604":
                 return activeCard(answerMain, sub);
+            case "00518620":
+            case "00518621":
+                return frame(answerMain, sub, "00", "0000");
             case "00518605":
                 se.selectDefault(payload.length() > 4 ? payload.substring(4) : "");
                 return frame(answerMain, sub, "00", "0000");

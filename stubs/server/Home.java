@@ -26,7 +26,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Searches run over the stores and goods of city.json; each search by a known user (token or
  * "mid") is kept in that user's history and counted for the guessed hot words. The app version
- * check answers "no update" unless a newer version was stored through POST /__stub/appVersion.
+ * check answers "no update" unless a newer version was stored through POST /__stub/appVersion (its "file", base64,
+ * is served as the package to download).
  */
 public final class Home {
     private final StandInServer s;
@@ -61,7 +62,11 @@ public final class Home {
         s.route("GET", "/app/dict/allowNoAuth/queryDictionaryItem/{type}", r -> okNew(dictionary(r.var("type"))));
         s.route("GET", "/app/store/allowNoAuth/appVersion", this::appVersion);
         s.route("POST", "/__stub/appVersion", r -> {
-            appVersions.put(r.integer("appCode", 0), r.body());
+            JsonObject version = r.body();
+            if (version.has("file")) {
+                version.addProperty("url", str(s.storeBase64("apk", str(version, "file")), "object_url"));
+            }
+            appVersions.put(r.integer("appCode", 0), version);
             return ok(null);
         });
         s.route("GET", "/api/cs/v1/advert/homepage", r -> ok(homeAdverts()));
@@ -336,11 +341,11 @@ public final class Home {
             if (e.getKey() > mine && (newest == null || e.getKey() > num(newest, "appCode"))) newest = e.getValue();
         }
         if (newest == null) {
-            return okNew(obj("status", 200, "appCode", mine, "verName", r.str("verCode"), "updateDesc", "已是最新版本", "url", ""));
+            return okNew(obj("status", 200, "app_code", mine, "ver_name", r.str("verCode"), "update_desc", "已是最新版本", "url", ""));
         }
         boolean force = "true".equals(str(newest, "force")) || "1".equals(str(newest, "force"));
-        return okNew(obj("status", force ? -1 : 201, "appCode", newest.get("appCode"), "verName", str(newest, "verName"),
-                "updateDesc", str(newest, "updateDesc"), "url", str(newest, "url")));
+        return okNew(obj("status", force ? -1 : 201, "app_code", newest.get("appCode"), "ver_name", str(newest, "verName"),
+                "update_desc", str(newest, "updateDesc"), "url", str(newest, "url")));
     }
 
     // ---- user portrait, orders ----

@@ -90,7 +90,7 @@ public class BleHelpUtil {
     public ArrayList<String> centreResultResponse = new ArrayList<>();
     public String lastRes, lastNotifyRes, lastIndiRes;//上一次返回数据
     public String endCommond;//结束指令
-    public Boolean isEnd = false;
+    public volatile Boolean isEnd = false;
     public long startTimer;
     public String sdkinfo = "";
     public BluetoothGatt mGatt = null;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +49,8 @@ public class RunApp {
     private int toasts;
     private Dialog lastDialog;
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         if (System.getProperty("run") != null) {
             TestServer.start();
         }

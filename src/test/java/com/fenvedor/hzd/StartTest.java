@@ -2,27 +2,45 @@ package com.fenvedor.hzd;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenvedor.hzd.activity.UserInstructionsDialogActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SplashPageActivity;
+import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
+import com.fenvedor.hzd.mvp.ui.fragment.MessageFragment;
+import com.fenvedor.hzd.mvp.ui.fragment.MineFragment;
+import com.fenvedor.hzd.mvp.ui.fragment.TravelFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 
+import server.StandInServer;
 import unnamed.SpUtil;
 import unnamed.UserSession;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,8 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static {
-        TestServer.start();
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
     }
 
     private Application app;
@@ -62,7 +83,7 @@ public class StartTest {
         return Robolectric.buildActivity(SplashPageActivity.class, launcher).setup().get();
     }
 
-    private void assertMainWithTabs(Activity splash) {
+    private MainActivity assertMainWithTabs(Activity splash) {
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertNotNull("splash went on", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -70,6 +91,7 @@ public class StartTest {
         idle(2);
         CommonTabLayout tabs = activity.findViewById(R.id.common_tab_layout);
         assertEquals(4, tabs.getTabCount());
+        return activity;
     }
 
     @Test
@@ -78,7 +100,15 @@ public class StartTest {
         Activity splash = launch();
         idle(10);
         assertFalse("visitor session from the server", UserSession.getVisitorUserBeanStr(app).isEmpty());
-        assertMainWithTabs(splash);
+        MainActivity main = assertMainWithTabs(splash);
+        ViewGroup tabViews = (ViewGroup) ((ViewGroup) main.findViewById(R.id.common_tab_layout)).getChildAt(0);
+        Class<?>[] pages = {HomeFragment.class, TravelFragment.class, MessageFragment.class, MineFragment.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabViews.getChildAt(i).performClick();
+            idle(1);
+            assertEquals(pages[i], main.currentFragment.getClass());
+            assertTrue(main.currentFragment.isVisible());
+        }
     }
 
     @Test
@@ -100,5 +130,33 @@ public class StartTest {
         shadowOf(splash).receiveResult(consent.intent, Activity.RESULT_OK, null);
         idle(10);
         assertMainWithTabs(splash);
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsPackageDownloaded() throws Exception {
+        byte[] apk = "new app package".getBytes(StandardCharsets.UTF_8);
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/__stub/appVersion").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"appCode\":9999,\"verName\":\"9.9.9\",\"updateDesc\":\"修复了已知问题\",\"file\":\""
+                    + Base64.getEncoder().encodeToString(apk) + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            idle(2);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue(offer.isShowing());
+            assertEquals("修复了已知问题", ((TextView) offer.findViewById(R.id.tvContent)).getText().toString());
+            offer.findViewById(R.id.btn_done).performClick();
+            idle(3);
+            assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalCacheDir(), "nuox-hzd.apk").toPath()));
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            server.home.appVersions.clear();
+        }
     }
 }

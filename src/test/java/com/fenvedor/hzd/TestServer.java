@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.fenvedor.hzd.service.AdvertService;
 import com.fenvedor.hzd.service.BleNormalService;
 import com.fenvedor.hzd.service.BleService;
 
@@ -15,8 +16,9 @@ import server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the server stand-in once per JVM and points the app's hosts at it (the "hzd.server"
- * property that the Application reads); call before Robolectric creates the Application.
+ * Starts the server stand-in once per Robolectric sandbox and points the app's hosts at it (the "hzd.server"
+ * property that the Application reads); call it from a @BeforeClass method: Robolectric runs those before it creates
+ * the Application, while a static field initializer runs only when the first test instance is made, after it.
  */
 public final class TestServer {
     private static StandInServer server;
@@ -37,12 +39,13 @@ public final class TestServer {
     }
 
     /**
-     * MainActivity binds BleService and BleNormalService; Robolectric hands bindService a null binder
+     * MainActivity binds BleService and BleNormalService, screens with alarms or adverts AdvertService; Robolectric hands bindService a null binder
      * unless told which one to give, so this gives the services' own binders, as Android does in-process.
      */
     public static void bindServices(Application app) {
         bindable(app, BleService.class, Robolectric.buildService(BleService.class).create().get());
         bindable(app, BleNormalService.class, Robolectric.buildService(BleNormalService.class).create().get());
+        bindable(app, AdvertService.class, Robolectric.buildService(AdvertService.class).create().get());
     }
 
     private static void bindable(Application app, Class<? extends Service> type, Service service) {

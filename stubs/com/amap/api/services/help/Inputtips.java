@@ -61,7 +61,7 @@ public class Inputtips {
             if (p.name.contains(key)) {
                 Tip tip = new Tip();
                 tip.setID(p.id);
-                tip.setName(p.name);
+                tip.setName("150700".equals(p.typeCode) ? p.name + "(公交站)" : p.name);
                 tip.setPostion(new LatLonPoint(p.lat, p.lng));
                 tip.setDistrict(city.cityName);
                 tip.setAdcode(city.adCode);

@@ -12,6 +12,7 @@ import com.clj.fastble.data.BleDevice;
 import com.dianping.logan.Logan;
 import com.dianping.logan.LoganConfig;
 import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.config.ConstantUrl;
 import com.fenvedor.hzd.config.ConstantPath;
 import com.fenvedor.hzd.config.GlobalConfiguration;
 import com.fenvedor.hzd.config.HttpManager;
@@ -111,6 +112,9 @@ public class SmartwbApplication extends BaseApplication {
         manager.putDomain(NetWorkConfig.SERVICE_NAME_MODULE_CS, host(server, NetWorkConfig.SERVICE_URL_MODULE_CS, "/api/cs/"));
         manager.putDomain(NetWorkConfig.SERVICE_NAME_MODULE_ADV, host(server, NetWorkConfig.SERVICE_URL_MODULE_ADV, "/api/adv/"));
         manager.putDomain(NetWorkConfig.SERVICE_NAME_MODULE_NDC_SRV, host(server, NetWorkConfig.SERVICE_URL_MODULE_NDC_SRV, "/api/ndc-srv/"));
+        ConstantUrl.config(host(server, NetWorkConfig.SERVICE_URL_MODULE_TSM, "/api/sptsm/"),
+                host(server, NetWorkConfig.BASE_COMMON_SERVICE_URL + "/api/", "/api/"),
+                host(server, NetWorkConfig.SERVICE_URL_MODULE_POS, "/api/pos/"));
     }
 
     private static String host(String server, String url, String path) {

@@ -27,18 +27,18 @@ public class Constant {
 
     /* ---------- H5 页面 ---------- */
     public static final String WEB_BASE_INDEX_URL = "file:///android_asset/commonh5/index.html#/";
-    public static final String WEB_MINE_URL = WEB_BASE_INDEX_URL + "mine";
-    public static final String WEB_SETTINGS_URL = WEB_BASE_INDEX_URL + "settings";
-    public static final String WEB_ABOUT_US_URL = WEB_BASE_INDEX_URL + "aboutUs";
-    public static final String WEB_AD_INDEX_URL = WEB_BASE_INDEX_URL + "ad";
-    public static final String WEB_ADVERT_INDEX_URL = WEB_BASE_INDEX_URL + "advert";
-    public static final String WEB_CARD_LIST_URL = WEB_BASE_INDEX_URL + "cardList";
-    public static final String WEB_CASH_INDEX_URL = WEB_BASE_INDEX_URL + "cash";
-    public static final String WEB_CASH_LIST_URL = WEB_BASE_INDEX_URL + "cashList";
-    public static final String WEB_COUPON_LIST_URL = WEB_BASE_INDEX_URL + "couponList";
-    public static final String WEB_COMMON_COUPON_LIST_URL = WEB_BASE_INDEX_URL + "commonCouponList";
-    public static final String WEB_ORDER_TYPE_URL = WEB_BASE_INDEX_URL + "order?type=";
-    public static final String WEB_FAQ_TYPE_TAG_DEVICE_URL = WEB_BASE_INDEX_URL + "faq?typeTag=device";
+    public static final String WEB_MINE_URL = "mine";
+    public static final String WEB_SETTINGS_URL = "settings";
+    public static final String WEB_ABOUT_US_URL = "aboutUs";
+    public static final String WEB_AD_INDEX_URL = "ad";
+    public static final String WEB_ADVERT_INDEX_URL = "advert";
+    public static final String WEB_CARD_LIST_URL = "cardList";
+    public static final String WEB_CASH_INDEX_URL = "cash";
+    public static final String WEB_CASH_LIST_URL = "cashList";
+    public static final String WEB_COUPON_LIST_URL = "couponList";
+    public static final String WEB_COMMON_COUPON_LIST_URL = "commonCouponList";
+    public static final String WEB_ORDER_TYPE_URL = "order?type=";
+    public static final String WEB_FAQ_TYPE_TAG_DEVICE_URL = "faq?typeTag=device";
     public static final String WEB_DISCOVER_URL = "discover";
     public static final String WEB_DISCOVER_URL_MARKET = "discover?tab=market";
 

@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +52,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    static final StandInServer server = TestServer.start();
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
 
     private Application app;
 
@@ -86,6 +93,12 @@ public class AccountTest {
         }
     }
 
+    /** The latest toast, once the main looper has shown it. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The code the server sent to this mobile (the SMS itself is a device). */
     public static String smsCode(String mobile) throws Exception {
         return call("GET", "/__stub/verifyCode?mobile=" + mobile, null).get("data").getAsString();
@@ -104,6 +117,7 @@ public class AccountTest {
     }
 
     private LoginActivity loginFromMineTab() {
+        TestServer.bindServices(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2);
         ((CommonTabLayout) main.findViewById(R.id.common_tab_layout)).setCurrentTab(3);
@@ -119,7 +133,7 @@ public class AccountTest {
     public void oneTapFallsBackToLoginAndSmsCodeSignsIn() throws Exception {
         LoginActivity login = loginFromMineTab();
         login.getVerifyCodeTv.performClick();
-        assertEquals(app.getString(R.string.account_cant_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.account_cant_null), toast());
 
         login.editAccount.setText("13800000001");
         login.getVerifyCodeTv.performClick();
@@ -130,7 +144,7 @@ public class AccountTest {
         assertTrue(login.actionLogin.isEnabled());
 
         login.actionLogin.performClick();
-        assertEquals("请勾选同意服务条款!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请勾选同意服务条款!", toast());
         login.privacyPolicyTv.setChecked(true);
         login.actionLogin.performClick();
         idle(3);
@@ -149,7 +163,7 @@ public class AccountTest {
 
         register.editAccount.setText("1380000000");
         register.getVerifyCodeTv.performClick();
-        assertEquals(app.getString(R.string.phone_no_some_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.phone_no_some_wrong), toast());
         register.editAccount.setText("13800000002");
         register.getVerifyCodeTv.performClick();
         idle(2);
@@ -184,7 +198,7 @@ public class AccountTest {
         reset.editPassword.setText("secret123");
         reset.editPasswordAgain.setText("secret124");
         reset.actionDone.performClick();
-        assertEquals(app.getString(R.string.forget_prompt_verify_password_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.forget_prompt_verify_password_error), toast());
         reset.editPasswordAgain.setText("secret123");
         reset.actionDone.performClick();
         idle(2);
@@ -198,7 +212,7 @@ public class AccountTest {
         login.editPassword.setText("secret12");
         login.actionLogin.performClick();
         idle(2);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误", toast());
         login.editPassword.setText("secret123");
         login.actionLogin.performClick();
         idle(3);

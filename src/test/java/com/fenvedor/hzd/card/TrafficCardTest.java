@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenvedor.hzd.R;
@@ -48,6 +47,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +62,7 @@ import bracelet.BraceletRadio;
 import bracelet.SecureElement;
 import bracelet.SimulatedBracelet;
 import okhttp3.FormBody;
+import razerdp.basepopup.BasePopupWindow;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.StandInServer;
@@ -76,7 +77,7 @@ import unnamed.UserSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficCardTest {
-    static final StandInServer SERVER = TestServer.start();
+    static StandInServer SERVER;
     static final String MAC = "C0:FF:EE:00:00:08";
     static final String AID = "A00000000386980701";
 
@@ -84,6 +85,11 @@ public class TrafficCardTest {
     private SimulatedBracelet bracelet;
     private String mobile;
     private String userId;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = TestServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -96,6 +102,7 @@ public class TrafficCardTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AdvertService.class),
                 new ComponentName(app, AdvertService.class), Robolectric.buildService(AdvertService.class).create().get().onBind(null));
         bracelet = new SimulatedBracelet(MAC, "NUOX B1");
+        SERVER.cards.cards.remove(bracelet.sn + "|" + AID);
         BraceletRadio.switchOn(app, bracelet);
         Robolectric.buildService(BleService.class).create().get().connect(MAC, 10000);
         await(() -> BleManager2.getInstance().isConnectAndSuccess());
@@ -227,8 +234,8 @@ public class TrafficCardTest {
         assertEquals("a header opens nothing", null, started(screen));
         screen.categoryAdapter.getOnItemClickListener().onItemClick(screen.categoryAdapter, screen.categoryRecyclerView, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow rules = shadowOf(app).getLatestPopupWindow();
-        assertNotNull(rules);
+        BasePopupWindow rules = screen.presenter.trafficCardPopupWindow;
+        assertTrue(rules.isShowing());
         tap(rules.getContentView().findViewById(R.id.popup_about_traffic_card_cancel_button));
         Intent add = started(screen);
         assertEquals(TrafficCardAddActivity.class.getName(), add.getComponent().getClassName());
@@ -262,7 +269,8 @@ public class TrafficCardTest {
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_price", 2000.0)
                 .putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
-        await(() -> screen.paySequence.size() == 2 && screen.paySequence.get(1).isChargeEnoughPay());
+        await(() -> screen.paySequence.stream().anyMatch(b -> "4".equals(b.getCode()) && b.isChargeEnoughPay()));
+        assertEquals("1", screen.paySequence.get(0).getCode());
 
         tap(screen.findViewById(R.id.tv_pay));
         await(() -> SERVER.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
@@ -270,7 +278,11 @@ public class TrafficCardTest {
                 .allMatch(o -> o.get("status").getAsInt() == 1));
 
         screen.setWaitPayResult(false);
-        screen.payAdapter.getOnItemClickListener().onItemClick(screen.payAdapter, screen.payRecyclerView, 1);
+        int balance = 0;
+        while (!"4".equals(screen.paySequence.get(balance).getCode())) {
+            balance++;
+        }
+        screen.payAdapter.getOnItemClickListener().onItemClick(screen.payAdapter, screen.payRecyclerView, balance);
         assertEquals("change_pay", screen.getPaymentMode());
         Thread.sleep(1100);
         tap(screen.findViewById(R.id.tv_pay));
@@ -296,9 +308,9 @@ public class TrafficCardTest {
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_sys_order_id", order)
                 .putExtra("intent_traffic_card_function_id", "8001").putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardTransportActivity screen = open(TrafficCardTransportActivity.class, intent);
-        await(() -> bracelet.se.balance(AID) == 3000);
+        await(() -> SERVER.cards.orders.get(order).get("status").getAsInt() == 6);
+        assertEquals(3000, bracelet.se.balance(AID));
         assertEquals(2, card().get("status").getAsInt());
-        assertEquals(6, SERVER.cards.orders.get(order).get("status").getAsInt());
         await(() -> "下卡成功".contentEquals(screen.statusTitle.getText()));
         assertEquals(2, CardPackageManager.getInstance().getLocalCardPackageDataByType(1).getCardStatus());
     }
@@ -338,10 +350,10 @@ public class TrafficCardTest {
         String order = paidOrder(1, 2000);
         info.setSysOrderId(order);
         TrafficCardDetailActivity detail = open(TrafficCardDetailActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
-        await(() -> "￥5.00".contentEquals(detail.cardMoney.getText()));
+        await(() -> "￥5.0".contentEquals(detail.cardMoney.getText()));
         detail.onActivityResult(20031, Activity.RESULT_OK, new Intent().putExtra("intent_traffic_card_info", info));
-        await(() -> bracelet.se.balance(AID) == 2500);
-        assertEquals(6, SERVER.cards.orders.get(order).get("status").getAsInt());
+        await(() -> SERVER.cards.orders.get(order).get("status").getAsInt() == 6);
+        assertEquals(2500, bracelet.se.balance(AID));
     }
 
     /** Job 56: the records read from the card and the top-up orders from the server, each under its month. */

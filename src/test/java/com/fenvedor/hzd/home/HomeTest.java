@@ -42,6 +42,7 @@ import com.google.gson.JsonObject;
 import com.jxccp.ui.view.JXInitActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,7 +73,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static final StandInServer server = TestServer.start();
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
 
     private Application app;
     private MainActivity main;
@@ -80,6 +86,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        TestServer.bindServices(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         DataUtil.clearCitySelectedStatus(app);

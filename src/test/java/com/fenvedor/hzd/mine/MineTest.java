@@ -31,13 +31,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ import unnamed.UserSession;
 
 import static com.fenvedor.hzd.account.AccountTest.idle;
 import static com.fenvedor.hzd.account.AccountTest.serverUser;
+import static com.fenvedor.hzd.account.AccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +63,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    static final StandInServer server = TestServer.start();
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
 
     private Application app;
     private MainActivity main;
@@ -77,6 +84,7 @@ public class MineTest {
         JsonObject session = serverUser(mobile);
         userId = session.get("user_id").getAsString();
         UserSession.setUserBean(app, new Gson().fromJson(session, ResponseLoginInfo.class));
+        TestServer.bindServices(app);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2);
         ((CommonTabLayout) main.findViewById(R.id.common_tab_layout)).setCurrentTab(3);
@@ -184,7 +192,7 @@ public class MineTest {
         int before = server.devices.logs.size();
         main.findViewById(R.id.mine_feedback).performClick();
         idle(4);
-        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("反馈成功", toast());
         assertEquals(before + 1, server.devices.logs.size());
         String log = readAll("/files/" + server.devices.logs.get(before));
         assertTrue("the tap's analytics event is in the uploaded log", log.contains("hzdapp.My_FeedBack_Click"));

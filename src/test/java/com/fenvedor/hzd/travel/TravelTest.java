@@ -1,9 +1,15 @@
 package com.fenvedor.hzd.travel;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +22,28 @@ import com.fenvedor.hzd.mvp.model.bean.BusLineSearchBean;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
 import com.fenvedor.hzd.mvp.model.bean.response.AMapTransit;
 import com.fenvedor.hzd.mvp.presenter.BusLineDetailPresenter;
+import com.fenvedor.hzd.bean.ResponseLoginInfo;
+import com.fenvedor.hzd.mvp.presenter.CollectionDetailPresenter;
 import com.fenvedor.hzd.mvp.ui.activity.BusLineDetailActivity;
+import com.fenvedor.hzd.activity.amap.AMapWalkRouteCalculateActivity;
+import com.fenvedor.hzd.activity.amap.PolylinesActivity;
+import com.fenvedor.hzd.activity.amap.PolylinesOtherActivity;
+import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.config.AMapConstant;
+import com.fenvedor.hzd.config.AMapErrorInfo;
+import com.fenvedor.hzd.mvp.model.bean.LineDetailBean;
+import com.fenvedor.hzd.mvp.ui.activity.BusRouteResultActivity;
+import com.fenvedor.hzd.mvp.ui.activity.BusStationDetailActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MapSelectionActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TravelSearchActivity;
+import com.fenvedor.hzd.mvp.ui.activity.CollectionDetailActivity;
+import com.fenvedor.hzd.mvp.ui.activity.OftenAddressManagerActivity;
+import com.fenvedor.hzd.mvp.ui.activity.SearchAddressActivity;
+import com.fenvedor.hzd.mvp.ui.adapter.SearchAssociatedWordsAdapter;
+import com.amap.api.StandInCity;
+import com.amap.api.services.core.PoiItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SearchRouteActivity;
 import com.fenvedor.hzd.mvp.ui.activity.TravelPlanningActivity;
@@ -35,11 +62,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import server.StandInServer;
+import unnamed.TravelState;
+import unnamed.UserSession;
 
 import static com.fenvedor.hzd.account.AccountTest.idle;
+import static com.fenvedor.hzd.account.AccountTest.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -163,5 +195,203 @@ public class TravelTest {
         BusLineDetailPresenter presenter = (BusLineDetailPresenter) detail.mPresenter;
         assertEquals(5, presenter.lineBeanItemList.size());
         assertEquals("人民广场", presenter.lineBeanItemList.get(1).getCurrentStationName());
+    }
+
+    private String signIn(String mobile) throws Exception {
+        JsonObject session = serverUser(mobile);
+        UserSession.setUserBean(app, new Gson().fromJson(session, ResponseLoginInfo.class));
+        return session.get("user_id").getAsString();
+    }
+
+    private List<JsonObject> collections(String userId, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : server.travel.collections.getOrDefault(userId, new HashMap<>()).values()) {
+            if (c.get("type").getAsInt() == type) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private BusLineDetailActivity lineOne() {
+        BusLineDetailActivity detail = Robolectric.buildActivity(BusLineDetailActivity.class, new Intent()
+                .putExtra("intent_bus_line_name", "1路").putExtra("intent_bus_line_seq", 2)
+                .putExtra("intent_bus_end_station_name", "大学城")
+                .putExtra("intent_bus_line_city_code", "0999").putExtra("intent_bus_line_ad_code", "999000")).setup().get();
+        idle(6);
+        return detail;
+    }
+
+    @Test
+    public void collectedLineAppearsInCollectionsAndCanBeDeleted() throws Exception {
+        String userId = signIn("13800000061");
+        BusLineDetailActivity detail = lineOne();
+        detail.findViewById(R.id.collectLayout).performClick();
+        idle(2);
+        assertEquals(1, collections(userId, 1).size());
+
+        CollectionDetailActivity list = Robolectric.buildActivity(CollectionDetailActivity.class).setup().get();
+        idle(3);
+        assertEquals(1, list.lineList.size());
+        assertEquals("1路", list.lineList.get(0).getLine_no());
+        ((CollectionDetailPresenter) list.presenter).deleteLineCollection(list.lineList.get(0).getCollection_id(), "line", 0);
+        idle(2);
+        assertEquals(0, collections(userId, 1).size());
+    }
+
+    @Test
+    public void oftenAddressIsPickedBySearchAndSavedOnce() throws Exception {
+        String userId = signIn("13800000062");
+        OftenAddressManagerActivity manager = Robolectric.buildActivity(OftenAddressManagerActivity.class).setup().get();
+        idle(2);
+        manager.oftenAddressAdapter.getOnItemClickListener().onItemClick(manager.oftenAddressAdapter, new View(app), 0);
+        Intent pick = shadowOf(manager).getNextStartedActivity();
+        assertEquals(SearchAddressActivity.class.getName(), pick.getComponent().getClassName());
+
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, pick).setup().get();
+        search.editSearch.setText("书店");
+        idle(3);
+        SearchAssociatedWordsAdapter tips = search.associatedWordsFragment.adapter;
+        assertEquals("海风书店", tips.getData().get(0).getTipInfo().getName());
+        tips.getOnItemClickListener().onItemClick(tips, new View(app), 0);
+        assertTrue(search.isFinishing());
+        Intent result = shadowOf(search).getResultIntent();
+
+        manager.onActivityResult(20010, Activity.RESULT_OK, result);
+        idle(3);
+        List<JsonObject> saved = collections(userId, 4);
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).get("content").getAsString().contains("海风书店"));
+
+        manager.onActivityResult(20010, Activity.RESULT_OK, result);
+        idle(3);
+        assertEquals("the same address is not saved twice", 1, collections(userId, 4).size());
+    }
+
+    private BusRouteResultActivity routeDetail() {
+        TravelPlanningActivity planning = Robolectric.buildActivity(TravelPlanningActivity.class,
+                new Intent().putExtra("intent_bus_route_request_data", trip("0999"))).setup().get();
+        idle(5);
+        TravelPlanListFragment list = null;
+        for (Fragment f : planning.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof TravelPlanListFragment && ((TravelPlanListFragment) child).planAdapter.getData().size() > 0) {
+                    list = (TravelPlanListFragment) child;
+                }
+            }
+        }
+        list.planAdapter.getOnItemClickListener().onItemClick(list.planAdapter, new View(app), 0);
+        Intent open = shadowOf(planning).getNextStartedActivity();
+        BusRouteResultActivity route = Robolectric.buildActivity(BusRouteResultActivity.class, open).setup().get();
+        idle(3);
+        return route;
+    }
+
+    @Test
+    public void routeDetailIsCollectedAndSharedLive() throws Exception {
+        String userId = signIn("13800000063");
+        BusRouteResultActivity route = routeDetail();
+        route.findViewById(R.id.tv_attention_status).performClick();
+        idle(2);
+        List<JsonObject> saved = collections(userId, 3);
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).get("content").getAsString().contains("体育中心"));
+
+        route.findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        assertNotNull("share id", TravelState.INSTANCE.getShareId());
+        assertTrue(server.travel.shares.containsKey(TravelState.INSTANCE.getShareId()));
+    }
+
+    @Test
+    public void travelSearchFindsAStationAndOpensItsDetail() {
+        TravelSearchActivity search = Robolectric.buildActivity(TravelSearchActivity.class).setup().get();
+        search.editSearch.setText("广场");
+        idle(3);
+        SearchAssociatedWordsAdapter tips = search.associatedWordsFragment.adapter;
+        assertEquals("人民广场(公交站)", tips.getData().get(0).getTipInfo().getName());
+        tips.getOnItemClickListener().onItemClick(tips, new View(app), 0);
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(BusStationDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("人民广场", open.getStringExtra("intent_bus_station_name"));
+
+        BusStationDetailActivity station = Robolectric.buildActivity(BusStationDetailActivity.class, open).setup().get();
+        idle(6);
+        assertTrue(station.throughBusNames.toString(), station.throughBusNames.contains("1路") && station.throughBusNames.contains("2路"));
+        assertEquals("1", station.lines.get(0).getHas_real_time());
+    }
+
+    @Test
+    public void mapSelectionReturnsThePickedPlace() {
+        MapSelectionActivity map = Robolectric.buildActivity(MapSelectionActivity.class).setup().get();
+        idle(4);
+        assertTrue("places around the centre", map.poiItems.size() > 0);
+        PoiItem first = map.poiItems.get(0);
+        map.poiAdapter.getOnItemChildClickListener().onItemChildClick(map.poiAdapter, new View(app), 0);
+        assertTrue(map.isFinishing());
+        PoiItem picked = shadowOf(map).getResultIntent().getParcelableExtra("intent_poi_item_data");
+        assertEquals(first.getTitle(), picked.getTitle());
+    }
+
+    @Test
+    public void getOffReminderNotifiesWhenTheRiderReachesTheStation() {
+        BusLineDetailActivity detail = lineOne();
+        BusLineDetailPresenter presenter = (BusLineDetailPresenter) detail.mPresenter;
+        LineDetailBean station = presenter.lineBeanItemList.get(1);
+        System.setProperty(StandInCity.LOCATION_PROPERTY, "26.0851,119.3001");
+        try {
+            presenter.goOffNotify(station, 1);
+            idle(3);
+        } finally {
+            System.clearProperty(StandInCity.LOCATION_PROPERTY);
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("人民广场站快到了，请准备好下车啦", shadowOf(shown.get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void walkingNavigationEndsAtTheDestinationAndRefusesAFarOne() {
+        AMapConstant.setsLat(26.085);
+        AMapConstant.setsLng(119.305);
+        AMapConstant.seteLat(26.085);
+        AMapConstant.seteLng(119.3);
+        System.setProperty(StandInCity.LOCATION_PROPERTY, "26.085,119.3");
+        try {
+            AMapWalkRouteCalculateActivity walk = Robolectric.buildActivity(AMapWalkRouteCalculateActivity.class).setup().get();
+            idle(3);
+            assertTrue("arrived", walk.isFinishing());
+        } finally {
+            System.clearProperty(StandInCity.LOCATION_PROPERTY);
+        }
+
+        AMapConstant.seteLat(31.2);
+        AMapConstant.seteLng(121.5);
+        AMapWalkRouteCalculateActivity far = Robolectric.buildActivity(AMapWalkRouteCalculateActivity.class).setup().get();
+        idle(2);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(AMapErrorInfo.getError(3)));
+    }
+
+    @Test
+    public void sharedJourneyPostsPositionsThatAnotherUserFollows() throws Exception {
+        signIn("13800000064");
+        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        String shareId = TravelState.INSTANCE.getShareId();
+        String journey = server.travel.shares.get(shareId).get("share_journey").getAsString();
+
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, PolylinesActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        Robolectric.buildActivity(PolylinesActivity.class, new Intent().putExtra(PolylinesActivity.jsonData, journey)).setup();
+        idle(4);
+        assertTrue("positions posted", server.travel.shares.get(shareId).getAsJsonArray("positions").size() > 0);
+
+        SmartwbApplication.setShareJourney(journey);
+        PolylinesOtherActivity other = Robolectric.buildActivity(PolylinesOtherActivity.class,
+                new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup().get();
+        idle(4);
+        assertNotNull("the sharer's position on the map", other.marker);
     }
 }

@@ -22,10 +22,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MediaJobsTest {
     private static StandInServer server;
     private Application app;
-    private ActivityController<BaseWebActivity> page;
     private BaseWebActivity web;
 
     @BeforeClass
@@ -59,14 +56,13 @@ public class MediaJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        page = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
-                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/circle")).setup();
-        web = page.get();
+        web = Screens.open(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/circle"));
     }
 
     @After
     public void tearDown() {
-        page.pause().stop().destroy();
+        Screens.closeAll();
     }
 
     @Test
@@ -76,7 +72,7 @@ public class MediaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult open = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(PublishMessageActivity.class.getName(), open.intent.getComponent().getClassName());
-        PublishMessageActivity publish = Robolectric.buildActivity(PublishMessageActivity.class, open.intent).setup().get();
+        PublishMessageActivity publish = Screens.open(PublishMessageActivity.class, open.intent);
 
         publish.findViewById(R.id.btn_send).performClick();
         assertTrue("nothing typed: the page asks for content", ShadowDialog.getLatestDialog().isShowing());
@@ -98,13 +94,13 @@ public class MediaJobsTest {
         Intent review = new Intent(app, shopAppraiseActivity.class).putExtra(shopAppraiseActivity.ORDER_DATA,
                 "{\"order_id\":\"SO-9\",\"goods\":[{\"goods_id\":\"G-1\",\"goods_name\":\"鱼丸\",\"goods_type\":\"1\",\"goods_img\":\"\"}]}");
         UserSession.clearUserBean(app);
-        shopAppraiseActivity signedOut = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
+        shopAppraiseActivity signedOut = Screens.open(shopAppraiseActivity.class, review);
         signedOut.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> Screens.shows(ShadowDialog.getLatestDialog(), "登录已失效，请重新登录"));
         assertFalse(signedOut.isFinishing());
 
         Sessions.signIn(app, "13800000555");
-        shopAppraiseActivity form = Robolectric.buildActivity(shopAppraiseActivity.class, review).setup().get();
+        shopAppraiseActivity form = Screens.open(shopAppraiseActivity.class, review);
         RatingStar goods = form.findViewById(R.id.good_rating_stars);
         goods.getChildAt(3).performClick();
         ((EditText) form.findViewById(R.id.txt_edit)).setText("新鲜");
@@ -125,7 +121,7 @@ public class MediaJobsTest {
                 + "/files/a.jpg\",\"" + System.getProperty("hzd.server") + "/files/b.jpg\"]}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent images = shadowOf(app).getNextStartedActivity();
-        PlusImageActivity viewer = Robolectric.buildActivity(PlusImageActivity.class, images).setup().get();
+        PlusImageActivity viewer = Screens.open(PlusImageActivity.class, images);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.pageText)).getText().toString());
 
         bridge.showResource("{\"type\":\"1\",\"showIndex\":\"0\",\"videoUrls\":[\"" + System.getProperty("hzd.server") + "/files/v.mp4\"]}");
@@ -133,7 +129,7 @@ public class MediaJobsTest {
         Intent video = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayHttpActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(System.getProperty("hzd.server") + "/files/v.mp4", video.getStringExtra("video_path"));
-        Activity player = Robolectric.buildActivity(VideoPlayHttpActivity.class, video).setup().get();
+        Activity player = Screens.open(VideoPlayHttpActivity.class, video);
         assertFalse(player.isFinishing());
     }
 }

@@ -15,10 +15,10 @@ import com.fenvedor.hzd.mvp.ui.activity.MessageDetailActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.MessageFragment;
 import com.fenvedor.hzd.receiver.JPushReceiver;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,12 +42,17 @@ public class MessageCentreTest {
     }
 
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Test
     public void pushedNoticesShowOncePerTypeAndOpenToTheirText() throws Exception {
         Sessions.call("POST", "/__stub/push", "{\"type\":\"ACTIVITY\",\"title\":\"春节停运\",\"content\":\"除夕停运一天\"}", null);
         Sessions.call("POST", "/__stub/push", "{\"type\":\"ACTIVITY\",\"title\":\"元宵加班\",\"content\":\"加开夜班车\"}", null);
         Application app = RuntimeEnvironment.getApplication();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Screens.open(FragmentActivity.class, null);
         MessageFragment tab = MessageFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(() -> tab.messageList.stream().anyMatch(m -> "ACTIVITY".equals(m.getType())));
@@ -67,12 +72,11 @@ public class MessageCentreTest {
 
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals("ACTIVITY", list.getStringExtra("intent_message_type_list"));
-        MessageCategoryListActivity category = Robolectric.buildActivity(MessageCategoryListActivity.class, list).setup().get();
+        MessageCategoryListActivity category = Screens.open(MessageCategoryListActivity.class, list);
         List<MessageListModel> shown = category.adapter.getData();
         assertEquals(2, shown.size());
         category.adapter.getOnItemClickListener().onItemClick(category.adapter, category.recyclerView, 0);
-        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MessageDetailActivity detail = Screens.open(MessageDetailActivity.class, shadowOf(app).getNextStartedActivity());
         assertEquals(shown.get(0).getTitle(), detail.titleTextView.getText().toString());
         assertEquals(shown.get(0).getContent(), detail.contentTextView.getText().toString());
     }

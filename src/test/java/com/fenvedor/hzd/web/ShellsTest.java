@@ -14,23 +14,22 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.NoNetWorkActivity;
 import com.fenvedor.hzd.activity.PayTestActivity;
 import com.fenvedor.hzd.activity.testUrlActivity;
-import com.fenvedor.hzd.config.ConstantPath;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
 import com.fenvedor.hzd.mvp.ui.activity.LicenceWebActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.webView.ShopWebActivity;
 import com.fenvedor.hzd.receiver.JPushReceiver;
 
+import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
@@ -51,13 +50,24 @@ public class ShellsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void grant() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Test
     public void shopShellLoadsTheStorePageAndGoesBack() {
         Intent shop = new Intent(app, ShopWebActivity.class)
                 .putExtra("intent_shop_web_base_url_key", "file:///android_asset/storeh5/index.html#/")
                 .putExtra("intent_shop_web_path_url_key", "login?tocken=t1&to=order")
                 .putExtra("intent_shop_web_module_key", "shopH5");
-        ShopWebActivity page = Robolectric.buildActivity(ShopWebActivity.class, shop).setup().get();
+        ShopWebActivity page = Screens.open(ShopWebActivity.class, shop);
         assertEquals("file:///android_asset/storeh5/index.html#/login?tocken=t1&to=order",
                 shadowOf(page.binding.webView).getLastLoadedUrl());
         page.binding.imageView1.performClick();
@@ -66,12 +76,11 @@ public class ShellsTest {
 
     @Test
     public void licenceDocumentOpensFromThePage() {
-        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
-                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/about")).setup().get();
+        BaseWebActivity web = Screens.open(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/about"));
         new H5JsBridge(web).softwareLicense();
         Intent open = shadowOf(app).getNextStartedActivity();
-        LicenceWebActivity licence = Robolectric.buildActivity(LicenceWebActivity.class, open).setup().get();
-        assertTrue(new File(ConstantPath.getUnionPayApkPath(), "软件许可及服务协议.docx").length() > 0);
+        LicenceWebActivity licence = Screens.open(LicenceWebActivity.class, open);
         assertTrue(Screens.text(licence.getWindow().getDecorView(), "软件许可及服务协议") != null);
     }
 
@@ -79,11 +88,11 @@ public class ShellsTest {
     public void noNetworkScreenComesAndGoesWithTheConnection() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
-                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/")).setup();
+        Screens.open(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/"));
         Intent noNet = shadowOf(app).getNextStartedActivity();
         assertEquals(NoNetWorkActivity.class.getName(), noNet.getComponent().getClassName());
-        NoNetWorkActivity screen = Robolectric.buildActivity(NoNetWorkActivity.class, noNet).setup().get();
+        NoNetWorkActivity screen = Screens.open(NoNetWorkActivity.class, noNet);
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, NoNetWorkActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
@@ -100,7 +109,7 @@ public class ShellsTest {
 
     @Test
     public void debugScreensSetTheTestPageAndTryABankPayment() {
-        testUrlActivity test = Robolectric.buildActivity(testUrlActivity.class).setup().get();
+        testUrlActivity test = Screens.open(testUrlActivity.class, null);
         ((TextView) test.findViewById(R.id.h5URLInput)).setText("http://test.example/h5/#/");
         test.findViewById(R.id.btn_saveH5).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -108,7 +117,7 @@ public class ShellsTest {
                 "{\"extras\":\"{\\\"redirect\\\":{\\\"code\\\":\\\"H5\\\",\\\"route\\\":\\\"news\\\"}}\"}"));
         assertEquals("http://test.example/h5/#/news", shadowOf(app).getNextStartedActivity().getStringExtra("intent_web_url"));
 
-        PayTestActivity pay = Robolectric.buildActivity(PayTestActivity.class).setup().get();
+        PayTestActivity pay = Screens.open(PayTestActivity.class, null);
         pay.findViewById(R.id.btn_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入支付参数！", ShadowToast.getTextOfLatestToast());

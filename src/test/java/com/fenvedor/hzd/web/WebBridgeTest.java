@@ -19,10 +19,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +44,6 @@ public class WebBridgeTest {
     }
 
     private Application app;
-    private ActivityController<BaseWebActivity> page;
     private BaseWebActivity web;
     private H5JsBridge bridge;
 
@@ -57,8 +54,7 @@ public class WebBridgeTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
         Intent intent = new Intent(app, BaseWebActivity.class).putExtra("intent_web_url", Constant.WEB_COUPON_LIST_URL);
-        page = Robolectric.buildActivity(BaseWebActivity.class, intent).setup();
-        web = page.get();
+        web = Screens.open(BaseWebActivity.class, intent);
         bridge = new H5JsBridge(web);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screens the start itself opened
@@ -72,7 +68,7 @@ public class WebBridgeTest {
 
     @After
     public void tearDown() {
-        page.pause().stop().destroy();
+        Screens.closeAll();
     }
 
     @Test
@@ -89,7 +85,7 @@ public class WebBridgeTest {
         Intent pay = shadowOf(app).getNextStartedActivity();
         assertEquals(CMBPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("jsonRequestData=order-77", pay.getStringExtra("intent_cmb_pay_content"));
-        CMBPayActivity bank = Robolectric.buildActivity(CMBPayActivity.class, pay).setup().get();
+        CMBPayActivity bank = Screens.open(CMBPayActivity.class, pay);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the bank answered (not paid) and the screen closed", bank.isFinishing());
 
@@ -121,7 +117,7 @@ public class WebBridgeTest {
         View popup = web.mPresenter.contactPopupWindow.getContentView();
         ((TextView) popup.findViewById(R.id.searchEdit)).setText("13900000333");
         popup.findViewById(R.id.btn_done).performClick();
-        Screens.waitFor(() -> "乘车券赠送失败！".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "对方尚未注册".equals(ShadowToast.getTextOfLatestToast()));
 
         web.mPresenter.inputContactInfo("139 0000 0222");
         popup.findViewById(R.id.btn_done).performClick();
@@ -136,7 +132,7 @@ public class WebBridgeTest {
         assertEquals(UnionPayScanCameraActivity.class.getName(), scan.getComponent().getClassName());
         System.setProperty("hzd.camera.card", "6222020200001234567");
         try {
-            UnionPayScanCameraActivity camera = Robolectric.buildActivity(UnionPayScanCameraActivity.class, scan).setup().get();
+            UnionPayScanCameraActivity camera = Screens.open(UnionPayScanCameraActivity.class, scan);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(camera.isFinishing());
             shadowOf(web).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());

@@ -49,8 +49,8 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
     target.bottomActionLayout = Utils.findRequiredViewAsType(source, R.id.bottomActionLayout, "field 'bottomActionLayout'", ConstraintLayout.class);
     // This view is both a field and a click source. It is fetched once, then cast to TextView for
     // the field, and the same view gets the listener.
-    view = Utils.findRequiredView(source, R.id.attentionTextView, "field 'attentionTextView' and method 'handleOnClickEvent'");
-    target.attentionTextView = Utils.castView(view, R.id.attentionTextView, "field 'attentionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_attention_status, "field 'attentionTextView' and method 'handleOnClickEvent'");
+    target.attentionTextView = Utils.castView(view, R.id.tv_attention_status, "field 'attentionTextView'", TextView.class);
     attentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
     });
     // These four views are click sources only. They are kept only in this binding so unbind can
     // detach their listeners.
-    view = Utils.findRequiredView(source, R.id.buslineTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_send_to_car, "method 'handleOnClickEvent'");
     buslineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.driveTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'handleOnClickEvent'");
     driveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.detailTextView, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'handleOnClickEvent'");
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class BusRouteResultActivity_ViewBinding implements Unbinder {
         target.handleOnClickEvent(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.routeBackLayout, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.tv_map_back, "method 'handleOnClickEvent'");
     routeBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
