@@ -305,6 +305,8 @@ public final class StandInServer {
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (type.startsWith("multipart/")) {
                 parseMultipart(type);
+            } else if (type.contains("octet-stream")) {
+                // a file upload: the body stays raw
             } else if (text.startsWith("{") || text.startsWith("[")) {
                 json = JsonParser.parseString(text);
             } else if (!text.isEmpty()) {

@@ -21,7 +21,12 @@ public class LitePal {
     private static String dbName;
 
     public static void initialize(Context appContext) {
-        context = appContext.getApplicationContext();
+        Context application = appContext.getApplicationContext();
+        if (application != context) {
+            // another Application (a test's new process) opens its own database
+            helper = null;
+        }
+        context = application;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -27,7 +27,7 @@ public final class HomeCategoryPresenter_Factory implements Factory<HomeCategory
 
   @Override
   public HomeCategoryPresenter get() {
-    HomeCategoryPresenter instance = new HomeCategoryPresenter(null, viewProvider.get());
+    HomeCategoryPresenter instance = new HomeCategoryPresenter(homeCategoryModelProvider.get(), viewProvider.get());
     instance.mErrorHandler = rxErrorHandlerProvider.get();
     instance.mApplication = applicationProvider.get();
     instance.mImageLoader = imageLoaderProvider.get();

@@ -14,6 +14,8 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 
+import com.fenvedor.hzd.application.SmartwbApplication;
+
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,6 +25,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import unnamed.BleManager2;
 
 /**
  * Puts a SimulatedBracelet on the air under Robolectric: it advertises (a scan result), accepts
@@ -41,6 +45,13 @@ public final class BraceletRadio {
     }
 
     public static BraceletRadio switchOn(Context context, SimulatedBracelet bracelet) {
+        // The app's BLE objects are process-wide singletons: a new test starts with no link.
+        BleManager2 ble = BleManager2.getInstance();
+        SmartwbApplication.bleHelpUtil = null;
+        ble.setConnectAndSuccess(false);
+        ble.isScanAndConnect = false;
+        ble.connectFinished = false;
+        ble.connecting = false;
         BraceletRadio radio = new BraceletRadio(bracelet);
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);

@@ -323,7 +323,7 @@ public class BleManager {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            if (state != BluetoothProfile.STATE_CONNECTING) {
+            if (state != BluetoothProfile.STATE_CONNECTING || links.get(device.getMac()) != this) {
                 return;
             }
             if (status != BluetoothGatt.GATT_SUCCESS) {

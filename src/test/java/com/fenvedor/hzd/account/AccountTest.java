@@ -79,7 +79,7 @@ public class AccountTest {
     }
 
     public static JsonObject call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.start().url() + path).openConnection();
         c.setRequestMethod(method);
         if (json != null) {
             c.setDoOutput(true);
@@ -208,6 +208,7 @@ public class AccountTest {
         shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(reset).getResultIntent());
         assertTrue("a reset ticks the terms box", login.privacyPolicyTv.isChecked());
         login.loginTypeTv.performClick();
+        idle(1);
         login.editAccount.setText("13800000003");
         login.editPassword.setText("secret12");
         login.actionLogin.performClick();

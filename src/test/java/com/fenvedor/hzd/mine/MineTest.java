@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import server.StandInServer;
@@ -139,7 +140,7 @@ public class MineTest {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setAndroidQToPath(file.getPath());
-        mine.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        mine.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         idle(4);
         String head = server.accounts.users.get(userId).get("head_img").getAsString();
         assertTrue(head.startsWith(server.url() + "/files/image-"));

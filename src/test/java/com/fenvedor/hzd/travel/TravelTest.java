@@ -44,6 +44,7 @@ import com.amap.api.StandInCity;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SearchRouteActivity;
 import com.fenvedor.hzd.mvp.ui.activity.TravelPlanningActivity;
@@ -53,14 +54,19 @@ import com.fenvedor.hzd.mvp.ui.fragment.TravelRealTimeFragment;
 import com.fenvedor.hzd.service.BleNormalService;
 import com.fenvedor.hzd.service.BleService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -71,7 +77,6 @@ import unnamed.TravelState;
 import unnamed.UserSession;
 
 import static com.fenvedor.hzd.account.AccountTest.idle;
-import static com.fenvedor.hzd.account.AccountTest.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +93,14 @@ public class TravelTest {
 
     private Application app;
     private MainActivity main;
+    private ActivityController<MainActivity> mainController;
+
+    @After
+    public void tearDown() {
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -104,7 +117,8 @@ public class TravelTest {
     }
 
     private <T extends Fragment> T travelPage(Class<T> page) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         idle(2);
         ((CommonTabLayout) main.findViewById(R.id.common_tab_layout)).setCurrentTab(1);
         idle(3);
@@ -197,8 +211,22 @@ public class TravelTest {
         assertEquals("人民广场", presenter.lineBeanItemList.get(1).getCurrentStationName());
     }
 
+    private static JsonObject call(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     private String signIn(String mobile) throws Exception {
-        JsonObject session = serverUser(mobile);
+        call("POST", "/api/uc/v1/users/sms/actions/send", "{\"mobile\":\"" + mobile + "\",\"op_type\":9}");
+        String code = call("GET", "/__stub/verifyCode?mobile=" + mobile, null).get("data").getAsString();
+        JsonObject session = call("POST", "/api/uc/v1/users/actions/login_registe_sms",
+                "{\"mobile\":\"" + mobile + "\",\"sms_code\":\"" + code + "\"}").getAsJsonObject("data");
         UserSession.setUserBean(app, new Gson().fromJson(session, ResponseLoginInfo.class));
         return session.get("user_id").getAsString();
     }
