@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -176,6 +177,8 @@ public class BraceletTest {
             SERVER.devices.devices.put("8" + m.hashCode(), JsonParser.parseString("{\"id\":\"8" + m.hashCode() + "\",\"user_id\":\""
                     + userId + "\",\"mac\":\"" + m + "\",\"name\":\"NUOX " + m.substring(12) + "\"}").getAsJsonObject());
         }
+        service = Robolectric.buildService(BleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class), service.get().onBind(new Intent()));
         BlueToothDeviceListActivity list = Robolectric.buildActivity(BlueToothDeviceListActivity.class).setup().get();
         await(() -> list.mRecyclerView.getAdapter() != null && list.mRecyclerView.getAdapter().getItemCount() == 2);
         assertTrue(ConnectDeviceUtil.findHaveThisDevice("C0:FF:EE:01:00:02"));
