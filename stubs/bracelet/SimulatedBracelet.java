@@ -64,6 +64,8 @@ public class SimulatedBracelet {
     public final Map<String, String> alarms = new LinkedHashMap<>();
     /** Files written to the bracelet: 8204 transfers by their path ("/usr/arrive"), other writes by type. */
     public final Map<String, ByteArrayOutputStream> files = new LinkedHashMap<>();
+    /** Files the app reads with 8201, by file type ("08" transit records), one hex chunk an answer. */
+    public final Map<String, List<String>> readable = new LinkedHashMap<>();
     /** Calls (0E00/0E01), messages (0E03-0E05) and their removal (0E23-0E25) the app forwarded, as "subtype:payload hex". */
     public final List<String> notifications = new ArrayList<>();
     /** Every command frame received, as hex. */
@@ -186,6 +188,13 @@ public class SimulatedBracelet {
             case "00518605":
                 se.selectDefault(payload.length() > 4 ? payload.substring(4) : "");
                 return frame(answerMain, sub, "00", "0000");
+            case "00518201":
+                return readFile(answerMain, sub, payload);
+            case "00518205": {
+                ByteArrayOutputStream f = files.get(text(payload));
+                return f == null || f.size() == 0 ? frame(answerMain, sub, "", "0003")
+                        : frame(answerMain, sub, reverseBytes(String.format("%08X", f.size())) + "01", "0000");
+            }
             case "00518203":
                 files.remove(text(payload.length() > 4 ? payload.substring(4) : ""));
                 return frame(answerMain, sub, "0000", "0000");
@@ -287,6 +296,17 @@ public class SimulatedBracelet {
         }
         String body = "01" + String.format("%02X", aid.length() / 2) + aid;
         return frame(answerMain, sub, String.format("%04X", body.length() / 2) + body, "0000");
+    }
+
+    /** Chunk n of the file (payload: type, 2-byte n from 1): type | next n (0000 after the last) | chunk. */
+    private byte[] readFile(String answerMain, String sub, String payload) {
+        List<String> chunks = payload.length() < 6 ? new ArrayList<>() : readable.getOrDefault(payload.substring(0, 2), new ArrayList<>());
+        int n = chunks.isEmpty() ? 0 : Integer.parseInt(payload.substring(2, 6), 16);
+        if (n < 1 || n > chunks.size()) {
+            return frame(answerMain, sub, "", "0001");
+        }
+        String next = n < chunks.size() ? String.format("%04X", n + 1) : "0000";
+        return frame(answerMain, sub, payload.substring(0, 2) + next + chunks.get(n - 1), "0000");
     }
 
     // ---- frame helpers ----

@@ -223,8 +223,9 @@ public final class Coupons {
         return ok(null);
     }
 
-    /** Coupons given to this user that were not shown yet; shown once. */
+    /** Coupons given to this user that were not shown yet; shown once. A visitor (unsigned) has none. */
     private Object donatePop(StandInServer.Req r) {
+        if (r.optUser() == null) return ok(new JsonArray());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : mine(r.user(), UNUSED)) {
             if (i.has("popped") && !i.get("popped").getAsBoolean()) {

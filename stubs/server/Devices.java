@@ -161,7 +161,8 @@ public final class Devices {
 
     /** The newest stored firmware above the bracelet's version, or none. */
     private Object firmwareCheck(StandInServer.Req r) {
-        String mine = r.str("version", "firmware_version", "firmwareVersion");
+        JsonObject fw = r.body().has("firmware") ? r.body().getAsJsonObject("firmware") : null;
+        String mine = fw != null && fw.has("version") ? str(fw, "version") : r.str("version", "firmware_version", "firmwareVersion");
         JsonObject newest = null;
         for (JsonObject f : firmware.values()) {
             if ((mine == null || compareVersions(str(f, "version"), mine) > 0)
@@ -248,7 +249,7 @@ public final class Devices {
         int n = 0;
         for (JsonObject rec : s.cards.gateRecords) {
             n++;
-            if (!str(u, "user_id").equals(str(rec, "user_id"))) continue;
+            if (u != null && !str(u, "user_id").equals(str(rec, "user_id"))) continue;
             long time = (long) num(rec, "time") == 0 ? s.clock.getAsLong() : (long) num(rec, "time");
             out.add(obj("event_id", String.valueOf(n), "merchant_name", str(rec, "station") == null ? "公交乘车" : str(rec, "station"),
                     "payment_amount", (long) num(rec, "amount"), "payment_time", time, "trade_status", "1", "trade_status_value", "成功",
@@ -259,7 +260,7 @@ public final class Devices {
 
     private Object bills(StandInServer.Req r) {
         Map<String, JsonObject> months = new LinkedHashMap<>();
-        for (JsonObject p : payments(r.user())) {
+        for (JsonObject p : payments(r.userOrParam())) {
             String m = day((long) num(p, "payment_time")).substring(0, 7);
             JsonObject month = months.computeIfAbsent(m, k -> obj("month", k, "total_amount", 0, "payment_items", new JsonArray()));
             month.addProperty("total_amount", (long) num(month, "total_amount") + (long) num(p, "payment_amount"));
@@ -268,8 +269,9 @@ public final class Devices {
         return obj("code", 200, "msg", "success", "data", obj("total", months.size(), "items", arr(new ArrayList<>(months.values()))));
     }
 
+    /** The app asks for one bill by its id alone (no token, no user). */
     private Object bill(StandInServer.Req r) {
-        for (JsonObject p : payments(r.user())) {
+        for (JsonObject p : payments(r.optUser())) {
             if (str(p, "event_id").equals(r.var("id"))) return obj("code", 200, "msg", "success", "data", p);
         }
         return obj("code", 400, "msg", "账单不存在");

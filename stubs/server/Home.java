@@ -16,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -165,16 +164,13 @@ public final class Home {
         double lat = r.dbl("current_lat"), lng = r.dbl("current_lng");
         String keyword = r.str("keyword");
         List<JsonObject> items = new ArrayList<>();
-        Map<String, Integer> categories = new LinkedHashMap<>();
         for (JsonObject st : find(r.str("city_code"), keyword, null, null, null, lat, lng)) {
-            categories.merge(str(st, "second_category_name"), 1, Integer::sum);
             if (str(st, "store_name").contains(keyword == null ? "" : keyword)) {
-                items.add(obj("type", 2, "content", str(st, "store_name"), "store_name", str(st, "store_name"), "store_no", str(st, "store_no"),
+                items.add(obj("type", 0, "content", str(st, "address"), "store_name", str(st, "store_name"), "store_no", str(st, "store_no"),
                         "lat", st.get("lat"), "lng", st.get("lng"), "address", str(st, "address"), "city_name", "青屿市",
                         "distance", distance(st, lat, lng), "is_self_store", 0, "group_num", 1));
             }
         }
-        categories.forEach((name, n) -> items.add(0, obj("type", 1, "content", name, "group_num", n)));
         return ok(obj("msg", "success", "pageIndex", 1, "total", items.size(), "items", arr(items), "exist_result", items.isEmpty() ? 0 : 1));
     }
 

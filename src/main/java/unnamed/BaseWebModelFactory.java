@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.fenvedor.hzd.mvp.model.BaseWebModel;
+import com.fenvedor.hzd.mvp.model.BaseWebModel_MembersInjector;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

@@ -22,14 +22,14 @@ public final class CouponsCenterPresenter_MembersInjector
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader2> imageLoaderProvider;
 
   public final Provider<AppManager> appManagerProvider;
 
   public CouponsCenterPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -53,7 +53,7 @@ public final class CouponsCenterPresenter_MembersInjector
   public static MembersInjector<CouponsCenterPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CouponsCenterPresenter_MembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -72,7 +72,7 @@ public final class CouponsCenterPresenter_MembersInjector
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(CouponsCenterPresenter instance, ImageLoader mImageLoader) {
+  public static void injectMImageLoader(CouponsCenterPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 

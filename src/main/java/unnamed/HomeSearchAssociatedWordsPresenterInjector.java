@@ -19,12 +19,12 @@ public final class HomeSearchAssociatedWordsPresenterInjector implements Members
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<ImageLoader2> imageLoaderProvider;
 
     public final Provider<AppManager> appManagerProvider;
 
     public HomeSearchAssociatedWordsPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                       Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -36,7 +36,7 @@ public final class HomeSearchAssociatedWordsPresenterInjector implements Members
      * Only wraps the four providers. Nothing is fetched from them until injectMembers runs.
      */
     public static MembersInjector<HomeSearchAssociatedWordsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                                      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                                       Provider<AppManager> appManagerProvider) {
         return new HomeSearchAssociatedWordsPresenterInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -65,7 +65,7 @@ public final class HomeSearchAssociatedWordsPresenterInjector implements Members
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(HomeSearchAssociatedWordsPresenter instance, ImageLoader mImageLoader) {
+    public static void injectMImageLoader(HomeSearchAssociatedWordsPresenter instance, ImageLoader2 mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 

@@ -44,7 +44,7 @@ public class ProgressRequestBody extends RequestBody {
         try {
             return delegate.contentLength();
         } catch (IOException e) {
-            LogUtils.logError(e);
+            LogUtils.e(e);
         }
         return -1;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import dagger.internal.Factory;
+
 import java.util.List;
 
 import okhttp3.Interceptor;
@@ -9,7 +11,7 @@ import okhttp3.Interceptor;
 /**
  * Each get() reads the interceptors from the module again, and the list may be null.
  */
-public final class ProvideInterceptorsFactory implements DependencyFactory<List<Interceptor>> {
+public final class ProvideInterceptorsFactory implements Factory<List<Interceptor>> {
 
     public final GlobalSettingsModule module;
 

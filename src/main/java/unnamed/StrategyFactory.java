@@ -15,7 +15,7 @@ public final class StrategyFactory implements Factory<ImageLoader2> {
         // The instance is constructed first and mStrategy is injected afterwards, so the
         // constructor never sees the strategy.
         ImageLoader2 instance = newInstance();
-        ImageLoader2Injector.injectMStrategy(instance, strategyProvider.get());
+        instance.mStrategy = strategyProvider.get();
         return instance;
     }
 

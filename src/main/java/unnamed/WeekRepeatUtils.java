@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.amap.api.navi.R;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.bean.local.WeeksBean;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class WeekRepeatUtils {
     public static List<WeeksBean> getWeeksDataList(Context context) {
         List<WeeksBean> weeksBeans = new ArrayList<>();
         // The array must hold at most seven names, or WEEK_BITS indexing throws.
-        String[] weekStrs = ResourceUtils.getStringArray(context, R.layout.ae_navigation_footer_portrait);
+        String[] weekStrs = ResourceUtils.getStringArray(context, R.array.week_names);
         for (int i = 0; i < weekStrs.length; i++) {
             WeeksBean bean = new WeeksBean();
             bean.setWeekName(weekStrs[i]);
@@ -80,7 +80,7 @@ public class WeekRepeatUtils {
 
     public static List<WeeksBean> getWeeksDataList(Context context, int[] weekRemindRepeatArray) {
         List<WeeksBean> weeksBeans = new ArrayList<>();
-        String[] weekStrs = ResourceUtils.getStringArray(context, R.layout.ae_navigation_footer_portrait);
+        String[] weekStrs = ResourceUtils.getStringArray(context, R.array.week_names);
         // A null array or one whose length differs from the names yields an empty list, which
         // labels as the 0 mask.
         if (weekRemindRepeatArray != null &&

@@ -1,21 +1,7 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.Set;
-
 /**
- * 拼音词典: 词 -> 每个字的拼音
+ * 拼音词典: 词 -> 每个字的拼音 (the name AssetMappingLoader extends; the map logic is AbstractPinyinDictionary's)
  */
-public abstract class so {
-
-    public abstract Map<String, String[]> mapping();
-
-    public Set<String> words() {
-        return mapping() == null ? Collections.emptySet() : mapping().keySet();
-    }
-
-    public String[] toPinyin(String word) {
-        return mapping() == null ? null : mapping().get(word);
-    }
+public abstract class so extends AbstractPinyinDictionary {
 }

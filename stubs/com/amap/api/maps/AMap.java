@@ -300,7 +300,8 @@ public class AMap implements Marker.Overlays {
         }
         myLocation = location;
         int type = myLocationStyle.getMyLocationType();
-        if (type != MyLocationStyle.LOCATION_TYPE_SHOW && (!located || type != MyLocationStyle.LOCATION_TYPE_LOCATE)) {
+        if (type != MyLocationStyle.LOCATION_TYPE_SHOW && type < MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER
+                && (!located || type != MyLocationStyle.LOCATION_TYPE_LOCATE)) {
             moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         }
         located = true;

@@ -3,19 +3,20 @@ package com.fenvedor.hzd;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.fenvedor.hzd.frame.http.GlobalHttpHandler;
 import com.fenvedor.hzd.frame.http.log.RequestInterceptor;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import unnamed.HttpInterceptor;
+
 /**
  * ================================================
- * 展示 {@link GlobalHttpHandler} 的用法
+ * 展示 {@link HttpInterceptor} 的用法
  *
  */
-public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
+public class GlobalHttpHandlerImpl implements HttpInterceptor {
     private Context context;
 
     public GlobalHttpHandlerImpl(Context context) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +16,19 @@ import android.widget.TextView;
 
 import com.clj.fastble.config.Config;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
+import com.fenvedor.hzd.activity.blueTooth.BillActivity;
+import com.fenvedor.hzd.activity.blueTooth.BlueToothListActivity;
+import com.fenvedor.hzd.activity.blueTooth.MyBlueToothDialActivity;
+import com.fenvedor.hzd.activity.blueTooth.MyBlueToothUpdateActivity;
+import com.fenvedor.hzd.activity.blueTooth.RunRankingListActivity;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
+import com.fenvedor.hzd.mvp.ui.activity.AlarmClockActivity;
+import com.fenvedor.hzd.mvp.ui.activity.AlarmClockDetailActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothNewSettingActivity;
+import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothSettingActivity;
+import com.fenvedor.hzd.service.AdvertService;
+import com.fenvedor.hzd.service.BleNormalService;
 import com.fenvedor.hzd.mvp.ui.activity.BlueToothDeviceListActivity;
 import com.fenvedor.hzd.mvp.ui.activity.RestoreFactorySettingsGuideActivity;
 import com.fenvedor.hzd.service.BleService;
@@ -32,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
@@ -41,18 +56,23 @@ import java.util.function.BooleanSupplier;
 import bracelet.BraceletRadio;
 import bracelet.SimulatedBracelet;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.StandInServer;
 import unnamed.BleManager2;
 import unnamed.BluetoothState;
 import unnamed.ConnectDeviceUtil;
+import unnamed.SpUtil;
 import unnamed.PhoneCallReceiver;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class BraceletTest {
     static StandInServer SERVER;
+    /** A new phone per test: the sign-in code (op_type 0) is refused to a phone that is already registered. */
+    private static int phones = (int) (Math.random() * 9000000);
 
     private Application app;
     private SimulatedBracelet bracelet;
@@ -61,6 +81,7 @@ public class BraceletTest {
     private String mac;
     private final List<Integer> statuses = new java.util.concurrent.CopyOnWriteArrayList<>();
     private ServiceController<BleService> service;
+    private final List<Runnable> cleanup = new java.util.ArrayList<>();
 
     /** Runs before Robolectric creates the Application, which reads the server setting. */
     @BeforeClass
@@ -73,7 +94,7 @@ public class BraceletTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH);
-        userId = signIn("13800000" + (int) (Math.random() * 900 + 100));
+        userId = signIn(String.format("1380%07d", phones++));
         mac = String.format("C0:FF:EE:00:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
         bracelet = new SimulatedBracelet(mac, "NUOX B1");
         radio = BraceletRadio.switchOn(app, bracelet);
@@ -81,6 +102,13 @@ public class BraceletTest {
 
     @After
     public void tearDown() {
+        for (Runnable r : cleanup) {
+            try {
+                r.run();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
         if (service != null) {
             service.destroy();
         }
@@ -99,6 +127,44 @@ public class BraceletTest {
         ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);
         UserSession.setUserBean(app, info);
         return info.getUserId();
+    }
+
+    /** Connects the bracelet through the BLE service, as the device list does. */
+    private void connect() throws Exception {
+        if (service == null) {
+            service = Robolectric.buildService(BleService.class).create();
+        }
+        service.get().connect(mac, 10000);
+        await(() -> BleManager2.getInstance().isConnectAndSuccess());
+    }
+
+    /** Lets the screens bind the BLE, sync and advert services (Robolectric binds nothing by itself). */
+    private void bindServices() {
+        if (service == null) {
+            service = Robolectric.buildService(BleService.class).create();
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, BleService.class),
+                new ComponentName(app, BleService.class), service.get().onBind(new Intent()));
+        for (Class<? extends Service> type : java.util.Arrays.asList(BleNormalService.class, AdvertService.class)) {
+            ServiceController<? extends Service> c = Robolectric.buildService(type).create();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type), c.get().onBind(new Intent()));
+            cleanup.add(c::destroy);
+        }
+    }
+
+    /** Opens a screen as the top of the task (Robolectric reports no running tasks by itself; the screens ask for the top one). */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, type);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        cleanup.add(() -> c.pause().stop().destroy());
+        return c.get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -182,6 +248,157 @@ public class BraceletTest {
         BlueToothDeviceListActivity list = Robolectric.buildActivity(BlueToothDeviceListActivity.class).setup().get();
         await(() -> list.mRecyclerView.getAdapter() != null && list.mRecyclerView.getAdapter().getItemCount() == 2);
         assertTrue(ConnectDeviceUtil.findHaveThisDevice("C0:FF:EE:01:00:02"));
+    }
+
+    /** Job 65: the dashboard reads battery and steps from the bracelet and shows them. */
+    @Test
+    public void dashboardShowsBatteryAndStepsOfTheBracelet() throws Exception {
+        bracelet.battery = 57;
+        bracelet.steps = 1234;
+        connect();
+        bindServices();
+        MyBlueToothActivity dash = open(MyBlueToothActivity.class, null);
+        await(() -> dash.tvBatteryPercent.getText().toString().contains("57"));
+        await(() -> dash.tvSportRun.getText().toString().contains("1234"));
+        assertEquals("已连接", dash.tvDeviceStatus.getText().toString());
+    }
+
+    /** Job 66: on old firmware, turning the call reminder off is saved on the server and kept. */
+    @Test
+    public void oldSettingsSaveTheCallReminderOnTheServer() throws Exception {
+        MyBlueToothSettingActivity settings = open(MyBlueToothSettingActivity.class, null);
+        settings.switchCallRemind.setChecked(false);
+        await(() -> SERVER.devices.settings.containsKey(userId)
+                && SERVER.devices.settings.get(userId).get("call_reminder").getAsInt() == 0);
+        await(() -> (int) SpUtil.getParam(app, "callRemind", 1) == 0);
+        assertEquals(SERVER.devices.settings.get(userId).get("sms").getAsInt(), (int) SpUtil.getParam(app, "smsRemind", 1));
+    }
+
+    /** Job 67: on new firmware, a home style is written into the bracelet's settings. */
+    @Test
+    public void newSettingsWriteTheHomeStyleToTheBracelet() throws Exception {
+        connect();
+        bindServices();
+        MyBlueToothNewSettingActivity settings = open(MyBlueToothNewSettingActivity.class, null);
+        settings.findViewById(R.id.rl_homestyle2).performClick();
+        await(() -> bracelet.config[7] == 1);
+        settings.findViewById(R.id.rl_homestyle3).performClick();
+        await(() -> bracelet.config[7] == 2);
+    }
+
+    /** Job 69: a new alarm clock is saved and sent to the bracelet as its alarm file. */
+    @Test
+    public void newAlarmClockIsSentToTheBracelet() throws Exception {
+        connect();
+        bindServices();
+        AlarmClockActivity list = open(AlarmClockActivity.class, null);
+        list.findViewById(R.id.tv_add_alarm_clock).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        AlarmClockDetailActivity detail = open(AlarmClockDetailActivity.class, add);
+        detail.findViewById(R.id.toolbar_confirm).performClick();
+        await(() -> bracelet.files.containsKey("/usr/alarm.frm") && bracelet.files.get("/usr/alarm.frm").size() > 0);
+        await(detail::isFinishing);
+    }
+
+    /** Job 72: after connecting, the sync service sets the time and reports the steps to the server. */
+    @Test
+    public void backgroundSyncSetsTheTimeAndReportsSteps() throws Exception {
+        bracelet.steps = 4321;
+        bindServices();
+        connect();
+        await(() -> bracelet.time != null);
+        await(() -> SERVER.devices.events.stream().anyMatch(e -> "step_event".equals(e.get("event_code").getAsString())
+                && userId.equals(e.get("user_id").getAsString()) && e.getAsJsonObject("properties").get("step_number").getAsInt() == 4321));
+    }
+
+    /** Job 71: the ranking shows the user's place and steps of the day; a like is counted on the server. */
+    @Test
+    public void rankingShowsTheUsersStepsAndCountsALike() throws Exception {
+        long now = System.currentTimeMillis();
+        for (String[] u : new String[][]{{"99998", "8000"}, {userId, "5000"}}) {
+            SERVER.devices.events.add(JsonParser.parseString("{\"event_code\":\"step_event\",\"user_id\":\"" + u[0] + "\",\"event_time\":"
+                    + now + ",\"properties\":{\"step_number\":" + u[1] + ",\"calorie\":100,\"distance\":1.5}}").getAsJsonObject());
+        }
+        RunRankingListActivity ranking = open(RunRankingListActivity.class, null);
+        await(() -> text(ranking, R.id.stepNumberView).equals("5000"));
+        ranking.findViewById(R.id.praiseLayout).performClick();
+        assertEquals("1", text(ranking, R.id.praiseCountView));
+        await(() -> {
+            try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(SERVER.url()
+                    + "/api/bs/v1/busStepPraise/actions/get?userId=" + userId).build()).execute()) {
+                return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data")
+                        .getAsJsonObject("self_step").get("count_praise").getAsInt() == 1;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
+    /** Job 75: the legacy bills list the user's rides with their amounts; a bill opens with its details. */
+    @Test
+    public void billsListTheRidesOfTheUser() throws Exception {
+        for (String amount : new String[]{"200", "350"}) {
+            SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":" + amount
+                    + ",\"station\":\"五一广场\",\"card_no\":\"3100001\"}").getAsJsonObject());
+        }
+        BillActivity bills = open(BillActivity.class, null);
+        await(() -> bills.billList.size() == 2);
+        assertEquals(3.5, bills.billList.get(1).getPrice(), 0.001);
+        assertEquals(5.5, bills.billList.get(0).getSum(), 0.001);
+        com.fenvedor.hzd.activity.blueTooth.BillDetailActivity detail = open(com.fenvedor.hzd.activity.blueTooth.BillDetailActivity.class,
+                new Intent(app, com.fenvedor.hzd.activity.blueTooth.BillDetailActivity.class)
+                        .putExtra(com.fenvedor.hzd.activity.blueTooth.BillDetailActivity.BILL_ID, bills.billList.get(1).getId()));
+        await(() -> text(detail, R.id.tv_payment_amount).contains("3.5"));
+    }
+
+    /** Job 76: the old bracelet list shows the bracelets of the user from the server. */
+    @Test
+    public void oldListShowsTheBraceletsOfTheUser() throws Exception {
+        for (String m : new String[]{mac, "C0:FF:EE:01:00:03"}) {
+            SERVER.devices.devices.put("7" + m.hashCode(), JsonParser.parseString("{\"id\":\"7" + m.hashCode() + "\",\"user_id\":\""
+                    + userId + "\",\"mac\":\"" + m + "\",\"name\":\"NUOX " + m.substring(12) + "\"}").getAsJsonObject());
+        }
+        bindServices();
+        BlueToothListActivity list = open(BlueToothListActivity.class, null);
+        await(() -> ConnectDeviceUtil.findHaveThisDevice("C0:FF:EE:01:00:03"));
+    }
+
+    /** Job 70: the update page shows the bracelet's version and offers a newer firmware from the server. */
+    @Test
+    public void updatePageOffersTheNewerFirmware() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/firmware").post(RequestBody.create(MediaType.parse("application/json"),
+                "{\"version\":\"01-25-06\",\"file\":\"UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==\",\"is_force\":\"0\"}")).build()).execute().close();
+        connect();
+        bindServices();
+        MyBlueToothUpdateActivity update = open(MyBlueToothUpdateActivity.class, null);
+        await(() -> text(update, R.id.bluetooth_device_version).contains("01-25-05"));
+        update.findViewById(R.id.update_button).performClick();
+        await(() -> "01-25-06".equals(SpUtil.getParam(app, "preNewVersion", "")));
+    }
+
+    /** Job 68: a dial of the user is drawn and sent to the bracelet, and the server marks it in use. */
+    @Test
+    public void dialIsSentToTheBraceletAndMarkedInUse() throws Exception {
+        connect();
+        bindServices();
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject uploaded = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder()
+                .url(SERVER.url() + "/api/pos/v1/images/actions/upload_by_base64").post(RequestBody.create(MediaType.parse("application/json"), "{\"images\":[\"data:image/png;base64,"
+                        + java.util.Base64.getEncoder().encodeToString(png.toByteArray()) + "\"]}")).build())
+                .execute().body().string()).getAsJsonObject();
+        String deviceId = ConnectDeviceUtil.findDeviceId(mac);
+        SERVER.devices.dials.put("d1", JsonParser.parseString("{\"bracelet_clock_dial_id\":\"d1\",\"user_id\":\"" + userId + "\",\"upware_id\":\""
+                + deviceId + "\",\"picture_name\":\"red\",\"status\":0,\"create_time\":\"1\",\"picture_url\":\""
+                + uploaded.getAsJsonArray("data").get(0).getAsJsonObject().get("object_url").getAsString() + "\"}").getAsJsonObject());
+        MyBlueToothDialActivity dials = open(MyBlueToothDialActivity.class, null);
+        await(() -> dials.dialList.size() == 1);
+        await(() -> dials.dialRecyclerView.findViewById(R.id.btn_dial_sync) != null);
+        dials.dialRecyclerView.findViewById(R.id.btn_dial_sync).performClick();
+        await(() -> bracelet.files.containsKey("/pictures/user/bg.dta"));
+        await(() -> SERVER.devices.dials.get("d1").get("status").getAsInt() == 1);
     }
 
     private static String hex(String text) {

@@ -1,15 +1,28 @@
 package com.fenvedor.hzd;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvedor.hzd.travel.ShadowRetrofitPlatform;
+import com.google.gson.JsonParser;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -19,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,28 +40,47 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import bracelet.BraceletRadio;
+import bracelet.SimulatedBracelet;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The run command (README): starts the app as the launcher does, follows every activity it
- * starts, prints each screen, toast and dialog, saves a PNG of each screen under target/screens/.
- * Skipped unless -Drun is given. -Drun.activity=FQCN [-Drun.extras=k=v,..] opens another declared
- * screen; -Drun.taps=id1,id2 clicks views by id name on the last screen reached.
+ * The run command (README): starts the app as the launcher does, follows every activity it starts (pausing and
+ * stopping the screen it covers, resuming it on return), prints each screen, toast and dialog, saves a PNG of each
+ * screen under target/screens/. Skipped unless -Drun is given. -Drun.activity=FQCN [-Drun.extras=k=v,..] opens another
+ * declared screen, -Drun.link=URI opens the screen that takes that link (hzd://open?action=...); -Drun.taps=id1,id2 clicks views by id name on the last screen reached; id=text types text into that
+ * field (id=@sms:MOBILE types the code last sent to MOBILE by SMS); id#N taps row N of that list or tab N of that tab
+ * bar; id! sends that field's keyboard action (search, done); @back presses back on the last screen. Views are looked up
+ * in a pop-up or dialog over the screen first. Retrofit calls back on the main thread, as on Android.
+ * -Drun.bracelet=1 puts a simulated bracelet (NUOX B1, C0:FF:EE:00:00:01) in radio range before the app starts, for
+ * the bracelet search to find.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class RunApp {
     private final File screens = new File("target/screens");
     private final List<Activity> reached = new ArrayList<>();
+    private final List<ActivityController<Activity>> controllers = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private int shot;
     private int toasts;
     private Dialog lastDialog;
+    private final Set<View> popups = new HashSet<>();
+    private final Set<View> screenRoots = new HashSet<>();
 
     @BeforeClass
     public static void startServer() {
@@ -66,9 +99,17 @@ public class RunApp {
             shadowOf(app).grantPermissions(permissions);
         }
         TestServer.bindServices(app);
+        if (System.getProperty("run.bracelet") != null) {
+            BraceletRadio.switchOn(app, new SimulatedBracelet("C0:FF:EE:00:00:01", "NUOX B1"));
+        }
         Intent intent;
         String name = System.getProperty("run.activity", "");
-        if (name.isEmpty()) {
+        String link = System.getProperty("run.link", "");
+        if (!link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            ActivityInfo target = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setClassName(target.packageName, target.name);
+        } else if (name.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
             intent = new Intent().setClassName(app, name);
@@ -85,22 +126,137 @@ public class RunApp {
                 continue;
             }
             Activity top = reached.get(reached.size() - 1);
-            int id = top.getResources().getIdentifier(tap, "id", app.getPackageName());
-            View view = id == 0 ? null : top.findViewById(id);
-            System.out.println("tap " + tap + (view == null ? ": no such view on " + top.getClass().getSimpleName() : ""));
-            if (view != null) {
-                view.performClick();
+            int eq = tap.indexOf('=');
+            int hash = eq < 0 ? tap.indexOf('#') : -1;
+            boolean action = eq < 0 && tap.endsWith("!");
+            String idName = eq >= 0 ? tap.substring(0, eq) : hash >= 0 ? tap.substring(0, hash) : action ? tap.substring(0, tap.length() - 1) : tap;
+            int id = top.getResources().getIdentifier(idName, "id", app.getPackageName());
+            View view = id == 0 ? null : find(top, id);
+            boolean back = tap.equals("@back");
+            System.out.println((eq < 0 ? "tap " : "type ") + tap + (view == null && !back ? ": no such view on " + top.getClass().getSimpleName() : ""));
+            if (view != null && eq >= 0) {
+                ((TextView) view).setText(typed(tap.substring(eq + 1)));
                 settle();
+            } else if (view != null || back) {
+                if (back) {
+                    top.onBackPressed();
+                } else if (hash >= 0) {
+                    item(view, Integer.parseInt(tap.substring(hash + 1)));
+                } else if (action) {
+                    ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                } else {
+                    view.performClick();
+                }
+                settle();
+                if (top.isFinishing()) {
+                    System.out.println("finished " + top.getClass().getName());
+                }
                 returnResults();
             }
         }
     }
 
+    /**
+     * The view with that id that the user sees: in a pop-up or dialog over the top screen first, else on the top screen
+     * (a shown one where several views share the id).
+     */
+    private View find(Activity top, int id) throws Exception {
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        View hidden = null;
+        for (View root : roots) {
+            if (root != top.getWindow().getDecorView() && (isScreen(root) || !root.isShown())) {
+                continue;
+            }
+            List<View> found = new ArrayList<>();
+            collect(root, id, found);
+            for (View view : found) {
+                if (view.isShown()) {
+                    return view;
+                }
+                hidden = hidden == null ? view : hidden;
+            }
+        }
+        return hidden;
+    }
+
+    private void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private boolean isScreen(View root) {
+        return screenRoots.contains(root);
+    }
+
+    /**
+     * Every window's root view, oldest first: screens, dialogs and pop-ups.
+     */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+    }
+
+    /**
+     * Taps item N: a row of a list, or a tab of a tab bar (the N-th child below its single-child wrappers).
+     */
+    private void item(View view, int position) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        } else {
+            View group = view;
+            while (group instanceof ViewGroup && ((ViewGroup) group).getChildCount() == 1) {
+                group = ((ViewGroup) group).getChildAt(0);
+            }
+            ((ViewGroup) group).getChildAt(position).performClick();
+        }
+    }
+
+    /**
+     * The text typed into a field: as given, or for "@sms:MOBILE" the code that the server stand-in last sent to that
+     * phone by SMS.
+     */
+    private String typed(String value) throws Exception {
+        if (!value.startsWith("@sms:")) {
+            return value;
+        }
+        URL url = new URL(System.getProperty("hzd.server") + "/__stub/verifyCode?mobile=" + value.substring(5));
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
     private void open(Intent intent, int requestCode) throws Exception {
         ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        ActivityController<Activity> covered = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (covered != null) {
+            covered.pause();
+        }
+        onTop(intent.getComponent());
         controller.setup();
+        if (covered != null) {
+            covered.stop();
+        }
         Activity activity = controller.get();
+        screenRoots.add(activity.getWindow().getDecorView());
         reached.add(activity);
+        controllers.add(controller);
         requestCodes.add(requestCode);
         intents.add(intent);
         System.out.println("activity " + activity.getClass().getName());
@@ -141,18 +297,33 @@ public class RunApp {
     private void returnResults() throws Exception {
         while (reached.size() > 1 && reached.get(reached.size() - 1).isFinishing()) {
             Activity done = reached.remove(reached.size() - 1);
+            controllers.remove(controllers.size() - 1);
             int requestCode = requestCodes.remove(requestCodes.size() - 1);
             Intent request = intents.remove(intents.size() - 1);
             Activity below = reached.get(reached.size() - 1);
+            onTop(below.getComponentName());
             System.out.println("back to " + below.getClass().getName());
             if (requestCode >= 0) {
                 shadowOf(below).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (!below.isFinishing()) {
+                controllers.get(controllers.size() - 1).restart().resume();
             }
             settle();
         }
     }
 
-    private void report() {
+    /**
+     * Tells the activity manager which screen is on top of the task, as the system does (screens ask it).
+     */
+    private void onTop(ComponentName component) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = component;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
+
+    private void report() throws Exception {
         if (toasts < ShadowToast.shownToastCount()) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast " + ShadowToast.getTextOfLatestToast());
@@ -162,6 +333,12 @@ public class RunApp {
             lastDialog = dialog;
             System.out.println("dialog " + texts(dialog.getWindow().getDecorView()));
         }
+        for (View root : windows()) {
+            if (!isScreen(root) && (lastDialog == null || root != lastDialog.getWindow().getDecorView()) && root.isShown() && popups.add(root)) {
+                System.out.println("popup " + texts(root));
+            }
+        }
+        popups.removeIf(root -> !root.isShown());
     }
 
     private String texts(View view) {

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenvedor.hzd.activity.UserInstructionsDialogActivity;
+import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SplashPageActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -109,6 +112,20 @@ public class StartTest {
             assertEquals(pages[i], main.currentFragment.getClass());
             assertTrue(main.currentFragment.isVisible());
         }
+        assertFalse("a visitor is not told to log in again", ShadowToast.showedToast("登录已失效，请重新登录"));
+    }
+
+    @Test
+    public void deepLinkOpensItsH5RouteOverTheMainScreen() {
+        SpUtil.setParam(app, "userInstructions", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hzd://open?action=H5&route=couponList&cityCode=350200"));
+        assertEquals(SplashPageActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity splash = Robolectric.buildActivity(SplashPageActivity.class, link).setup().get();
+        idle(10);
+        MainActivity main = assertMainWithTabs(splash);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("file:///android_asset/commonh5/index.html#/couponList?cityCode=350200", page.getStringExtra("intent_web_url"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.fenvedor.hzd.service.AdvertService;
 import com.fenvedor.hzd.service.BleNormalService;
@@ -46,6 +48,15 @@ public final class TestServer {
         bindable(app, BleService.class, Robolectric.buildService(BleService.class).create().get());
         bindable(app, BleNormalService.class, Robolectric.buildService(BleNormalService.class).create().get());
         bindable(app, AdvertService.class, Robolectric.buildService(AdvertService.class).create().get());
+        // Android creates the manifest's content providers as the app starts (razerdp's BasePopupInitializer sets up
+        // its SDK there); Robolectric creates one only when its authority is first asked for.
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void bindable(Application app, Class<? extends Service> type, Service service) {

@@ -7,6 +7,8 @@ public class MyLocationStyle {
     public static final int LOCATION_TYPE_FOLLOW = 2;
     public static final int LOCATION_TYPE_MAP_ROTATE = 3;
     public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
+    /** From this type on (the *_NO_CENTER kinds) the dot moves but the camera stays. */
+    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
 
     int type = LOCATION_TYPE_LOCATION_ROTATE;
     long interval = 2000;

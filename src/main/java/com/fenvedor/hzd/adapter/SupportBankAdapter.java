@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.fenvedor.hzd.R;
-import com.fenvedor.hzd.bean.SupportBankBean;
+import com.fenvedor.hzd.mvp.model.bean.SupportBankBean;
 
 import java.util.ArrayList;
 

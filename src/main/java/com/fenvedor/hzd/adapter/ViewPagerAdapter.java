@@ -16,7 +16,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.utils.AlertDialogUtil;
 import com.fenvedor.hzd.utils.logUtil.KLog;
-import com.fenvedor.hzd.views.BottomPopupOption;
+import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 

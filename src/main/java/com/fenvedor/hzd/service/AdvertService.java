@@ -451,6 +451,7 @@ public class AdvertService extends Service {
         try {
             // The file is deleted and recreated so the new body never follows stale content.
             File mFile = new File(ConstantPath.getSendFilePath(), "alarm.frm");
+            mFile.getParentFile().mkdirs();
             if (mFile.exists()) {
                 mFile.delete();
             }
@@ -587,6 +588,7 @@ public class AdvertService extends Service {
             }
             try {
                 File mFile = new File(ConstantPath.getSendFilePath(), "alarm.frm");
+                mFile.getParentFile().mkdirs();
                 if (mFile.exists()) {
                     mFile.delete();
                 }
@@ -744,6 +746,7 @@ public class AdvertService extends Service {
             }
             try {
                 File mFile = new File(ConstantPath.getSendFilePath(), "alarm.frm");
+                mFile.getParentFile().mkdirs();
                 if (mFile.exists()) {
                     mFile.delete();
                 }

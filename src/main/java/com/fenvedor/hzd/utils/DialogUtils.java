@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvedor.hzd.R;
-import com.fenvedor.hzd.mvp.ui.widget.ProgressBarLayout;
+import com.galnotra.widget.ProgressBarLayout;
 
 public class DialogUtils {
 

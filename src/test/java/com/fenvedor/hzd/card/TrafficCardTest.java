@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,6 +70,7 @@ import okhttp3.Request;
 import server.StandInServer;
 import unnamed.BleManager2;
 import unnamed.CardPackageManager;
+import unnamed.TsmUseCounter;
 import unnamed.UserSession;
 
 /**
@@ -78,13 +81,13 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class TrafficCardTest {
     static StandInServer SERVER;
-    static final String MAC = "C0:FF:EE:00:00:08";
     static final String AID = "A00000000386980701";
 
     private Application app;
     private SimulatedBracelet bracelet;
     private String mobile;
     private String userId;
+    private ServiceController<BleService> service;
 
     @BeforeClass
     public static void startServer() {
@@ -101,11 +104,21 @@ public class TrafficCardTest {
         TestServer.bindServices(app);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AdvertService.class),
                 new ComponentName(app, AdvertService.class), Robolectric.buildService(AdvertService.class).create().get().onBind(null));
-        bracelet = new SimulatedBracelet(MAC, "NUOX B1");
+        // a new address each test: the last test's link to its bracelet is still up
+        String mac = String.format("C0:FF:EE:00:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
+        bracelet = new SimulatedBracelet(mac, "NUOX B1");
         SERVER.cards.cards.remove(bracelet.sn + "|" + AID);
         BraceletRadio.switchOn(app, bracelet);
-        Robolectric.buildService(BleService.class).create().get().connect(MAC, 10000);
+        // a process-wide count: the last test's card screens, never destroyed, still hold the TSM
+        TsmUseCounter.init0();
+        service = Robolectric.buildService(BleService.class).create();
+        service.get().connect(mac, 10000);
         await(() -> BleManager2.getInstance().isConnectAndSuccess());
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
     }
 
     private String signIn(String mobile) throws Exception {
@@ -286,7 +299,8 @@ public class TrafficCardTest {
         assertEquals("change_pay", screen.getPaymentMode());
         Thread.sleep(1100);
         tap(screen.findViewById(R.id.tv_pay));
-        await(() -> code(mobile) != null);
+        await(() -> code(mobile) != null && shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.verificationEt) != null);
         View sms = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) sms.findViewById(R.id.verificationEt)).setText("      ");
         tap(sms.findViewById(R.id.sure));
@@ -419,12 +433,19 @@ public class TrafficCardTest {
         assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
-    /** Job 61: the bus gate record form checks each field before it sends anything. */
+    /** Job 61: reading takes the bracelet's transit file (type 08) to the log server; the form checks each field, and with no record received it sends none. */
     @Test
-    public void gateRecordFormChecksItsFields() {
+    public void gateRecordReadsTheBraceletsTransitFileAndChecksItsFields() throws Exception {
+        String first = "0001" + "000000" + "000003E8" + "02" + "000000000000" + "20261201" + "083000";
+        String second = "0002" + "0003E8" + "000001F4" + "02" + "000000000000" + "20261202" + "090000";
+        bracelet.readable.put("08", java.util.Arrays.asList(first, second));
+        int before = SERVER.devices.logs.size();
         TrafficBillActivity bills = open(TrafficBillActivity.class, new Intent());
         tap(bills.busBillView);
         TrafficBusBillRecordActivity form = open(TrafficBusBillRecordActivity.class, started(bills));
+        tap(form.readButton);
+        await(() -> SERVER.devices.logs.stream().skip(before).map(TrafficCardTest::uploaded)
+                .anyMatch(log -> log.contains("nuox.n1.traffic_payment") && log.contains(first + second)));
         tap(form.submitButton);
         assertEquals("请输入当前线路名称", toast());
         form.lineNameEdit.setText("1路");
@@ -435,6 +456,15 @@ public class TrafficCardTest {
         tap(form.submitButton);
         assertEquals("请选择消费记录", toast());
         assertTrue(SERVER.cards.gateRecords.isEmpty());
+    }
+
+    /** A log file the app uploaded to the server stand-in. */
+    private static String uploaded(String name) {
+        try (java.io.InputStream in = new java.net.URL(SERVER.url() + "/files/" + name).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     /** Job 77: the UnionPay wallet asks for the TSM app first, then starts the TSM and lists no card yet. */

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.TestServer;
@@ -24,6 +25,8 @@ import com.fenvedor.hzd.mvp.model.bean.response.FreeBusLineBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseFreeLine;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
+import com.fenvedor.hzd.mvp.presenter.CouponListPresenter;
+import com.fenvedor.hzd.mvp.presenter.CouponsCenterPresenter;
 import com.fenvedor.hzd.mvp.presenter.HomePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.ChooseCityActivity;
 import com.fenvedor.hzd.mvp.ui.activity.CouponListActivity;
@@ -206,6 +209,7 @@ public class HomeTest {
     public void searchFindsStoresAndKeepsTheKeyword() {
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         search.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
 
         search.editSearch.setText("咖啡");
@@ -300,6 +304,8 @@ public class HomeTest {
         Intent intent = new Intent(app, CouponListActivity.class).putExtra("intent_traffic_card_coupons_list", coupons);
         CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
         idle(1);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_activity_name).performClick();
+        assertEquals("礼品券V1", ((CouponListPresenter) list.presenter).couponsDetailDialog.getBinding().couponsNameText.getText().toString());
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse("a coupon above the amount is not taken", list.isFinishing());
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -321,6 +327,24 @@ public class HomeTest {
             lines.add(line.getLineName() + "->" + line.getName());
         }
         assertEquals(List.of("1路->大学城", "2路->新区医院"), lines);
+    }
+
+    @Test
+    public void couponCentrePopupClaimsTheTappedCoupon() throws Exception {
+        String userId = signIn("13800000045");
+        CouponsCenterActivity centre = Robolectric.buildActivity(CouponsCenterActivity.class).setup().get();
+        idle(6);
+        CouponsCenterPresenter presenter = (CouponsCenterPresenter) centre.presenter;
+        assertTrue(presenter.couponPopupWindow.isShowing());
+        RecyclerView rows = presenter.couponPopupWindow.getContentView().findViewById(R.id.coupon_recy_view);
+        String couponId = presenter.homePreferentialAdapter.getItem(0).getCouponId();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        idle(3);
+        int claimed = 0;
+        for (JsonObject instance : server.coupons.instances.values()) {
+            claimed += userId.equals(instance.get("user_id").getAsString()) && couponId.equals(instance.get("coupon_id").getAsString()) ? 1 : 0;
+        }
+        assertEquals(1, claimed);
     }
 
     @Test

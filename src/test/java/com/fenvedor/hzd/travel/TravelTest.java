@@ -5,7 +5,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,10 @@ import com.fenvedor.hzd.mvp.presenter.BusLineDetailPresenter;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.presenter.CollectionDetailPresenter;
 import com.fenvedor.hzd.mvp.ui.activity.BusLineDetailActivity;
+import com.fenvedor.hzd.activity.amap.AMapShareTravelsActivity;
 import com.fenvedor.hzd.activity.amap.AMapWalkRouteCalculateActivity;
+import com.fenvedor.hzd.activity.amap.GetOffReminderActivity;
+import com.fenvedor.hzd.activity.amap.PolylineActivity;
 import com.fenvedor.hzd.activity.amap.PolylinesActivity;
 import com.fenvedor.hzd.activity.amap.PolylinesOtherActivity;
 import com.fenvedor.hzd.application.SmartwbApplication;
@@ -51,17 +53,19 @@ import com.fenvedor.hzd.mvp.ui.activity.TravelPlanningActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.TravelPlanListFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.TravelFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.TravelRealTimeFragment;
-import com.fenvedor.hzd.service.BleNormalService;
-import com.fenvedor.hzd.service.BleService;
+import com.fenvedor.hzd.mvp.ui.fragment.TravelRoutePlanningFragment;
+import com.fenvedor.hzd.mvp.model.bean.response.RespShareTravelsBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -73,6 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import server.StandInServer;
+import unnamed.LocationServiceManager;
 import unnamed.TravelState;
 import unnamed.UserSession;
 
@@ -88,8 +93,9 @@ import static org.robolectric.Shadows.shadowOf;
  * navigation.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class TravelTest {
-    static final StandInServer server = TestServer.start();
+    private static StandInServer server;
 
     private Application app;
     private MainActivity main;
@@ -102,18 +108,20 @@ public class TravelTest {
         }
     }
 
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
+
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
-        bindable(BleService.class, Robolectric.buildService(BleService.class).create().get());
-        bindable(BleNormalService.class, Robolectric.buildService(BleNormalService.class).create().get());
-    }
-
-    private void bindable(Class<? extends Service> type, Service service) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
-                new ComponentName(app, type), service.onBind(null));
+        TestServer.bindServices(app);
+        // every travel screen is reached from the main screen, which has located the device by then
+        LocationServiceManager.newInstance().setSingleGetGPS(true).startLocation();
+        idle(1);
     }
 
     private <T extends Fragment> T travelPage(Class<T> page) {
@@ -296,6 +304,36 @@ public class TravelTest {
         assertEquals("the same address is not saved twice", 1, collections(userId, 4).size());
     }
 
+    @Test
+    public void routePlanningHomeReplansAHistoryTripAndSavesAnOftenAddress() throws Exception {
+        String userId = signIn("13800000065");
+        Robolectric.buildActivity(TravelPlanningActivity.class,
+                new Intent().putExtra("intent_bus_route_request_data", trip("0999"))).setup();
+        idle(5);
+        TravelRoutePlanningFragment home = travelPage(TravelRoutePlanningFragment.class);
+        ((TravelFragment) home.getParentFragment()).tabLayout.setCurrentTab(1);
+        idle(3);
+        assertEquals(View.VISIBLE, home.historyLayout.getVisibility());
+        assertEquals("体育中心", home.historyAdapter.getData().get(0).getEndName());
+        shadowOf(app).clearNextStartedActivities();
+        home.historyAdapter.getOnItemClickListener().onItemClick(home.historyAdapter, new View(app), 0);
+        AMapBusRouteRequest again = shadowOf(app).getNextStartedActivity().getParcelableExtra("intent_bus_route_request_data");
+        assertEquals("人民广场", again.getStartName());
+
+        home.collectionAdapter.getOnItemClickListener().onItemClick(home.collectionAdapter, new View(app), 0);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(1, pick.getIntExtra("intent_often_address_type", 0));
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, pick).setup().get();
+        search.editSearch.setText("书店");
+        idle(3);
+        SearchAssociatedWordsAdapter tips = search.associatedWordsFragment.adapter;
+        tips.getOnItemClickListener().onItemClick(tips, new View(app), 0);
+        home.onActivityResult(20010, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle(3);
+        assertEquals(1, collections(userId, 4).size());
+        assertTrue("home slot filled", home.collectionAdapter.getData().get(0).getContent().contains("海风书店"));
+    }
+
     private BusRouteResultActivity routeDetail() {
         TravelPlanningActivity planning = Robolectric.buildActivity(TravelPlanningActivity.class,
                 new Intent().putExtra("intent_bus_route_request_data", trip("0999"))).setup().get();
@@ -399,6 +437,33 @@ public class TravelTest {
         AMapWalkRouteCalculateActivity far = Robolectric.buildActivity(AMapWalkRouteCalculateActivity.class).setup().get();
         idle(2);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(AMapErrorInfo.getError(3)));
+    }
+
+    @Test
+    public void olderMapScreensDrawTheSharedTripItsWalkAndTheReminderArea() throws Exception {
+        signIn("13800000066");
+        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        String journey = server.travel.shares.get(TravelState.INSTANCE.getShareId()).get("share_journey").getAsString();
+        PolylineActivity track = Robolectric.buildActivity(PolylineActivity.class,
+                new Intent().putExtra(PolylineActivity.jsonData, journey)).setup().get();
+        assertTrue("track points", track.latLngList.size() > 1);
+        assertEquals(track.latLngList.get(0).latitude, track.aMap.getCameraPosition().target.latitude, 1e-9);
+
+        RespShareTravelsBean trip = new Gson().fromJson(journey, RespShareTravelsBean.class);
+        AMapShareTravelsActivity walk = Robolectric.buildActivity(AMapShareTravelsActivity.class, new Intent()
+                .putExtra(AMapShareTravelsActivity.START_LAT, trip.getStart().getLat()).putExtra(AMapShareTravelsActivity.START_LNG, trip.getStart().getLng())
+                .putExtra(AMapShareTravelsActivity.END_LAT, trip.getEnd().getLat()).putExtra(AMapShareTravelsActivity.END_LNG, trip.getEnd().getLng())).setup().get();
+        idle(2);
+        assertTrue("walking distance", walk.walkRouteResult.getPaths().get(0).getDistance() > 0);
+        assertTrue(!walk.progressDialog.isShowing());
+
+        GetOffReminderActivity reminder = Robolectric.buildActivity(GetOffReminderActivity.class, new Intent()
+                .putExtra("intent_lat_key", 26.085).putExtra("intent_lng_key", 119.3).putExtra("intent_radius_key", 200f)).setup().get();
+        assertEquals("到站前将提醒您下车", reminder.infoText.getText().toString());
+        assertEquals(119.3, reminder.aMap.getCameraPosition().target.longitude, 1e-9);
+        reminder.findViewById(R.id.get_off_remind_back_btn).performClick();
+        assertTrue(reminder.isFinishing());
     }
 
     @Test

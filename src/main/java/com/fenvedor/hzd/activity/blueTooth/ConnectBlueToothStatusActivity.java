@@ -16,6 +16,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.BaseAppCompatActivity;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.config.GlobalConfiguration;
 import com.fenvedor.hzd.config.interceptor.ParamsInterceptor;
 import com.fenvedor.hzd.event.ActivityResultMessageEvent;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
@@ -154,7 +155,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
         ParamsInterceptor paramsInterceptor = new ParamsInterceptor();
         httpClient.addInterceptor(paramsInterceptor);
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl( "http://api.service.example:5002/api/cs/")
+                .baseUrl(System.getProperty(GlobalConfiguration.SERVER_PROPERTY, "http://api.service.example:5002") + "/api/cs/")
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.ioThread()))

@@ -970,7 +970,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         taskRecyclerView.addItemDecoration(divder);
         homeAppliedPreferentialAdapter = new HomePreferentialAdapter(data);
         homeAppliedPreferentialAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.coupon_get_tv) {
+            if (view1.getId() == R.id.button) {
                 ResponseCouponInfo responseCouponInfo = (ResponseCouponInfo) adapter.getItem(position);
                 if (responseCouponInfo != null) {
                     String latitude = LocationHolder.location.getLat();
@@ -1135,8 +1135,8 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         homePreferentialAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             ResponseCouponInfo responseCouponInfo = (ResponseCouponInfo) adapter.getItem(position);
             switch (view1.getId()) {
-                case R.id.coupon_get_tv:
-                case R.id.tv_item_cash_coupon_free_ticket:
+                case R.id.button:
+                case R.id.iv_icon:
                     if (responseCouponInfo != null) {
                         couponInstance(data, responseCouponInfo.getCouponId());
                     }

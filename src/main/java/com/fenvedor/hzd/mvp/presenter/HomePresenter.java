@@ -430,7 +430,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             homePreferentialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 ResponseCouponInfo responseCouponInfo = (ResponseCouponInfo) adapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.tv_check_now:
+                    case R.id.button:
                         if (responseCouponInfo != null) {
                             if (responseCouponInfo.getIsReceived() == 1) {
                                 AppNavigator.jumpToTrafficCardRechargeActivity(mRootView.getContext());
@@ -442,7 +442,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
                             couponPopupWindow.dismiss();
                         }
                         break;
-                    case R.id.tv_get_preferential:
+                    case R.id.iv_icon:
                         if (responseCouponInfo != null)
                             couponInstance(dataList, responseCouponInfo.getCouponId());
                         break;

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BusRealtimeService;
-import unnamed.BusRealtimeView;
+import unnamed.BusRealTimeView;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBusHelper;
 import unnamed.ImageLoader2;
@@ -24,14 +24,14 @@ import unnamed.ImageLoader2;
  * directly. mErrorHandler must be set before any request, since each subscriber captures it when
  * created.
  */
-public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, BusRealtimeView> {
+public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, BusRealTimeView> {
 
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader2 mImageLoader;
     public AppManager mAppManager;
 
-    public RealTimeBusBasePresenter(BusRealtimeService model, BusRealtimeView rootView) {
+    public RealTimeBusBasePresenter(BusRealtimeService model, BusRealTimeView rootView) {
         super(model, rootView);
     }
 

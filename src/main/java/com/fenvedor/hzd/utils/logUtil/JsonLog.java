@@ -6,6 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.TextUtil;
+
 /**
  * Prints JSON with a four-space indent at debug level, between border lines.
  */
@@ -32,14 +34,14 @@ public class JsonLog {
         } catch (JSONException ignore) {
         }
 
-        KLogUtil.printLine(tag, true);
+        TextUtil.printLine(tag, true);
         // The header comes first; splitting on the separator lets every line carry the "║ "
         // prefix.
         String[] lines = (headString + KLog.LINE_SEPARATOR + json).split(KLog.LINE_SEPARATOR);
         for (String line : lines) {
             Log.d(tag, "║ " + line);
         }
-        KLogUtil.printLine(tag, false);
+        TextUtil.printLine(tag, false);
 
     }
 
@@ -66,12 +68,12 @@ public class JsonLog {
         }
 
         // Level and type only reach the border lines; the body lines always use Log.d.
-        KLogUtil.printLine(system_out_level, type, tag, true);
+        TextUtil.printLine(system_out_level, type, tag, true);
         String[] lines = (headString + KLog.LINE_SEPARATOR + json).split(KLog.LINE_SEPARATOR);
         for (String line : lines) {
             Log.d(tag, "║ " + line);
         }
-        KLogUtil.printLine(system_out_level, type, tag, false);
+        TextUtil.printLine(system_out_level, type, tag, false);
     }
 
 }

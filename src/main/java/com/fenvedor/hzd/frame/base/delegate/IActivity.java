@@ -2,11 +2,12 @@ package com.fenvedor.hzd.frame.base.delegate;
 
 import android.os.Bundle;
 
-import com.fenvedor.hzd.frame.di.component.AppComponent;
-import com.fenvedor.hzd.frame.integration.cache.Cache;
 import com.fenvedor.hzd.frame.interfaces.PermissionCallBack;
 
 import java.util.Map;
+
+import unnamed.AppComponent2;
+import unnamed.Cache;
 
 /**
  * @Description 框架中的每个 Activity 都应该实现此接口
@@ -30,7 +31,7 @@ public interface IActivity {
     /**
      * Dagger 注入
      */
-    void setupActivityComponent(AppComponent appComponent);
+    void setupActivityComponent(AppComponent2 appComponent);
 
     /**
      * 初始化数据

@@ -98,7 +98,7 @@ public class CouponListActivity extends AppBaseActivity<CouponListPresenter> imp
             // Only clicks on the detail child view are handled; clicks on other children are
             // ignored.
             switch (view.getId()) {
-                case R.id.tv_coupons_detail:
+                case R.id.text_activity_name:
                     ResponseCouponInfo data = (ResponseCouponInfo) adapter.getData().get(position);
                     // If no presenter is set, the detail dialog is skipped.
                     if (presenter != null) {

@@ -202,9 +202,9 @@ public class MyBlueToothSettingActivity extends AppBaseActivity<MyBlueToothSetti
         // switches are refreshed only in the null branch.
         if (responseBluetoothSettingInfo != null) {
             callRemindState = responseBluetoothSettingInfo.getCallReminder();
-            smsRemindState = responseBluetoothSettingInfo.getCallReminder();
-            wechatRemindState = responseBluetoothSettingInfo.getCallReminder();
-            qqRemindState = responseBluetoothSettingInfo.getCallReminder();
+            smsRemindState = responseBluetoothSettingInfo.getSms();
+            wechatRemindState = responseBluetoothSettingInfo.getWechat();
+            qqRemindState = responseBluetoothSettingInfo.getQq();
             SpUtil.setParam(this, "callRemind", callRemindState);
             SpUtil.setParam(this, "smsRemind", smsRemindState);
             SpUtil.setParam(this, "wechatRemind", wechatRemindState);

@@ -42,8 +42,7 @@ import unnamed.DensityUtils2;
 import unnamed.LocationHolder;
 import unnamed.Logger3;
 import unnamed.SpannableUtils;
-import unnamed.StoreRouteCallback;
-import unnamed.StoreRoutePayloads;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Store and dish cards, with one of three layouts chosen by item type. Each bind may start bus and
@@ -51,7 +50,7 @@ import unnamed.StoreRoutePayloads;
  * payload, which convertPayloads draws.
  */
 public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<ResponseProductInfo, BaseViewHolder>
-    implements StoreRouteCallback, StoreRoutePayloads {
+    implements LoadMoreModule {
 
     public static String TAG = "HomeDisCoverStoreAdapter";
 
@@ -384,8 +383,8 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
 
 
     @Override
-    public void convertPayloads(@NotNull BaseViewHolder holder, ResponseProductInfo item, @NotNull List<?> payloads) {
-        super.convertPayloads(holder, item, payloads);
+    public void convert(@NotNull BaseViewHolder holder, ResponseProductInfo item, @NotNull List<?> payloads) {
+        super.convert(holder, item, payloads);
         // Every payload must be a ResponseProductInfo. The notify calls in this adapter always
         // pass the item, so any other payload type fails this cast.
         List<ResponseProductInfo> objects = (List<ResponseProductInfo>) payloads;

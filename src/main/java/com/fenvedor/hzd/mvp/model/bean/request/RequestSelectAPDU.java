@@ -1,5 +1,6 @@
 package com.fenvedor.hzd.mvp.model.bean.request;
 
+import com.fenvedor.hzd.bean.req.RequestSelectData;
 import com.google.gson.annotations.SerializedName;
 
 /**
