@@ -23,5 +23,7 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -v '^com.fenvedor.hzd$' | sort -u | pa
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:*.docx')
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r.new -M src/main/AndroidManifest.xml \
   -S src/main/res "${LIBRES[@]}" "${ASSETS[@]}" -I $FW --extra-packages "$EXTRA" -F $T/resources.ap_
+# aapt1 refuses non-ASCII asset names: the JDK's jar tool adds the .docx assets to the APK
+ls src/main/assets/*.docx >/dev/null 2>&1 && (cd src/main && jar ufM ../../$T/resources.ap_ assets/*.docx)
 sed 's/\bclass R\b/class R2/' $T/generated-sources/r.new/com/fenvedor/hzd/R.java > $T/generated-sources/r.new/com/fenvedor/hzd/R2.java
 rm -rf $T/generated-sources/r && mv $T/generated-sources/r.new $T/generated-sources/r

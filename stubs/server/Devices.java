@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A bracelet (by MAC) is bound to one user at a time. Step rankings are built from the
@@ -37,7 +38,7 @@ public final class Devices {
     /** "liker|liked|date" */
     final Map<String, Boolean> praises = new ConcurrentHashMap<>();
     public final Map<String, JsonObject> firmware = new ConcurrentHashMap<>();
-    public final List<String> logs = new ArrayList<>();
+    public final List<String> logs = new CopyOnWriteArrayList<>();
 
     Devices(StandInServer s) {
         this.s = s;
@@ -258,15 +259,25 @@ public final class Devices {
         return out;
     }
 
+    /** The asked month (yyyyMM) alone, a page of pageSize payments; total counts the month's payments. */
     private Object bills(StandInServer.Req r) {
         Map<String, JsonObject> months = new LinkedHashMap<>();
+        String asked = r.str("month");
+        List<JsonObject> all = new ArrayList<>();
         for (JsonObject p : payments(r.userOrParam())) {
-            String m = day((long) num(p, "payment_time")).substring(0, 7);
-            JsonObject month = months.computeIfAbsent(m, k -> obj("month", k, "total_amount", 0, "payment_items", new JsonArray()));
-            month.addProperty("total_amount", (long) num(month, "total_amount") + (long) num(p, "payment_amount"));
-            month.getAsJsonArray("payment_items").add(p);
+            if (asked == null || asked.isEmpty() || day((long) num(p, "payment_time")).replace("-", "").startsWith(asked)) all.add(p);
         }
-        return obj("code", 200, "msg", "success", "data", obj("total", months.size(), "items", arr(new ArrayList<>(months.values()))));
+        for (JsonObject p : all) {
+            JsonObject month = months.computeIfAbsent(day((long) num(p, "payment_time")).substring(0, 7),
+                    k -> obj("month", k, "total_amount", 0, "payment_items", new JsonArray()));
+            month.addProperty("total_amount", (long) num(month, "total_amount") + (long) num(p, "payment_amount"));
+        }
+        int size = r.integer("pageSize", 20), from = Math.min(all.size(), (r.integer("pageNum", 1) - 1) * size);
+        for (JsonObject p : all.subList(from, Math.min(all.size(), from + size))) {
+            months.get(day((long) num(p, "payment_time")).substring(0, 7)).getAsJsonArray("payment_items").add(p);
+        }
+        months.values().removeIf(m -> m.getAsJsonArray("payment_items").size() == 0);
+        return obj("code", 200, "msg", "success", "data", obj("total", all.size(), "items", arr(new ArrayList<>(months.values()))));
     }
 
     /** The app asks for one bill by its id alone (no token, no user). */

@@ -35,6 +35,22 @@ public final class CacheUtils {
         }
     }
 
+    public static void cleanDatabaseByName(Context context, String dbName) {
+        context.deleteDatabase(dbName);
+    }
+
+    /**
+     * 清除缓存、files 目录、外部缓存及给出的目录
+     */
+    public static void cleanApplicationData(Context context, String... filePaths) {
+        cleanInternalCache(context);
+        cleanFiles(context);
+        cleanExternalCache(context);
+        for (String filePath : filePaths) {
+            deleteFilesByDirectory(new File(filePath));
+        }
+    }
+
     private static void deleteFilesByDirectory(File directory) {
         if (directory == null || !directory.isDirectory()) {
             return;

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseFilterInfo;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.interfaces.OnFilterActionListener;
 
@@ -45,6 +46,8 @@ public class FilterMenuAdapter {
         LinearLayout layout = new LinearLayout(context);
         ListView firstList = new ListView(context);
         ListView secondList = new ListView(context);
+        firstList.setId(R.id.filter_first_list);
+        secondList.setId(R.id.filter_second_list);
         layout.addView(firstList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         layout.addView(secondList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         List<ResponseFilterInfo> firsts = position < filterInfoList.size() && filterInfoList.get(position).getSelectors() != null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -8,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -29,6 +32,13 @@ public final class ImageUtils {
             return null;
         }
         return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * 相册返回的图片 Uri
+     */
+    public static Uri getImageUri(Context context, Intent intent) {
+        return intent.getData();
     }
 
     public static Bitmap circleBitmap(Bitmap source) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -28,6 +30,41 @@ public final class MediaHelper {
         if (audioManager != null) {
             audioManager.setStreamVolume(AudioManager.STREAM_RING,
                     audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
+        }
+    }
+
+    /**
+     * 媒体音量设为 progress
+     */
+    public static void setMediaVolume(Context context, int progress) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        }
+    }
+
+    private static MediaPlayer mediaPlayer;
+
+    /**
+     * 播放默认铃声, stopPlay 停止
+     */
+    public static void isPlayAudio(Context context) {
+        stopPlay(context);
+        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
+        try {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(context, uri != null ? uri : RingtoneManager.getValidRingtoneUri(context));
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stopPlay(Context context) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

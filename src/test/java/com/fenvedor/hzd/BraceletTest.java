@@ -334,13 +334,14 @@ public class BraceletTest {
         });
     }
 
-    /** Job 75: the legacy bills list the user's rides with their amounts; a bill opens with its details. */
+    /** Job 75: the legacy bills list the user's rides of the month with their amounts; a bill opens with its details. */
     @Test
     public void billsListTheRidesOfTheUser() throws Exception {
         for (String amount : new String[]{"200", "350"}) {
             SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":" + amount
                     + ",\"station\":\"五一广场\",\"card_no\":\"3100001\"}").getAsJsonObject());
         }
+        SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":900,\"time\":1500000000000}").getAsJsonObject());
         BillActivity bills = open(BillActivity.class, null);
         await(() -> bills.billList.size() == 2);
         assertEquals(3.5, bills.billList.get(1).getPrice(), 0.001);

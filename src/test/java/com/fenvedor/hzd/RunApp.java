@@ -11,11 +11,16 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -36,12 +41,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -53,6 +60,7 @@ import java.util.Set;
 
 import bracelet.BraceletRadio;
 import bracelet.SimulatedBracelet;
+import cn.jpush.android.api.JPushInterface;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen under target/screens/. Skipped unless -Drun is given. -Drun.activity=FQCN [-Drun.extras=k=v,..] opens another
  * declared screen, -Drun.link=URI opens the screen that takes that link (hzd://open?action=...); -Drun.taps=id1,id2 clicks views by id name on the last screen reached; id=text types text into that
  * field (id=@sms:MOBILE types the code last sent to MOBILE by SMS); id#N taps row N of that list or tab N of that tab
- * bar; id! sends that field's keyboard action (search, done); @back presses back on the last screen. Views are looked up
+ * bar, id#N/child the view child in row N; id! sends that field's keyboard action (search, done); id$ taps the link in that text; @back presses back on
+ * the last screen; @post:PATH=JSON, @push:JSON, @js:NAME[=ARG], @offline, @online: see outside(). Views are looked up
  * in a pop-up or dialog over the screen first. Retrofit calls back on the main thread, as on Android.
  * -Drun.bracelet=1 puts a simulated bracelet (NUOX B1, C0:FF:EE:00:00:01) in radio range before the app starts, for
  * the bracelet search to find.
@@ -81,6 +90,7 @@ public class RunApp {
     private Dialog lastDialog;
     private final Set<View> popups = new HashSet<>();
     private final Set<View> screenRoots = new HashSet<>();
+    private final List<String> followed = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -121,15 +131,22 @@ public class RunApp {
             }
         }
         open(intent, -1);
-        for (String tap : System.getProperty("run.taps", "").split(",")) {
+        for (String tap : items(System.getProperty("run.taps", ""))) {
             if (tap.isEmpty()) {
                 continue;
             }
             Activity top = reached.get(reached.size() - 1);
+            if (outside(app, top, tap)) {
+                System.out.println("do " + tap);
+                settle();
+                returnResults();
+                continue;
+            }
             int eq = tap.indexOf('=');
             int hash = eq < 0 ? tap.indexOf('#') : -1;
             boolean action = eq < 0 && tap.endsWith("!");
-            String idName = eq >= 0 ? tap.substring(0, eq) : hash >= 0 ? tap.substring(0, hash) : action ? tap.substring(0, tap.length() - 1) : tap;
+            boolean span = eq < 0 && tap.endsWith("$");
+            String idName = eq >= 0 ? tap.substring(0, eq) : hash >= 0 ? tap.substring(0, hash) : action || span ? tap.substring(0, tap.length() - 1) : tap;
             int id = top.getResources().getIdentifier(idName, "id", app.getPackageName());
             View view = id == 0 ? null : find(top, id);
             boolean back = tap.equals("@back");
@@ -141,7 +158,11 @@ public class RunApp {
                 if (back) {
                     top.onBackPressed();
                 } else if (hash >= 0) {
-                    item(view, Integer.parseInt(tap.substring(hash + 1)));
+                    String[] row = tap.substring(hash + 1).split("/");
+                    item(view, Integer.parseInt(row[0]), row.length > 1 ? top.getResources().getIdentifier(row[1], "id", app.getPackageName()) : 0);
+                } else if (span) {
+                    CharSequence text = ((TextView) view).getText();
+                    ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
                 } else if (action) {
                     ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
                 } else {
@@ -207,15 +228,17 @@ public class RunApp {
     }
 
     /**
-     * Taps item N: a row of a list, or a tab of a tab bar (the N-th child below its single-child wrappers).
+     * Taps item N: a row of a list (or the view with id child in it), or a tab of a tab bar (the N-th child below its
+     * single-child wrappers).
      */
-    private void item(View view, int position) {
+    private void item(View view, int position, int child) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            (child == 0 ? row : row.findViewById(child)).performClick();
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
@@ -225,6 +248,83 @@ public class RunApp {
                 group = ((ViewGroup) group).getChildAt(0);
             }
             ((ViewGroup) group).getChildAt(position).performClick();
+        }
+    }
+
+    /**
+     * The tap items: split at the commas that are not inside a JSON value.
+     */
+    private static List<String> items(String taps) {
+        List<String> items = new ArrayList<>();
+        int depth = 0;
+        boolean quoted = false;
+        StringBuilder item = new StringBuilder();
+        for (int i = 0; i < taps.length(); i++) {
+            char c = taps.charAt(i);
+            if (c == '"' && (i == 0 || taps.charAt(i - 1) != '\\')) {
+                quoted = !quoted;
+            } else if (!quoted && (c == '{' || c == '[')) {
+                depth++;
+            } else if (!quoted && (c == '}' || c == ']')) {
+                depth--;
+            } else if (c == ',' && depth == 0 && !quoted) {
+                items.add(item.toString());
+                item.setLength(0);
+                continue;
+            }
+            item.append(c);
+        }
+        items.add(item.toString());
+        return items;
+    }
+
+    /**
+     * What happens outside the screen: "@post:PATH=JSON" posts to the server stand-in (its debug paths: a push from the
+     * operator, a new app version, a firmware), "@push:JSON" is the user opening a push notification with those extras,
+     * "@js:NAME[=ARG]" is the web page on top calling its bridge, "@offline" / "@online" turn the network off and on.
+     */
+    private boolean outside(Application app, Activity top, String tap) throws Exception {
+        if (tap.startsWith("@post:")) {
+            int eq = tap.indexOf('=');
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("hzd.server") + tap.substring(6, eq)).openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write(tap.substring(eq + 1).getBytes(StandardCharsets.UTF_8));
+            System.out.println("server " + post.getResponseCode());
+        } else if (tap.startsWith("@push:")) {
+            app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                    .putExtra(JPushInterface.EXTRA_EXTRA, tap.substring(6)));
+        } else if (tap.startsWith("@js:")) {
+            int eq = tap.indexOf('=');
+            String method = eq < 0 ? tap.substring(4) : tap.substring(4, eq);
+            List<View> webs = new ArrayList<>();
+            collect(top.getWindow().getDecorView(), WebView.class, webs);
+            Object bridge = shadowOf((WebView) webs.get(0)).getJavascriptInterface("android");
+            if (eq < 0) {
+                bridge.getClass().getMethod(method).invoke(bridge);
+            } else {
+                bridge.getClass().getMethod(method, String.class).invoke(bridge, tap.substring(eq + 1));
+            }
+        } else if (tap.equals("@offline") || tap.equals("@online")) {
+            ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(network).setActiveNetworkInfo(tap.equals("@offline") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
         }
     }
 
@@ -282,6 +382,7 @@ public class RunApp {
         save(top);
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         while (next != null) {
+            followed.add(next.intent.toUri(0));
             if (next.intent.getComponent() == null) {
                 System.out.println("intent " + next.intent);
             } else {
@@ -289,15 +390,23 @@ public class RunApp {
             }
             next = shadowOf(top).getNextStartedActivityForResult();
         }
+        // Screens started from elsewhere (a receiver, a service, the application) are also in the application's list.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started != null) {
+            if (!followed.remove(started.toUri(0)) && started.getComponent() != null) {
+                open(started, -1);
+            }
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
     }
 
     /**
-     * Hands the result of each finished screen to the screen below it, as the system does.
+     * Hands the result of each finished screen to the screen below it and destroys the finished one, as the system does.
      */
     private void returnResults() throws Exception {
         while (reached.size() > 1 && reached.get(reached.size() - 1).isFinishing()) {
             Activity done = reached.remove(reached.size() - 1);
-            controllers.remove(controllers.size() - 1);
+            ActivityController<Activity> doneController = controllers.remove(controllers.size() - 1).pause();
             int requestCode = requestCodes.remove(requestCodes.size() - 1);
             Intent request = intents.remove(intents.size() - 1);
             Activity below = reached.get(reached.size() - 1);
@@ -309,6 +418,7 @@ public class RunApp {
             if (!below.isFinishing()) {
                 controllers.get(controllers.size() - 1).restart().resume();
             }
+            doneController.stop().destroy();
             settle();
         }
     }

@@ -309,6 +309,13 @@ public class SmartwbApplication extends BaseApplication {
         return (mApplication.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /**
+     * sp 转 px
+     */
+    public static int sp2px(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
     private static PackageInfo packageInfo() {
         try {
             return mApplication.getPackageManager().getPackageInfo(mApplication.getPackageName(), 0);

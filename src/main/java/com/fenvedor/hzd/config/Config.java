@@ -24,6 +24,8 @@ public class Config {
 
     public static final boolean isTriaxialTest = false;                          //三轴测试数据入口
 
+    public static final boolean isTempTest = false;                              //下车提醒测试页入口
+
     public static final boolean updateUseLocalFile = false;           //使用本地升级包文件
 
     public static final long ctrlUpdateVersion = 12400L;              //表盘升级接口升级的版本号

@@ -28,6 +28,11 @@ object ConstantUrl {
     val commitVideoURL: String  by lazy {
         "${baseImageVedioUrl}v1/videos/actions/upload_by_base64"
     }
+    // 录音上传地址（后接 userId）
+    @JvmStatic
+    val commitAudioURL: String  by lazy {
+        "${baseImageVedioUrl}v1/audios/actions/upload/"
+    }
     // 动态发布
     @JvmStatic
     val commitPostPublishURL: String  by lazy {

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.application.SmartwbApplication;
-import com.fenvedor.hzd.thread.newSendArrivePic;
+import unnamed.BleDataSender;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /*
@@ -116,10 +116,10 @@ public class BusArriveNotifyUtil {
     public void createArrive(String arriveData) {
         // The shared sender has its stop flag cleared and its collaborators set before it is given
         // the data.
-        newSendArrivePic.getInstance().setStop(false);
-        newSendArrivePic.getInstance().setBleHelpUtil(SmartwbApplication.bleHelpUtil);
-        newSendArrivePic.getInstance().setmContext(mContext);
-        newSendArrivePic.getInstance().segmentationData(arriveData);
+        BleDataSender.getInstance().setStop(false);
+        BleDataSender.getInstance().setBleHelpUtil(SmartwbApplication.bleHelpUtil);
+        BleDataSender.getInstance().setmContext(mContext);
+        BleDataSender.getInstance().segmentationData(arriveData);
     }
 
     /**

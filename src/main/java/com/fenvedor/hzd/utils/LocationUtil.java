@@ -19,11 +19,11 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.fenvedor.hzd.application.SmartwbApplication;
-import com.fenvedor.hzd.bean.request.postGPSRequestBean;
-import com.fenvedor.hzd.bean.response.commonResponseBean;
+import unnamed.PostShareTravelGPSBean;
+import com.fenvedor.hzd.bean.CommonResponseBean;
 import com.fenvedor.hzd.config.ConstantUrl;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
-import com.fenvedor.hzd.event.LocationResultEvent;
+import com.fenvedor.location.LocationResultEvent;
 import com.fenvedor.hzd.frame.integration.EventBusManager;
 import com.fenvedor.hzd.interfaces.GPSCallBack;
 import com.fenvedor.hzd.utils.logUtil.KLog;
@@ -406,14 +406,14 @@ public class LocationUtil implements AMapLocationListener, GeocodeSearch.OnGeoco
      * @param Position 位置信息
      */
     private void postGPS(String Position) {
-        postGPSRequestBean requestBean = new postGPSRequestBean();
+        PostShareTravelGPSBean requestBean = new PostShareTravelGPSBean();
         requestBean.setApp_name(ConstantUrl.COMMIT_SHARE_APP_NAME_VALUE);
         requestBean.setShare_id(SmartwbApplication.share_id);
         requestBean.setPosition(Position);
         String jsonStr = JSON.toJSONString(requestBean);
-        KLog.i(1, 11, TAG, ConstantUrl.commitRealTimeGPSURL);
+        KLog.i(1, 11, TAG, ConstantUrl.getCommitRealTimeGPSURL());
         KLog.i(1, 11, TAG, jsonStr);
-        OkHttpUtils.post(ConstantUrl.commitRealTimeGPSURL)
+        OkHttpUtils.post(ConstantUrl.getCommitRealTimeGPSURL())
                 .tag(this)
                 .headers(SmartwbApplication.getHeaders())
                 .upJson(jsonStr).execute(new StringCallback() {
@@ -430,7 +430,7 @@ public class LocationUtil implements AMapLocationListener, GeocodeSearch.OnGeoco
 
                 if (!TextUtils.isEmpty(s)) {
                     Gson gson = new Gson();
-                    commonResponseBean info_bean = gson.fromJson(s, commonResponseBean.class);
+                    CommonResponseBean info_bean = gson.fromJson(s, CommonResponseBean.class);
                     info_bean.getCode();
                 }
             }

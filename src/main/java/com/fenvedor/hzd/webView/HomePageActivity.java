@@ -81,14 +81,14 @@ import com.fenvedor.hzd.activity.imageVideo.PlusImageActivity;
 import com.fenvedor.hzd.activity.imageVideo.PublishMessageActivity;
 import com.fenvedor.hzd.activity.imageVideo.VideoPlayHttpActivity;
 import com.fenvedor.hzd.activity.shopAppraiseActivity;
-import com.fenvedor.hzd.adapter.GlideEngine;
+import unnamed.GlideImageEngine;
 import com.fenvedor.hzd.application.SmartwbApplication;
-import com.fenvedor.hzd.bean.getImageVideoBean;
-import com.fenvedor.hzd.bean.request.PostPicBean;
-import com.fenvedor.hzd.bean.request.StartShareTravelRequestBean;
-import com.fenvedor.hzd.bean.response.PostPicResponseBean;
-import com.fenvedor.hzd.bean.response.commonResponseBean;
-import com.fenvedor.hzd.bean.response.shopGetOrderResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.ImageVideoBean;
+import com.fenvedor.hzd.mvp.model.bean.request.ReqPicBean;
+import com.fenvedor.hzd.mvp.model.bean.request.ReqStartShareTravelBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponsePicBean;
+import com.fenvedor.hzd.bean.CommonResponseBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseShopGetOrderBean;
 import com.fenvedor.hzd.config.AMapConstant;
 import com.fenvedor.hzd.config.Config;
 import com.fenvedor.hzd.config.Constant;
@@ -104,23 +104,23 @@ import com.fenvedor.hzd.event.ShareMessageEvent;
 import com.fenvedor.hzd.interfaces.GPSCallBack;
 import com.fenvedor.hzd.interfaces.PostLoganCallBack;
 import com.fenvedor.hzd.mvp.ui.activity.CollectionDetailActivity;
+import com.fenvedor.hzd.mvp.ui.webView.ShopWebActivity;
 import com.fenvedor.hzd.thread.commonBleThread.CommonBleThread;
-import com.fenvedor.hzd.thread.newSendArrivePic;
-import com.fenvedor.hzd.unionpay.activity.UnionPayListActivity;
+import unnamed.BleDataSender;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayListActivity;
 import com.fenvedor.hzd.utils.AlertDialogUtil;
 import com.fenvedor.hzd.utils.AppCommonUtil;
-import com.fenvedor.hzd.utils.AudioMediaUtil.MediaUtil;
+import unnamed.MediaHelper;
 import com.fenvedor.hzd.utils.AudioMediaUtil.MyMediaPlayer;
-import com.fenvedor.hzd.utils.CacheClearUtil;
+import unnamed.CacheUtils;
 import com.fenvedor.hzd.utils.FileUtils;
 import com.fenvedor.hzd.utils.H5PageUtils.H5PageJavaScript;
 import com.fenvedor.hzd.utils.LocationUtil;
-import com.fenvedor.hzd.utils.PictureUtil;
+import unnamed.ImageUtils;
 import com.fenvedor.hzd.utils.PostToPlatform;
-import com.fenvedor.hzd.utils.RxBus;
+import unnamed.RxBus;
 import com.fenvedor.hzd.utils.SMSUtil;
 import com.fenvedor.hzd.utils.SharedPreferencesUtils;
-import com.fenvedor.hzd.utils.Utils;
 import com.fenvedor.hzd.utils.WordUtil;
 import com.fenvedor.hzd.utils.blueToothUtil.BlueToothCodeUtil;
 import com.fenvedor.hzd.utils.blueToothUtil.BlueToothConnectUtil;
@@ -131,8 +131,8 @@ import com.fenvedor.hzd.utils.logUtil.PostToLogan;
 import com.fenvedor.hzd.utils.permissionXUtil.PermissionName;
 import com.fenvedor.hzd.utils.phoneUtil.PhoneInfo;
 import com.fenvedor.hzd.utils.phoneUtil.PhoneUtils;
-import com.fenvedor.hzd.utils.sendMapPicThread;
-import com.fenvedor.hzd.views.BottomPopupOption;
+import unnamed.BleFileSender;
+import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 import com.fenvedor.hzd.views.LoadingView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -176,8 +176,8 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private H5PageJavaScript h5PageJavaScript;
     private Boolean isSendArrive = true;
     CommonBleThread commonBleThread;
-    newSendArrivePic newSendArrivePicThread;
-    sendMapPicThread sendMapPicThread_2;
+    BleDataSender newSendArrivePicThread;
+    BleFileSender sendMapPicThread_2;
     private String mapPicType = "1";
     List<PhoneInfo> phoneDtos;
     private Boolean retryGetGPS = false;
@@ -738,7 +738,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                     clearCache(false);
                     break;
                 case 3101: {
-                    String cacheSize = CacheClearUtil.getDataSize(HomePageActivity.this);
+                    String cacheSize = CacheUtils.getDataSize(HomePageActivity.this);
                     HashMap mapCacheSize = new HashMap();
                     mapCacheSize.put("size", cacheSize);
                     androidToH5Function("setCacheSize", mapCacheSize, true);
@@ -1043,13 +1043,13 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                         if (dataCommit.has("fileName")) {
                             fileName = dataCommit.get("fileName").getAsString();
                         }
-                        if (!Utils.isFileExist(Constant.baseAudioPath)) {
+                        if (!FileUtils.isFileExist(Constant.baseAudioPath)) {
                             File f = new File(Constant.baseAudioPath);
                             f.mkdirs();
                         }
                         String path = Constant.baseAudioPath + fileName;
                         File file = new File(path);
-                        if (Utils.isFileExist(path)) {
+                        if (FileUtils.isFileExist(path)) {
                             commitAudio(userId, file);
                         } else {
                             Toast.makeText(HomePageActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
@@ -1207,7 +1207,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                             path = media.getPath();
                         }
                     }
-                    imageUrls.add("data:image/jpeg;base64," + MediaUtil.imageToBase64(path));
+                    imageUrls.add("data:image/jpeg;base64," + MediaHelper.imageToBase64(path));
                 }
                 if (imageUrls.size() < 1) {
                     return;
@@ -1238,14 +1238,14 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                         }
                     }
                     ArrayList<String> imageUrls = new ArrayList<>();
-                    imageUrls.add("data:image/jpeg;base64," + MediaUtil.imageToBase64(path));
+                    imageUrls.add("data:image/jpeg;base64," + MediaHelper.imageToBase64(path));
                     postUserAvatar(imageUrls, 188);
                 }
                 break;
             }
             case REQUEST_IMAGE_GET:
                 if (resultCode == RESULT_OK) {
-                    startPhotoZoom(PictureUtil.getImageUri(this, intent));
+                    startPhotoZoom(ImageUtils.getImageUri(this, intent));
                 }
                 break;
             case REQUEST_SMALL_IMAGE_CUTTING:
@@ -1650,7 +1650,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     AlertDialogUtil hardPerssionDialog;
 
     private void createArrive(String roadName) {
-        newSendArrivePicThread = newSendArrivePic.getInstance();
+        newSendArrivePicThread = BleDataSender.getInstance();
         newSendArrivePicThread.setStop(false);
         newSendArrivePicThread.setBleHelpUtil(SmartwbApplication.bleHelpUtil);
         newSendArrivePicThread.setmContext(this);
@@ -1792,22 +1792,22 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
             androidToH5Function("clearStorage", new HashMap(), true);
         } else {
             //清空cct数据库
-            CacheClearUtil.cleanDatabaseByName(this, "cct");
+            CacheUtils.cleanDatabaseByName(this, "cct");
             //清空app缓存
-            CacheClearUtil.cleanApplicationData(this, Constant.basePath);
+            CacheUtils.cleanApplicationData(this, Constant.basePath);
         }
     }
 
     public void setStreamVolume(int progress) {
-        MediaUtil.setMediaVolume(this, progress);
+        MediaHelper.setMediaVolume(this, progress);
     }
 
     public void getAudioPlay() {
-        MediaUtil.isPlayAudio(this);
+        MediaHelper.isPlayAudio(this);
     }
 
     public void stopPlayMusic() {
-        MediaUtil.stopPlay(this);
+        MediaHelper.stopPlay(this);
     }
 
     //删除录音文件
@@ -1871,12 +1871,12 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 //下载后，本地裁剪
                 Bitmap head_avatar = BitmapFactory.decodeFile(response.getAbsolutePath());
                 Bitmap head_avatarThumbnail = Bitmap.createScaledBitmap(head_avatar, 80, 80, true);
-                head_avatarThumbnail = PictureUtil.circleBitmap(head_avatarThumbnail);
+                head_avatarThumbnail = ImageUtils.circleBitmap(head_avatarThumbnail);
                 String headPath = "";
                 if (TextUtils.isEmpty(userId)) {
-                    headPath = PictureUtil.saveBitmapFile(head_avatarThumbnail, Constant.saveHeadImgPath, Constant.DEFAULT_HEAD_NAME).getAbsolutePath();
+                    headPath = ImageUtils.saveBitmapFile(head_avatarThumbnail, Constant.saveHeadImgPath, Constant.DEFAULT_HEAD_NAME).getAbsolutePath();
                 } else {
-                    headPath = PictureUtil.saveBitmapFile(head_avatarThumbnail, Constant.saveHeadImgPath, userId + ".png").getAbsolutePath();
+                    headPath = ImageUtils.saveBitmapFile(head_avatarThumbnail, Constant.saveHeadImgPath, userId + ".png").getAbsolutePath();
                 }
                 KLog.i(1, 11, TAG, "onResponse :" + "保存头像的保存路径：" + headPath);
                 SmartwbApplication.headImgPath = headPath;
@@ -1992,7 +1992,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 fos.flush();
                 fos.close();
                 ArrayList<String> imgListUrls = new ArrayList<>();
-                imgListUrls.add("data:image/jpeg;base64," + MediaUtil.imageToBase64(head.getAbsolutePath()));
+                imgListUrls.add("data:image/jpeg;base64," + MediaHelper.imageToBase64(head.getAbsolutePath()));
                 postUserAvatar(imgListUrls, 188);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2057,15 +2057,15 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     //上传图片（头像或评价图片）
     private void postUserAvatar(final ArrayList<String> imgListUrls, int requestCode) {
         //实体类
-        PostPicBean postPicBean = new PostPicBean();
+        ReqPicBean postPicBean = new ReqPicBean();
         postPicBean.setApp_name(ConstantUrl.COMMIT_AVATAR_NAME_VALUE);
         postPicBean.setImages(imgListUrls);
         String json = JSON.toJSONString(postPicBean);
 
-        KLog.i(1, 11, TAG, ConstantUrl.commitPicURL);
+        KLog.i(1, 11, TAG, ConstantUrl.getCommitPicURL());
         KLog.i(1, 11, TAG, json);
 
-        OkHttpUtils.post(ConstantUrl.commitPicURL)//
+        OkHttpUtils.post(ConstantUrl.getCommitPicURL())//
                 .tag(this)//
                 .upJson(json)//
                 .execute(new StringCallback() {
@@ -2080,8 +2080,8 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                         KLog.i(1, 11, TAG, "s:" + s);
                         if (!TextUtils.isEmpty(s)) {
                             Gson gson = new Gson();
-                            PostPicResponseBean postPicResponseBean = gson.fromJson(s, PostPicResponseBean.class);
-                            List<PostPicResponseBean.DataBean> data = new ArrayList<>();
+                            ResponsePicBean postPicResponseBean = gson.fromJson(s, ResponsePicBean.class);
+                            List<ResponsePicBean.DataBean> data = new ArrayList<>();
                             if (postPicResponseBean.getCode() == 200) {
                                 if (postPicResponseBean.getData() == null) {
                                     return;
@@ -2121,7 +2121,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private void initAudio() {
         RecordManager.getInstance().init(SmartwbApplication.mApplication, false);
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3);
-        if (!Utils.isFileExist(Constant.baseAudioPath)) {
+        if (!FileUtils.isFileExist(Constant.baseAudioPath)) {
             File f = new File(Constant.baseAudioPath);
             f.mkdirs();
         }
@@ -2178,7 +2178,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         //播放本地音频
         SharedPreferences shared = getSharedPreferences("audio", 0);
         String path = shared.getString("path", "");
-        if (Utils.isFileExist(path)) {
+        if (FileUtils.isFileExist(path)) {
             File f = new File(path);
             myMediaPlayer = new MyMediaPlayer();
             myMediaPlayer.playSound(f);
@@ -2195,7 +2195,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     }
 
     private void commitAudio(final String userId, final File fileInfo) {
-        String url = ConstantUrl.commitAudioURL;
+        String url = ConstantUrl.getCommitAudioURL();
         url = url + userId;
         com.zhy.http.okhttp.OkHttpUtils
                 .post()
@@ -2262,7 +2262,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private void startSendPicFile() {
         File mapPicFile = new File(Constant.baseMapPicPath + Constant.saveMapPicJPGName);
         //开始发送数据
-        sendMapPicThread_2 = sendMapPicThread.getInstance();
+        sendMapPicThread_2 = BleFileSender.getInstance();
         sendMapPicThread_2.setStop(false);
         sendMapPicThread_2.setFile(mapPicFile);
         sendMapPicThread_2.setEachSize(500 + 1);
@@ -2297,7 +2297,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private void gotoPlayPicVedio(String jsonArray) {
         Gson gson = new Gson();
         if (!TextUtils.isEmpty(jsonArray)) {
-            getImageVideoBean getImageVideoBean = gson.fromJson(jsonArray, getImageVideoBean.class);
+            ImageVideoBean getImageVideoBean = gson.fromJson(jsonArray, ImageVideoBean.class);
             String type = getImageVideoBean.getType();
             String index = getImageVideoBean.getShowIndex();
             if ("0".equals(type)) {
@@ -2321,7 +2321,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
-                .loadImageEngine(GlideEngine.createGlideEngine())        // 外部传入图片加载引擎，必传项
+                .loadImageEngine(GlideImageEngine.createGlideEngine())        // 外部传入图片加载引擎，必传项
                 .maxSelectNum(openType)        // 最大图片选择数量 int
                 .minSelectNum(0)    // 最小选择数量 int
                 .selectionMode(PictureConfig.SINGLE)        // 单选
@@ -2344,7 +2344,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private void selectPhoto(int openType, int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())    //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .loadImageEngine(GlideEngine.createGlideEngine())
+                .loadImageEngine(GlideImageEngine.createGlideEngine())
                 .theme(R.style.picture_default_style) // 主题样式设置 具体参考 values/styles
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .isWithVideoImage(false)// 是否支持图片和视频同时选择，默认是false
@@ -2425,16 +2425,16 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     String shareUrl;
 
     private void postStartShareTravel(String value, String modelType) {
-        StartShareTravelRequestBean startShareTravelRequestBean = new StartShareTravelRequestBean();
+        ReqStartShareTravelBean startShareTravelRequestBean = new ReqStartShareTravelBean();
         startShareTravelRequestBean.setApp_name(ConstantUrl.COMMIT_SHARE_APP_NAME_VALUE);
         startShareTravelRequestBean.setShare_user_id(SmartwbApplication.getUserId_2());
         startShareTravelRequestBean.setShare_journey(value);
         String json = JSON.toJSONString(startShareTravelRequestBean);
 
-        KLog.i(1, 11, TAG, ConstantUrl.commitStartShareTravelURL);
+        KLog.i(1, 11, TAG, ConstantUrl.getCommitStartShareTravelURL());
         KLog.i(1, 11, TAG, json);
         KLog.i(1, 11, TAG, "share_id:" + SmartwbApplication.share_id);
-        OkHttpUtils.post(ConstantUrl.commitStartShareTravelURL)//
+        OkHttpUtils.post(ConstantUrl.getCommitStartShareTravelURL())//
                 .tag(this)//
                 .headers(SmartwbApplication.getHeaders())
                 .upJson(json)//
@@ -2465,7 +2465,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            commonResponseBean commonResponseBean = gson.fromJson(s, commonResponseBean.class);
+                            CommonResponseBean commonResponseBean = gson.fromJson(s, CommonResponseBean.class);
                             if (commonResponseBean.getCode() == 200) {
                                 SmartwbApplication.share_id = commonResponseBean.getData();
                                 KLog.i(1, 11, TAG, "share_id:" + SmartwbApplication.share_id);
@@ -2475,7 +2475,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                                 } else if (modelType.equals("mock")) {
                                     isMockShareTravel = false;
                                 }
-                                shareUrl = NetWorkConfig.ShareURL + SmartwbApplication.share_id;
+                                shareUrl = NetWorkConfig.SHARE_SERVICE_URL + SmartwbApplication.share_id;
                                 Intent intent = new Intent(HomePageActivity.this, ShareDialogActivity.class);
                                 intent.putExtra("json_data", value);
                                 intent.putExtra("model", modelType);
@@ -2529,9 +2529,9 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        KLog.i(1, 11, TAG, ConstantUrl.getShopOrderUrl);
+        KLog.i(1, 11, TAG, ConstantUrl.getGetShopOrderUrl());
         KLog.i(1, 11, TAG, orderId);
-        OkHttpUtils.post(ConstantUrl.getShopOrderUrl)//
+        OkHttpUtils.post(ConstantUrl.getGetShopOrderUrl())//
                 .tag(this)//
                 .headers(SmartwbApplication.getHeaders())
                 .params("orderId", orderId)
@@ -2545,7 +2545,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         KLog.i(1, 11, TAG, "s:" + s);
-                        shopGetOrderResponseBean orderResponseBean = new Gson().fromJson(s, shopGetOrderResponseBean.class);
+                        ResponseShopGetOrderBean orderResponseBean = new Gson().fromJson(s, ResponseShopGetOrderBean.class);
                         if (orderResponseBean.getCode() == 200) {
                             KLog.i(1, 11, TAG, "获取成功");
                             String appid = orderResponseBean.getData().getAppid();

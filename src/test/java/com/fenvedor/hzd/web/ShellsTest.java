@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.activity.HomeInstructionsDialogActivity;
 import com.fenvedor.hzd.activity.NoNetWorkActivity;
 import com.fenvedor.hzd.activity.PayTestActivity;
 import com.fenvedor.hzd.activity.testUrlActivity;
@@ -19,6 +21,8 @@ import com.fenvedor.hzd.mvp.ui.activity.LicenceWebActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.webView.ShopWebActivity;
 import com.fenvedor.hzd.receiver.JPushReceiver;
+import com.fenvedor.hzd.utils.SharedPreferencesUtils;
+import com.fenvedor.hzd.webView.HomePageActivity;
 
 import org.junit.Before;
 import org.junit.After;
@@ -105,6 +109,21 @@ public class ShellsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("back online", screen.isFinishing());
+    }
+
+    @Test
+    public void oldHomeShellLoadsTheLicencePageAndShowsTheUsageNotice() {
+        HomePageActivity home = Screens.open(HomePageActivity.class, new Intent(app, HomePageActivity.class)
+                .putExtra("url", "file:///android_asset/commonh5/index.html#/"));
+        String url = shadowOf((WebView) home.findViewById(R.id.page_webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:////") && url.endsWith("软件许可及服务协议.html"));
+
+        Intent notice = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeInstructionsDialogActivity.class.getName(), notice.getComponent().getClassName());
+        HomeInstructionsDialogActivity dialog = Screens.open(HomeInstructionsDialogActivity.class, notice);
+        dialog.findViewById(R.id.user_instruction_button_all_agree).performClick();
+        assertTrue(dialog.isFinishing());
+        assertEquals(true, SharedPreferencesUtils.getParam(app, "userInstructions", false));
     }
 
     @Test

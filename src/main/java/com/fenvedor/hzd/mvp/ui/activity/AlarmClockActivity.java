@@ -76,7 +76,7 @@ public class AlarmClockActivity extends AppBaseActivity<AlarmClockPresenter> imp
             }
         });
         settingAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.switch_button_alarm_clock) {
+            if (view.getId() == R.id.alarm_clock_switch) {
                 SwitchButton btn = (SwitchButton) view;
                 AlarmClockBean clockBean = (AlarmClockBean) adapter.getData().get(position);
                 if (clockBean == null || presenter == null) {

@@ -521,11 +521,11 @@ public class BusLineDetailActivity extends AppBaseActivity<BusLineDetailPresente
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id.tv_on:
+                case R.id.get_on_reminder:
                     LineDetailBean itemon = (LineDetailBean) adapter.getData().get(position);
                     mPresenter.goOnNotify(itemon, position);
                     break;
-                case R.id.tv_off:
+                case R.id.get_off_reminder:
                     LineDetailBean itemoff = (LineDetailBean) adapter.getData().get(position);
                     mPresenter.goOffNotify(itemoff, position);
 

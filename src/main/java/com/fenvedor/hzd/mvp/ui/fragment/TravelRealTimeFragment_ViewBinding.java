@@ -49,8 +49,8 @@ public class TravelRealTimeFragment_ViewBinding implements Unbinder {
         fragment.collectionHomeLL = Utils.findRequiredViewAsType(source, R.id.collection_home_parent, "field 'collectionHomeLL'", LinearLayout.class);
         // This view is both a fragment field and a click source, so it is found once, cast for the
         // field and kept for unbind.
-        View collectionHomeMoreView = Utils.findRequiredView(source, R.id.home_collection_more_btn, "field 'collectionHomeMore' and method 'handleOnClickEvent'");
-        fragment.collectionHomeMore = Utils.castView(collectionHomeMoreView, R.id.home_collection_more_btn, "field 'collectionHomeMore'", ImageView.class);
+        View collectionHomeMoreView = Utils.findRequiredView(source, R.id.collection_home_more, "field 'collectionHomeMore' and method 'handleOnClickEvent'");
+        fragment.collectionHomeMore = Utils.castView(collectionHomeMoreView, R.id.collection_home_more, "field 'collectionHomeMore'", ImageView.class);
         this.collectionHomeMoreView = collectionHomeMoreView;
         // Every click view forwards to the same handler. The handler receives the clicked view, so
         // it can tell the sources apart.
@@ -65,8 +65,8 @@ public class TravelRealTimeFragment_ViewBinding implements Unbinder {
         fragment.collRecyler = Utils.findRequiredViewAsType(source, R.id.home_collection_recycle, "field 'collRecyler'", RecyclerView.class);
         fragment.nearStationRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_list, "field 'nearStationRecyclerView'", RecyclerView.class);
         fragment.nearHomeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_home_nearby_bus_station_current_address, "field 'nearHomeTitle'", TextView.class);
-        View homeAlarmClickView = Utils.findRequiredView(source, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView' and method 'handleOnClickEvent'");
-        fragment.homeAlarmView = Utils.castView(homeAlarmClickView, R.id.fragment_home_real_time_weather_clock, "field 'homeAlarmView'", ConstraintLayout.class);
+        View homeAlarmClickView = Utils.findRequiredView(source, R.id.home_alarm_view, "field 'homeAlarmView' and method 'handleOnClickEvent'");
+        fragment.homeAlarmView = Utils.castView(homeAlarmClickView, R.id.home_alarm_view, "field 'homeAlarmView'", ConstraintLayout.class);
         this.homeAlarmClickView = homeAlarmClickView;
         homeAlarmClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,31 +78,31 @@ public class TravelRealTimeFragment_ViewBinding implements Unbinder {
         fragment.homeAlarmContent = Utils.findRequiredViewAsType(source, R.id.alarm_home_content, "field 'homeAlarmContent'", TextView.class);
         fragment.homeAlarmOrientation = Utils.findRequiredViewAsType(source, R.id.alarm_home_orientation, "field 'homeAlarmOrientation'", TextView.class);
 
-        (this.clickViewFirst = Utils.findRequiredView(source, R.id.NFC_card_deposit, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
+        (this.clickViewFirst = Utils.findRequiredView(source, R.id.item_travel_select, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewSecond = Utils.findRequiredView(source, R.id.NFC_card_rechargeable, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
+        (this.clickViewSecond = Utils.findRequiredView(source, R.id.travel_select_zxing, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewThird = Utils.findRequiredView(source, R.id.fragment_home_real_time_bus_more, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
+        (this.clickViewThird = Utils.findRequiredView(source, R.id.ture_to_chat, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewFourth = Utils.findRequiredView(source, R.id.dytx_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
+        (this.clickViewFourth = Utils.findRequiredView(source, R.id.bus_trip_alarm, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);
             }
         });
-        (this.clickViewFifth = Utils.findRequiredView(source, R.id.car_alarm_query, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
+        (this.clickViewFifth = Utils.findRequiredView(source, R.id.bus_trip_close, "method 'handleOnClickEvent'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 fragment.handleOnClickEvent(source);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.config.ConstantStaticData;
 import com.fenvedor.hzd.utils.SharedPreferencesUtils;
 
@@ -70,6 +71,8 @@ public class AlertDialogUtil {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         btnNeg = new Button(context);
         btnPos = new Button(context);
+        btnNeg.setId(R.id.btn_cancel);
+        btnPos.setId(R.id.btn_ok);
         buttons.addView(btnNeg, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(btnPos, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.interfaces.OnFilterActionListener;
 
 import unnamed.FilterMenuAdapter;
@@ -32,6 +33,7 @@ public class DropDownMenu extends LinearLayout {
         setOrientation(VERTICAL);
         topLayout = new LinearLayout(context);
         topLayout.setOrientation(HORIZONTAL);
+        topLayout.setId(R.id.filter_menu_tabs);
         addView(topLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         contentLayout = new FrameLayout(context);
         contentLayout.setVisibility(GONE);
