@@ -52,6 +52,8 @@ public final class Coupons {
         s.route("GET", "/api/cs/v1/couponInstance/payed/maxCoupon", this::maxCoupon);
         s.route("GET", "/api/cs/v1/couponInstance/donatePop", this::donatePop);
         s.route("PUT", "/api/cs/v1/couponInstance/donate", this::donate);
+        // Debug path: the unused coupons of the user with that mobile, as the page that lists them knows them.
+        s.route("GET", "/__stub/coupons", r -> ok(views(mine(s.accounts.byMobile(r.need("mobile")), UNUSED))));
         s.route("GET", "/api/cs/v1/coupon/rightsAndInterests", this::platformGift);
         s.route("GET", "/api/cs/v1/couponLine/{city}/{stations}", this::couponLines);
         s.route("GET", "/api/cs/v1/lotteryCoupons", this::lotteryCards);
@@ -120,11 +122,11 @@ public final class Coupons {
         return out;
     }
 
-    /** The user's unused ride and card coupons whose threshold this fee reaches. */
+    /** The user's unused gift coupons (use_type 5, the only type the card screens deduct) whose threshold this fee reaches. */
     List<JsonObject> cardCoupons(JsonObject user, long fee) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : mine(user, UNUSED)) {
-            if ((num(i, "use_type") == 1 || num(i, "use_type") == 2) && num(i, "limit_amount") <= fee) out.add(i);
+            if (num(i, "use_type") == 5 && num(i, "limit_amount") <= fee) out.add(i);
         }
         return out;
     }
@@ -374,7 +376,9 @@ public final class Coupons {
         JsonObject u = r.user();
         String sn = r.need("sn");
         if (rewardedSn.putIfAbsent(sn, str(u, "user_id")) != null) throw new StandInServer.Fail("该手环已领取过绑定礼券");
-        JsonObject i = grant(u, def("C2"), (long) num(def("C2"), "money"), 5);
+        JsonObject gift = def("C2").deepCopy();
+        gift.addProperty("use_type", 5);
+        JsonObject i = grant(u, gift, (long) num(gift, "money"), 5);
         return ok(obj("content", "绑定手环成功，获得" + num(i, "money") / 100 + "元乘车券", "coupon_inst_id", str(i, "coupon_inst_id")));
     }
 }

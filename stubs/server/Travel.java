@@ -38,7 +38,7 @@ public final class Travel {
     final Map<String, JsonObject> stations = new LinkedHashMap<>();
     /** user id -> collect id -> {collect_id, type, content, user_id} */
     public final Map<String, Map<String, JsonObject>> collections = new ConcurrentHashMap<>();
-    /** share id -> {share_id, user_id, share_journey, status, positions} */
+    /** share id -> {share_id, user_id, share_journey, status, positions ("lat,lng" texts)} */
     public final Map<String, JsonObject> shares = new ConcurrentHashMap<>();
 
     Travel(StandInServer s) {
@@ -65,7 +65,7 @@ public final class Travel {
         s.route("GET", "/api/bs/v1/busSharePosition/actions/share/get/{id}", r -> {
             JsonObject sh = share(r.var("id"));
             JsonArray list = sh.getAsJsonArray("positions");
-            String last = list.size() == 0 ? null : str(list.get(list.size() - 1).getAsJsonObject(), "position");
+            String last = list.size() == 0 ? null : list.get(list.size() - 1).getAsString();
             return ok(obj("share_id", r.var("id"), "position", last, "status", sh.get("status")));
         });
     }
@@ -458,7 +458,7 @@ public final class Travel {
         JsonObject sh = share(r.need("share_id", "shareId"));
         if (!str(sh, "user_id").equals(str(r.user(), "user_id"))) throw new StandInServer.Fail("无权上报该分享");
         if (num(sh, "status") != 1) throw new StandInServer.Fail("分享已结束");
-        sh.getAsJsonArray("positions").add(obj("position", r.need("position"), "create_time", s.clock.getAsLong()));
+        sh.getAsJsonArray("positions").add(r.need("position"));
         return ok(null);
     }
 

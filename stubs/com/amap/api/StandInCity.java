@@ -107,8 +107,10 @@ public final class StandInCity {
     public final List<Place> stations = new ArrayList<>();
     public final List<Place> stores = new ArrayList<>();
     public final List<Line> lines = new ArrayList<>();
+    private final JsonArray cities;
 
     private StandInCity(JsonObject data) {
+        cities = data.getAsJsonArray("cities");
         JsonObject city = data.getAsJsonArray("cities").get(0).getAsJsonObject();
         cityName = city.get("name").getAsString();
         cityCode = city.get("city_code").getAsString();
@@ -198,6 +200,17 @@ public final class StandInCity {
             return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
         }
         return new double[]{centerLat, centerLng};
+    }
+
+    /** The server's city whose centre is nearest to a point: {name, city code, ad code}. */
+    public String[] cityAt(double lat, double lng) {
+        JsonObject best = null;
+        for (JsonElement e : cities) {
+            JsonObject c = e.getAsJsonObject();
+            if (best == null || meters(lat, lng, c.get("position_lat").getAsDouble(), c.get("position_lng").getAsDouble())
+                    < meters(lat, lng, best.get("position_lat").getAsDouble(), best.get("position_lng").getAsDouble())) best = c;
+        }
+        return new String[]{best.get("name").getAsString(), best.get("city_code").getAsString(), best.get("ad_code").getAsString()};
     }
 
     public Place nearest(double lat, double lng) {

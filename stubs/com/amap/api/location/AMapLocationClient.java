@@ -58,11 +58,12 @@ public class AMapLocationClient {
         location.setLongitude(here[1]);
         location.setAccuracy(10f);
         location.setTime(System.currentTimeMillis());
-        location.province = city.cityName;
-        location.city = city.cityName;
-        location.district = city.cityName;
-        location.cityCode = city.cityCode;
-        location.adCode = city.adCode;
+        String[] at = city.cityAt(here[0], here[1]);
+        location.province = at[0];
+        location.city = at[0];
+        location.district = at[0];
+        location.cityCode = at[1];
+        location.adCode = at[2];
         StandInCity.Place near = city.nearest(here[0], here[1]);
         if (near != null) {
             location.poiName = near.name;

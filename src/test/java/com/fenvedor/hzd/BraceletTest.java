@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
-import com.clj.fastble.config.Config;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.activity.blueTooth.BillActivity;
 import com.fenvedor.hzd.activity.blueTooth.BlueToothListActivity;
@@ -65,7 +64,6 @@ import unnamed.BleManager2;
 import unnamed.BluetoothState;
 import unnamed.ConnectDeviceUtil;
 import unnamed.SpUtil;
-import unnamed.PhoneCallReceiver;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +91,8 @@ public class BraceletTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH);
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH,
+                android.Manifest.permission.READ_PHONE_STATE);
         userId = signIn(String.format("1380%07d", phones++));
         mac = String.format("C0:FF:EE:00:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
         bracelet = new SimulatedBracelet(mac, "NUOX B1");
@@ -207,24 +206,22 @@ public class BraceletTest {
         statuses.add(event.getCode());
     }
 
-    /** Job 74: a frame the bracelet sends by itself reaches the app as its "interest" broadcast. */
+    /** Job 74: the bracelet's "silence the call" frame reaches the screen on top as the app's broadcast, which silences the ringer. */
     @Test
-    public void braceletFramesReachTheAppAsBroadcasts() throws Exception {
-        service = Robolectric.buildService(BleService.class).create();
-        service.get().connect(mac, 10000);
-        await(() -> BleManager2.getInstance().isConnectAndSuccess());
-        radio.send(bracelet.event("00A2", "0E02", "0001"));
-        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Config.BroadcastIntentName.equals(i.getAction())
-                && ((Intent) i).getStringExtra("insterestData").startsWith("00A20E02")));
+    public void braceletSilencesTheRinger() throws Exception {
+        connect();
+        open(MyBlueToothSettingActivity.class, null);
+        radio.send(bracelet.event("00A2", "0E00", "0002"));
+        await(() -> app.getSystemService(android.media.AudioManager.class).getRingerMode() == android.media.AudioManager.RINGER_MODE_SILENT);
     }
 
-    /** Job 73: a ringing call is forwarded to the bracelet as a call reminder with the number. */
+    /** Job 73: a ringing call reaches the BLE service's call listener and is forwarded to the bracelet with the number. */
     @Test
     public void ringingCallIsForwardedToTheBracelet() throws Exception {
         service = Robolectric.buildService(BleService.class).create();
         service.get().connect(mac, 10000);
         await(() -> BleManager2.getInstance().isConnectAndSuccess());
-        new PhoneCallReceiver(app).onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "13800001111");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800001111");
         await(() -> bracelet.notifications.contains("0E00:" + hex("13800001111")));
     }
 
@@ -352,7 +349,7 @@ public class BraceletTest {
         await(() -> text(detail, R.id.tv_payment_amount).contains("3.5"));
     }
 
-    /** Job 76: the old bracelet list shows the bracelets of the user from the server. */
+    /** Job 76: the old bracelet list shows the bracelets of the user from the server; its connect entry passes the permission chain to the bracelet search. */
     @Test
     public void oldListShowsTheBraceletsOfTheUser() throws Exception {
         for (String m : new String[]{mac, "C0:FF:EE:01:00:03"}) {
@@ -362,6 +359,9 @@ public class BraceletTest {
         bindServices();
         BlueToothListActivity list = open(BlueToothListActivity.class, null);
         await(() -> ConnectDeviceUtil.findHaveThisDevice("C0:FF:EE:01:00:03"));
+        list.findViewById(R.id.activity_blue_tooh_list_connect).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null && "com.fenvedor.hzd.activity.blueTooth.ConnectBlueToothStatusActivity"
+                .equals(shadowOf(list).peekNextStartedActivity().getComponent().getClassName()));
     }
 
     /** Job 70: the update page shows the bracelet's version and offers a newer firmware from the server. */

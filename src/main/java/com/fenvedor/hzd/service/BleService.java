@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -33,6 +35,7 @@ import unnamed.BraceletEventReporter;
 import unnamed.CollectionUtils;
 import unnamed.ConnectDeviceUtil;
 import unnamed.Logger3;
+import unnamed.PhoneCallReceiver;
 import com.permissionx.guolindev.PermissionX;
 import unnamed.ThreadPoolManager3;
 import unnamed.TsmUseCounter;
@@ -56,6 +59,7 @@ public class BleService extends Service {
     public ArrayList<BleDevice> scannedDevices = new ArrayList<BleDevice>();
     public ArrayList<BleDevice> foundDevices = new ArrayList<BleDevice>();
     public List<BleDevice>      pendingDevices = new ArrayList<BleDevice>();
+    public PhoneCallReceiver    phoneCallReceiver;
     public  ConnectCallBack      connectCallBack = new ConnectCallBack(){
 
         @Override
@@ -285,6 +289,10 @@ public class BleService extends Service {
         // Registered before the login check, so the unregister in onDestroy always has a matching
         // registration.
         EventBus.getDefault().register(this);
+        if (PermissionX.isGranted(this, "android.permission.READ_PHONE_STATE")) {
+            phoneCallReceiver = new PhoneCallReceiver(this);
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneCallReceiver, PhoneStateListener.LISTEN_CALL_STATE);
+        }
         if (isNotLogin()) {
             return;
         }
@@ -302,6 +310,9 @@ public class BleService extends Service {
     public void onDestroy(){
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (phoneCallReceiver != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneCallReceiver, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     @Override

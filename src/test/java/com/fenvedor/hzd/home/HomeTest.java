@@ -20,6 +20,7 @@ import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.event.ChooseCityEvent;
 import com.fenvedor.hzd.greendao.DataUtil;
+import com.fenvedor.hzd.greendao.bean.ResponseAppletInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.HomeSearchResultInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.FreeBusLineBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
@@ -36,6 +37,7 @@ import com.fenvedor.hzd.mvp.ui.activity.HomeCategoryActivity;
 import com.fenvedor.hzd.mvp.ui.activity.HomeSearchActivity;
 import com.fenvedor.hzd.mvp.ui.activity.LotteryCouponActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
+import com.fenvedor.hzd.mvp.ui.activity.TrafficCardAddActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.FoodSearchListFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeFragment;
 import com.fenvedor.hzd.mvp.ui.fragment.HomeRecommendFragment;
@@ -313,6 +315,29 @@ public class HomeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         ResponseCouponInfo chosen = (ResponseCouponInfo) shadowOf(list).getResultIntent().getSerializableExtra("intent_traffic_card_coupons_item");
         assertEquals("V2", chosen.getCouponInstId());
+    }
+
+    /** Job 80 from the card-opening screen: the coupon won in the lottery is deducted, and picking it again in the list drops it. */
+    @Test
+    public void cardOpeningDeductsTheWonCouponUntilItIsPickedAgain() throws Exception {
+        signIn("13800000046");
+        LotteryCouponActivity lottery = Robolectric.buildActivity(LotteryCouponActivity.class).setup().get();
+        idle(3);
+        lottery.luckyGridPanelView.lotteryButton.performClick();
+        idle(15);
+        ResponseAppletInfo card = new ResponseAppletInfo();
+        card.setAppAid("A00000000386980701");
+        TrafficCardAddActivity add = Robolectric.buildActivity(TrafficCardAddActivity.class, new Intent().putExtra("intent_traffic_card_info", card)).setup().get();
+        idle(5);
+        ResponseCouponInfo won = add.presenter.selectedCouponInfo;
+        assertTrue("the biggest usable coupon is taken", won.isChecked());
+        assertEquals(String.format("¥%.2f", (1000 - Long.parseLong(won.getMoney())) / 100.0), add.totalPrice.getText().toString());
+        add.findViewById(R.id.layout_bottom_info).performClick();
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        idle(1);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        add.onActivityResult(20034, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("¥10.00", add.totalPrice.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +31,9 @@ import com.fenvedor.hzd.activity.amap.GetOffReminderActivity;
 import com.fenvedor.hzd.activity.amap.PolylineActivity;
 import com.fenvedor.hzd.activity.amap.PolylinesActivity;
 import com.fenvedor.hzd.activity.amap.PolylinesOtherActivity;
-import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.mvp.ui.activity.SplashPageActivity;
 import com.fenvedor.hzd.config.AMapConstant;
 import com.fenvedor.hzd.config.AMapErrorInfo;
-import com.fenvedor.hzd.mvp.model.bean.LineDetailBean;
 import com.fenvedor.hzd.mvp.ui.activity.BusRouteResultActivity;
 import com.fenvedor.hzd.mvp.ui.activity.BusStationDetailActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MapSelectionActivity;
@@ -79,6 +79,7 @@ import java.util.List;
 import server.StandInServer;
 import unnamed.LocationServiceManager;
 import unnamed.TravelState;
+import unnamed.SpUtil;
 import unnamed.UserSession;
 
 import static com.fenvedor.hzd.account.AccountTest.idle;
@@ -280,6 +281,9 @@ public class TravelTest {
         String userId = signIn("13800000062");
         OftenAddressManagerActivity manager = Robolectric.buildActivity(OftenAddressManagerActivity.class).setup().get();
         idle(2);
+        manager.findViewById(R.id.right_text).performClick();
+        idle(1);
+        assertEquals("点击通勤设置", ShadowToast.getTextOfLatestToast());
         manager.oftenAddressAdapter.getOnItemClickListener().onItemClick(manager.oftenAddressAdapter, new View(app), 0);
         Intent pick = shadowOf(manager).getNextStartedActivity();
         assertEquals(SearchAddressActivity.class.getName(), pick.getComponent().getClassName());
@@ -402,11 +406,11 @@ public class TravelTest {
     @Test
     public void getOffReminderNotifiesWhenTheRiderReachesTheStation() {
         BusLineDetailActivity detail = lineOne();
-        BusLineDetailPresenter presenter = (BusLineDetailPresenter) detail.mPresenter;
-        LineDetailBean station = presenter.lineBeanItemList.get(1);
         System.setProperty(StandInCity.LOCATION_PROPERTY, "26.0851,119.3001");
+        View off = new View(app);
+        off.setId(R.id.get_off_reminder);
         try {
-            presenter.goOffNotify(station, 1);
+            detail.adapter.getOnItemChildClickListener().onItemChildClick(detail.adapter, off, 1);
             idle(3);
         } finally {
             System.clearProperty(StandInCity.LOCATION_PROPERTY);
@@ -481,9 +485,13 @@ public class TravelTest {
         idle(4);
         assertTrue("positions posted", server.travel.shares.get(shareId).getAsJsonArray("positions").size() > 0);
 
-        SmartwbApplication.setShareJourney(journey);
-        PolylinesOtherActivity other = Robolectric.buildActivity(PolylinesOtherActivity.class,
-                new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup().get();
+        SpUtil.setParam(app, "userInstructions", true);
+        Activity splash = Robolectric.buildActivity(SplashPageActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hzd://open?action=travel&travelId=" + shareId))).setup().get();
+        idle(10);
+        Intent viewer = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PolylinesOtherActivity.class.getName(), viewer.getComponent().getClassName());
+        PolylinesOtherActivity other = Robolectric.buildActivity(PolylinesOtherActivity.class, viewer).setup().get();
         idle(4);
         assertNotNull("the sharer's position on the map", other.marker);
     }

@@ -31,7 +31,7 @@ import com.fenvedor.hzd.event.ActivityResultMessageEvent;
 import com.fenvedor.hzd.event.BaseMessageEvent;
 import com.fenvedor.hzd.event.CloseActivityEvent;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
-import com.fenvedor.hzd.event.PermissionMessageEvent;
+import com.fenvedor.hzd.permission.PermissionMessageEvent;
 import com.fenvedor.hzd.event.RefreshEvent;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBaseBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.ConnectedBleBean;

@@ -28,7 +28,7 @@ import com.fenvedor.hzd.event.ActivityResultMessageEvent;
 import com.fenvedor.hzd.event.CloseActivityEvent;
 import com.fenvedor.hzd.event.CommondBleMessageEvent;
 import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
-import com.fenvedor.hzd.event.PermissionMessageEvent;
+import com.fenvedor.hzd.permission.PermissionMessageEvent;
 import com.fenvedor.hzd.interfaces.FirmWareCallBack;
 import com.fenvedor.hzd.mvp.model.bean.response.TrafficCardSimpleInfo;
 import com.fenvedor.hzd.mvp.ui.activity.MyBlueToothSettingActivity;

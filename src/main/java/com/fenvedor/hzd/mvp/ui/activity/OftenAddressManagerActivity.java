@@ -229,7 +229,7 @@ public class OftenAddressManagerActivity extends AppBaseActivity<OftenAddressMan
 
     @OnClick({R.id.rightText})
     public void handleOnClickEvent(View view) {
-        if (view.getId() == R.id.rightText) {
+        if (view.getId() == R.id.right_text) {
             showMessage("点击通勤设置");
         }
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Someone else's shared journey: its status (1 live, 0 ended), the journey as JSON, the positions
- * reported so far and the sharer's head image.
+ * reported so far ("lat,lng" texts) and the sharer's head image.
  */
 public class RespOtherShareTravelBean {
     private int code;
@@ -29,7 +29,7 @@ public class RespOtherShareTravelBean {
         private String share_journey;
         private String head_img_url;
         private long create_time;
-        private List<PositionListBean> position_list;
+        private List<String> position_list;
 
         public String getShare_id() {
             return share_id;
@@ -51,21 +51,8 @@ public class RespOtherShareTravelBean {
             return create_time;
         }
 
-        public List<PositionListBean> getPosition_list() {
+        public List<String> getPosition_list() {
             return position_list;
-        }
-
-        public static class PositionListBean {
-            private String position;
-            private long create_time;
-
-            public String getPosition() {
-                return position;
-            }
-
-            public long getCreate_time() {
-                return create_time;
-            }
         }
     }
 }

@@ -65,34 +65,7 @@ public class RespShareTravelsBean {
         }
     }
 
-    public static class EndBean {
-        private double lat;
-        private double lng;
-        private String name;
-
-        public double getLat() {
-            return lat;
-        }
-
-        public void setLat(double lat) {
-            this.lat = lat;
-        }
-
-        public double getLng() {
-            return lng;
-        }
-
-        public void setLng(double lng) {
-            this.lng = lng;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class EndBean extends StartBean {
     }
 
     public static class PlanBean {
@@ -264,34 +237,7 @@ public class RespShareTravelsBean {
                 }
             }
 
-            public static class OffStationBean {
-                private String name;
-                private String lat;
-                private String lng;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public String getLat() {
-                    return lat;
-                }
-
-                public void setLat(String lat) {
-                    this.lat = lat;
-                }
-
-                public String getLng() {
-                    return lng;
-                }
-
-                public void setLng(String lng) {
-                    this.lng = lng;
-                }
+            public static class OffStationBean extends OnStationBean {
             }
 
             public static class PolylineBean {
