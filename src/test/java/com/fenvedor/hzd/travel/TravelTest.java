@@ -486,10 +486,14 @@ public class TravelTest {
         assertTrue("positions posted", server.travel.shares.get(shareId).getAsJsonArray("positions").size() > 0);
 
         SpUtil.setParam(app, "userInstructions", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         Activity splash = Robolectric.buildActivity(SplashPageActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("hzd://open?action=travel&travelId=" + shareId))).setup().get();
         idle(10);
         Intent viewer = shadowOf(splash).getNextStartedActivity();
+        while (viewer != null && viewer.getComponent() == null) {
+            viewer = shadowOf(splash).getNextStartedActivity();
+        }
         assertEquals(PolylinesOtherActivity.class.getName(), viewer.getComponent().getClassName());
         PolylinesOtherActivity other = Robolectric.buildActivity(PolylinesOtherActivity.class, viewer).setup().get();
         idle(4);
