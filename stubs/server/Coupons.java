@@ -354,7 +354,7 @@ public final class Coupons {
             for (JsonElement w : lottery().getAsJsonArray("windows")) {
                 LocalDateTime end = LocalDateTime.of(from.toLocalDate().plusDays(day), LocalTime.parse(w.getAsJsonArray().get(1).getAsString()));
                 LocalDateTime begin = LocalDateTime.of(end.toLocalDate(), LocalTime.parse(w.getAsJsonArray().get(0).getAsString()));
-                if (end.isAfter(from)) out.add(obj("begin_time", TIME.format(begin), "end_time", TIME.format(end)));
+                if (end.isAfter(from)) out.add(obj("begin_time", begin.atZone(Travel.ZONE).toEpochSecond(), "end_time", end.atZone(Travel.ZONE).toEpochSecond()));
             }
         }
         return ok(arr(out));

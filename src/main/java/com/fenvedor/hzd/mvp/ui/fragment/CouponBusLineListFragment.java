@@ -316,9 +316,11 @@ public class CouponBusLineListFragment extends AppBaseFragment<CouponBusLineList
                         if (subscribedLineNames.contains(bean.getBusLineName())) {
                             return;
                         }
-                        // Reserves the slot at the row's position. The generated tag replaces it
-                        // below.
-                        realTimeTags.add(bean.getCurrentPosition(), "");
+                        // Reserves the slots up to the row's position (rows answer in any order). The
+                        // generated tag replaces it below.
+                        while (realTimeTags.size() <= bean.getCurrentPosition()) {
+                            realTimeTags.add("");
+                        }
                         BusLineMessageBean messageBean = new BusLineMessageBean();
                         // A random UUID makes the tag unique for each subscription, so live data
                         // can be routed back to exactly this request.
