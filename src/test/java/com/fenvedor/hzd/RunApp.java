@@ -75,6 +75,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -233,7 +234,7 @@ public class RunApp {
                 continue;
             }
             List<View> found = new ArrayList<>();
-            collect(root, id, found);
+            collect(root, view -> view.getId() == id, found);
             View offPage = null;
             for (View view : found) {
                 if (view.isShown() && onCurrentPage(view)) {
@@ -265,13 +266,16 @@ public class RunApp {
         return true;
     }
 
-    private void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
+    /**
+     * The views in that tree that match, in tree order.
+     */
+    private void collect(View view, Predicate<View> match, List<View> found) {
+        if (match.test(view)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
+                collect(((ViewGroup) view).getChildAt(i), match, found);
             }
         }
     }
@@ -295,7 +299,9 @@ public class RunApp {
      * Taps item N: a row of a list (or the view with id child in it), or a tab of a tab bar (the N-th child below its
      * single-child wrappers).
      */
-    private void item(View view, int position, int child) {
+    private void item(View view, int position, int child) throws Exception {
+        List<View> pagers = new ArrayList<>();
+        collect(view, ViewPager.class::isInstance, pagers);
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(position);
@@ -303,14 +309,14 @@ public class RunApp {
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             View row = list.findViewHolderForAdapterPosition(position).itemView;
             (child == 0 ? row : row.findViewById(child)).performClick();
-        } else if (!pagers(view).isEmpty()) {
-            ViewPager pager = (ViewPager) pagers(view).get(0);
+        } else if (!pagers.isEmpty()) {
+            ViewPager pager = (ViewPager) pagers.get(0);
             pager.setCurrentItem(position, false);
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
             pager.layout(0, 0, 1080, 600);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
-                if (page.getLeft() == pager.getScrollX()) {
+                if (onCurrentPage(page)) {
                     (child == 0 ? page : page.findViewById(child)).performClick();
                 }
             }
@@ -324,12 +330,6 @@ public class RunApp {
             }
             ((ViewGroup) group).getChildAt(position).performClick();
         }
-    }
-
-    private List<View> pagers(View view) {
-        List<View> found = new ArrayList<>();
-        collect(view, ViewPager.class, found);
-        return found;
     }
 
     /**
@@ -384,7 +384,7 @@ public class RunApp {
             int eq = tap.indexOf('=');
             String method = eq < 0 ? tap.substring(4) : tap.substring(4, eq);
             List<View> webs = new ArrayList<>();
-            collect(top.getWindow().getDecorView(), WebView.class, webs);
+            collect(top.getWindow().getDecorView(), WebView.class::isInstance, webs);
             Object bridge = shadowOf((WebView) webs.get(0)).getJavascriptInterface("android");
             if (eq < 0) {
                 bridge.getClass().getMethod(method).invoke(bridge);
@@ -490,17 +490,6 @@ public class RunApp {
         try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             String id = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("coupon_inst_id").getAsString();
             return arg.substring(0, at) + id + arg.substring(end);
-        }
-    }
-
-    private void collect(View view, Class<?> type, List<View> found) {
-        if (type.isInstance(view)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
         }
     }
 
@@ -658,9 +647,11 @@ public class RunApp {
             System.out.println("dialog " + texts(dialog.getWindow().getDecorView()));
         }
         for (View root : windows()) {
-            if (!isScreen(root) && (lastDialog == null || root != lastDialog.getWindow().getDecorView()) && root.isShown()
-                    && !texts(root).equals(popups.put(root, texts(root)))) {
-                System.out.println("popup " + texts(root));
+            if (!isScreen(root) && (lastDialog == null || root != lastDialog.getWindow().getDecorView()) && root.isShown()) {
+                String texts = texts(root);
+                if (!texts.equals(popups.put(root, texts))) {
+                    System.out.println("popup " + texts);
+                }
             }
         }
         popups.keySet().removeIf(root -> !root.isShown());
