@@ -15,6 +15,7 @@ import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.activity.ShareDialogActivity;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
+import com.fenvedor.hzd.mvp.ui.activity.LotteryCouponActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.activity.ShareQRCodeActivity;
 import com.fenvedor.hzd.mvp.ui.fragment.MineFragment;
@@ -101,7 +102,12 @@ public class MineTest {
     private Intent tap(int id) {
         main.findViewById(id).performClick();
         idle(1);
-        return shadowOf(main).getNextStartedActivity();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        // The home tab opens the lottery screen by itself when the server has lottery coupons: not the tapped page.
+        while (started != null && started.getComponent() != null && LotteryCouponActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        return started;
     }
 
     @Test
