@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Provides the base HttpUrl from the module. A null value throws here instead of being injected.
  */
 public final class BaseUrlFactory implements Factory<HttpUrl> {
-  public final AppComponent module;
+  public final GlobalSettingsModule module;
 
-  public BaseUrlFactory(AppComponent module) {
+  public BaseUrlFactory(GlobalSettingsModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class BaseUrlFactory implements Factory<HttpUrl> {
     return provideBaseUrl(module);
   }
 
-  public static BaseUrlFactory create(AppComponent module) {
+  public static BaseUrlFactory create(GlobalSettingsModule module) {
     return new BaseUrlFactory(module);
   }
 
-  public static HttpUrl provideBaseUrl(AppComponent instance) {
-    return Preconditions.checkNotNull(instance.baseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+  public static HttpUrl provideBaseUrl(GlobalSettingsModule instance) {
+    return Preconditions.checkNotNull(instance.baseUrl, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members of its own to RequestCounter.
  */
-public class EmptyBaseAdapter extends RequestCounter {}
+public abstract class EmptyBaseAdapter extends RequestCounter {}

@@ -4,28 +4,28 @@ import androidx.annotation.Nullable;
 import dagger.internal.Factory;
 
 /**
- * Provider that asks AppComponent for the GsonConfigurator on every get() call. The result may be
+ * Provider that asks GlobalSettingsModule for the GsonConfigurator on every get() call. The result may be
  * null.
  */
-public final class GsonConfigurationFactory implements Factory<AppModule.GsonConfigurator> {
-   public final AppComponent module;
+public final class GsonConfigurationFactory implements Factory<AppModuleConfig.GsonConfigurator> {
+   public final GlobalSettingsModule module;
 
-   public GsonConfigurationFactory(AppComponent module) {
+   public GsonConfigurationFactory(GlobalSettingsModule module) {
       this.module = module;
    }
 
    @Override
    @Nullable
-   public AppModule.GsonConfigurator get() {
+   public AppModuleConfig.GsonConfigurator get() {
       return provideGsonConfiguration(this.module);
    }
 
-   public static GsonConfigurationFactory create(AppComponent module) {
+   public static GsonConfigurationFactory create(GlobalSettingsModule module) {
       return new GsonConfigurationFactory(module);
    }
 
    @Nullable
-   public static AppModule.GsonConfigurator provideGsonConfiguration(AppComponent module) {
-      return module.provideGsonConfiguration();
+   public static AppModuleConfig.GsonConfigurator provideGsonConfiguration(GlobalSettingsModule module) {
+      return module.gsonConfiguration;
    }
 }

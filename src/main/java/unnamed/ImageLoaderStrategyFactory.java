@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 import dagger.internal.Factory;
 
 public final class ImageLoaderStrategyFactory implements Factory<ImageLoader> {
-  public final AppComponent module;
+  public final GlobalSettingsModule module;
 
-  public ImageLoaderStrategyFactory(AppComponent module) {
+  public ImageLoaderStrategyFactory(GlobalSettingsModule module) {
     this.module = module;
   }
 
@@ -16,13 +16,13 @@ public final class ImageLoaderStrategyFactory implements Factory<ImageLoader> {
     return provideImageLoaderStrategy(module);
   }
 
-  public static ImageLoaderStrategyFactory create(AppComponent module) {
+  public static ImageLoaderStrategyFactory create(GlobalSettingsModule module) {
     return new ImageLoaderStrategyFactory(module);
   }
 
   @Nullable
-  public static ImageLoader provideImageLoaderStrategy(AppComponent module) {
+  public static ImageLoader provideImageLoaderStrategy(GlobalSettingsModule module) {
     // May return null, as marked. Each get() delegates again rather than caching a result.
-    return module.i();
+    return module.imageLoaderStrategy;
   }
 }

@@ -12,5 +12,5 @@ public interface LifecycleSubjectProvider {
      * @return the lifecycle subject
      */
     @NonNull
-    vq1 provideLifecycleSubject();
+    LifecycleSubject provideLifecycleSubject();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.amap.api.navi.model.search.LatLonPoint;
+import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Only category and center have setters. keyword is fixed at construction, and city and exact keep

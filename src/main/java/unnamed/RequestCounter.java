@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public class RequestCounter extends StubBaseView {
+public abstract class RequestCounter extends StubBaseView {
     /**
      * An AtomicLong lets threads update the count without locks.
      */

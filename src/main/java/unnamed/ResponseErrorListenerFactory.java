@@ -9,21 +9,21 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  */
 public final class ResponseErrorListenerFactory implements Factory<ResponseErrorListener> {
 
-    public final ConfigModule module;
+    public final GlobalSettingsModule module;
 
-    public ResponseErrorListenerFactory(ConfigModule module){
+    public ResponseErrorListenerFactory(GlobalSettingsModule module){
         this.module = module;
     }
 
-    public static ResponseErrorListenerFactory create(ConfigModule module){
+    public static ResponseErrorListenerFactory create(GlobalSettingsModule module){
         return new ResponseErrorListenerFactory(module);
     }
 
     /**
      * Preconditions throws NullPointerException with this message when the module returns null.
      */
-    public static ResponseErrorListener provideResponseErrorListener(ConfigModule module){
-        return Preconditions.checkNotNull(module.responseErrorListener(),
+    public static ResponseErrorListener provideResponseErrorListener(GlobalSettingsModule module){
+        return Preconditions.checkNotNull(module.responseErrorListener,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 import dagger.internal.Factory;
 
 public final class RetrofitConfigProvider implements Factory<NetworkFactory.RetrofitConfigurator> {
-  public final AppComponent module;
+  public final GlobalSettingsModule module;
 
-  public RetrofitConfigProvider(AppComponent module) {
+  public RetrofitConfigProvider(GlobalSettingsModule module) {
     this.module = module;
   }
 
@@ -16,13 +16,13 @@ public final class RetrofitConfigProvider implements Factory<NetworkFactory.Retr
     return provideRetrofitConfiguration(module);
   }
 
-  public static RetrofitConfigProvider create(AppComponent module) {
+  public static RetrofitConfigProvider create(GlobalSettingsModule module) {
     return new RetrofitConfigProvider(module);
   }
 
   @Nullable
   public static NetworkFactory.RetrofitConfigurator provideRetrofitConfiguration(
-      AppComponent instance) {
-    return instance.retrofitConfiguration();
+      GlobalSettingsModule instance) {
+    return instance.retrofitConfiguration;
   }
 }

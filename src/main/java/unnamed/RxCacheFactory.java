@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import io.rx_cache2.internal.RxCache;
 
 import java.io.File;
 import javax.inject.Provider;

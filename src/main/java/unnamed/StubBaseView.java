@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members, so it behaves exactly as BaseView.
  */
-public class StubBaseView extends BaseView {
+public abstract class StubBaseView implements BaseView {
 }
