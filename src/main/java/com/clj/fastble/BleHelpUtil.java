@@ -493,8 +493,8 @@ public class BleHelpUtil {
 
             @Override
             public void onMtuChanged(int mtu) {
-                // The split write size is set to the negotiated MTU value as reported.
-                BleManager.getInstance().setSplitWriteNum(mtu);
+                // The split write size is the negotiated MTU minus the 3-byte ATT header.
+                BleManager.getInstance().setSplitWriteNum(mtu - 3);
                 callback.onMtuChanged(mtu);
             }
         });
@@ -760,7 +760,9 @@ public class BleHelpUtil {
                             // consecutive replies therefore count as one.
                             if (!response.equals(lastRes) && !response.equals(lastNotifyRes)) {
                                 SDKKLog.i(TAG, "openNotify-jieshou:" + response);
-                                resultResponse.add(response);
+                                synchronized (resultResponse) {
+                                    resultResponse.add(response);
+                                }
                                 lastRes = response;
                                 lastNotifyRes = response;
                                 if (null != controller)
@@ -827,7 +829,9 @@ public class BleHelpUtil {
                             response = hexData;
                             if (!response.equals(lastRes) && !response.equals(lastNotifyRes)) {
                                 SDKKLog.i(TAG, "openNotify-jieshou:" + response);
-                                resultResponse.add(response);
+                                synchronized (resultResponse) {
+                                    resultResponse.add(response);
+                                }
                                 lastRes = response;
                                 lastNotifyRes = response;
                                 if (null != controller)
@@ -888,7 +892,9 @@ public class BleHelpUtil {
                         SDKKLog.i(TAG, "onCharacteristicChanged Indicate response： " + response);
                         if (!response.equals(lastRes) && !response.equals(lastIndiRes)) {
                             SDKKLog.i(TAG, "openIndicate-jieshou：" + response);
-                            resultResponse.add(response);
+                            synchronized (resultResponse) {
+                                resultResponse.add(response);
+                            }
                             lastRes = response;
                             lastIndiRes = response;
                             // Here isEnd is set before the count-down, the reverse of the notify
@@ -944,7 +950,9 @@ public class BleHelpUtil {
                         SDKKLog.i(TAG, "onCharacteristicChanged Indicate response： " + response);
                         if (!response.equals(lastRes) && !response.equals(lastIndiRes)) {
                             SDKKLog.i(TAG, "openIndicate-jieshou：" + response);
-                            resultResponse.add(response);
+                            synchronized (resultResponse) {
+                                resultResponse.add(response);
+                            }
                             lastRes = response;
                             lastIndiRes = response;
                             if (!TextUtils.isEmpty(endCommond) && response.endsWith(endCommond)) {
@@ -1028,7 +1036,9 @@ public class BleHelpUtil {
      * @param timeOut             等待时间
      */
     public synchronized ArrayList<String> writeRequset(byte[] data, int centreResponseCount, int timeOut) {
-        resultResponse.clear();
+        synchronized (resultResponse) {
+            resultResponse.clear();
+        }
         if (centreResponseCount <= 0) {
             write(data);
         } else {
@@ -1058,10 +1068,12 @@ public class BleHelpUtil {
         lastNotifyRes = "";
         // lastIndiRes survives only when the first reply starts with 00A30101, so an identical
         // indication after such a request is still dropped as a duplicate.
-        if (!resultResponse.get(0).toUpperCase().startsWith("00A30101")) {
+        if (resultResponse.isEmpty() || !resultResponse.get(0).toUpperCase().startsWith("00A30101")) {
             this.lastIndiRes = "";
         }
-        return resultResponse;
+        synchronized (resultResponse) {
+            return new ArrayList<>(resultResponse);
+        }
     }
 
     /**
@@ -1071,7 +1083,10 @@ public class BleHelpUtil {
      */
     public synchronized ArrayList<String> writeRequset(byte[] data, String endCommond, int centreResponseCount) {
         this.endCommond = endCommond;
-        resultResponse.clear();
+        isEnd = false;
+        synchronized (resultResponse) {
+            resultResponse.clear();
+        }
         startTimer = new Date().getTime();
         SDKKLog.i(TAG, "writeRequset开始写时间戳:", startTimer + "");
         write(data, centreResponseCount, Config.UONIPN_PAY_SERVICE_UUID, Config.UONIPN_PAY_CHARACTERISTIC_UUID);
@@ -1089,7 +1104,9 @@ public class BleHelpUtil {
         lastRes = "";
         // isEnd is reset for the next request. endCommond stays set.
         isEnd = false;
-        return resultResponse;
+        synchronized (resultResponse) {
+            return new ArrayList<>(resultResponse);
+        }
     }
 
     /**
@@ -1098,7 +1115,10 @@ public class BleHelpUtil {
      */
     public synchronized ArrayList<String> writeRequset(byte[] data, String endCommond, String serviceUUID, String characterUUID) {
         this.endCommond = endCommond;
-        resultResponse.clear();
+        isEnd = false;
+        synchronized (resultResponse) {
+            resultResponse.clear();
+        }
         startTimer = new Date().getTime();
         SDKKLog.i(TAG, "writeRequset开始写时间戳:", startTimer + "");
         write(data, 20, serviceUUID, characterUUID);
@@ -1113,7 +1133,9 @@ public class BleHelpUtil {
         }
         lastRes = "";
         isEnd = false;
-        return resultResponse;
+        synchronized (resultResponse) {
+            return new ArrayList<>(resultResponse);
+        }
     }
 
     public synchronized ArrayList<String> writeCentreRequset(byte[] data, int centreResponseCount, int timeOut, String serviceUUID, String characterUUID) {
@@ -1147,7 +1169,9 @@ public class BleHelpUtil {
      * @param timeOut             等待时间
      */
     public synchronized ArrayList<String> writeRequset(byte[] data, int centreResponseCount, int timeOut, String serviceUUID, String characterUUID) {
-        resultResponse.clear();
+        synchronized (resultResponse) {
+            resultResponse.clear();
+        }
         if (centreResponseCount <= 0) {
             write(data, serviceUUID, characterUUID);
         } else {
@@ -1171,10 +1195,12 @@ public class BleHelpUtil {
         }
         lastRes = "";
         lastNotifyRes = "";
-        if (!resultResponse.get(0).toUpperCase().startsWith("00A30101")) {
+        if (resultResponse.isEmpty() || !resultResponse.get(0).toUpperCase().startsWith("00A30101")) {
             this.lastIndiRes = "";
         }
-        return resultResponse;
+        synchronized (resultResponse) {
+            return new ArrayList<>(resultResponse);
+        }
     }
 
     /**
@@ -1214,7 +1240,9 @@ public class BleHelpUtil {
                     public void onWriteFailure(final BleException exception) {
                         SDKKLog.i(TAG, "onWriteFailure", exception.toString());
                         response = "onWriteFailure：" + exception.toString();
-                        resultResponse.add(response);
+                        synchronized (resultResponse) {
+                            resultResponse.add(response);
+                        }
                     }
                 });
     }
@@ -1252,7 +1280,9 @@ public class BleHelpUtil {
                     public void onWriteFailure(final BleException exception) {
                         SDKKLog.i(TAG, "onWriteFailure", exception.toString());
                         response = "onWriteFailure：" + exception.toString();
-                        resultResponse.add(response);
+                        synchronized (resultResponse) {
+                            resultResponse.add(response);
+                        }
                     }
                 });
     }
@@ -1288,7 +1318,9 @@ public class BleHelpUtil {
                     public void onWriteFailure(final BleException exception) {
                         SDKKLog.i(TAG, "onWriteFailure", exception.toString());
                         response = "onWriteFailure：" + exception.toString();
-                        resultResponse.add(response);
+                        synchronized (resultResponse) {
+                            resultResponse.add(response);
+                        }
                     }
                 });
     }
@@ -1350,6 +1382,11 @@ public class BleHelpUtil {
         } catch (Exception e) {
 
             e.printStackTrace();
+            signData = null;
+            if (mGetInfocallback != null) {
+                mGetInfocallback.onGetInfo(curCmd, "");
+            }
+            return;
         }
 
         // data is treated as hex text. Example: "1A2B" gives data_in {0x1A, 0x2B} and data_in_len
@@ -1394,8 +1431,13 @@ public class BleHelpUtil {
 
             }
             char[] cs = cert_pwd.toCharArray();
-            ks.load(f, cs);
-            f.close();
+            try {
+                ks.load(f, cs);
+            } finally {
+                if (f != null) {
+                    f.close();
+                }
+            }
             Enumeration<String> aliasenum = ks.aliases();
             String keyAlias = null;
 
@@ -1407,7 +1449,7 @@ public class BleHelpUtil {
                         keyAlias = aliasenum.nextElement();
                         privatekey = (PrivateKey) ks.getKey(keyAlias, cs);
                     } catch (NoSuchElementException e) {
-                        continue;
+                        break;
                     }
                     if (privatekey == null)
                         continue;
@@ -1439,7 +1481,13 @@ public class BleHelpUtil {
         } catch (NoSuchElementException e) {
 
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+        }
+        if (public_key == null || private_key == null) {
+            if (mGetInfocallback != null) {
+                mGetInfocallback.onGetInfo(curCmd, "");
+            }
+            return;
         }
 
         // Despite its name, cert_len is the byte length of the encoded public key. The hex string
