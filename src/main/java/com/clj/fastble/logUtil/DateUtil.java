@@ -307,9 +307,9 @@ public class DateUtil {
         String result="";
         Date date = new Date(compare);
         if(compare<getTimesmorning()){
-            if(compare>=getTimesmorning()-0){
+            if(compare>=getTimesmorning()-24L*60*60*1000){
                 result="昨天";
-            }else if(compare>=getTimesmorning()-0){
+            }else if(compare>=getTimesmorning()-6*24L*60*60*1000){
                 result=getWeekOfDate(date);
             }else{
                 result=new SimpleDateFormat("yyyy-MM-dd").format(date);
