@@ -96,7 +96,7 @@ public class UnpaySeBle {
 
     public static String bytes2Hex_off_len(byte[] src, int off, int len) {
         StringBuffer stringBuilder = new StringBuffer();
-        for (int i = off; i < len + 2; i++) {
+        for (int i = off; i < off + len; i++) {
             int v = src[i] & 0xFF;
             String hv = Integer.toHexString(v);
             if (hv.length() < 2) {
@@ -335,14 +335,16 @@ public class UnpaySeBle {
 
                 // Seeds the counter from reply characters 18–21 (bytes 9–10). getSSC adds one, so
                 // the next frame uses the following value.
-                strSSC = resp_apdu.substring(18, 22);   //获取SSC？
-                strSSC = getSSC(hexStr2Bytes(strSSC));
+                if (resp_apdu != null) {
+                    strSSC = resp_apdu.substring(18, 22);   //获取SSC？
+                    strSSC = getSSC(hexStr2Bytes(strSSC));
+                }
 
                 device_status = 1;
 
                 // A reply shorter than 14 hex characters leaves strRespStatue at the "0000" set by
                 // transiveAPDU.
-                if (resp_apdu.length() >= 14) {
+                if (resp_apdu != null && resp_apdu.length() >= 14) {
                     strRespStatue = resp_apdu.substring(10, 14);
                 }
             }
@@ -362,15 +364,17 @@ public class UnpaySeBle {
 
                 device_status = 2;
 
-                resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
+                resp_apdu = resp_apdu_byte == null ? null : slip_decode(bytes2Hex(resp_apdu_byte));
                 responseBLEAPDU.setResult(resp_apdu);
-                if (resp_apdu.length() >= 14) {
+                if (resp_apdu != null && resp_apdu.length() >= 14) {
                     strRespStatue = resp_apdu.substring(10, 14);
                 }
 
                 // Drops the 9-byte reply header and the trailing checksum and C0. For example, 30
                 // decoded hex characters leave characters 18–25.
-                resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                if (resp_apdu != null) {
+                    resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                }
             }
         } else if (device_status == 2) {
             if (device_status_cmd == 0x05)  //透传？
@@ -389,17 +393,20 @@ public class UnpaySeBle {
 
                 device_status = 2;
 
-                String resp_hex = bytes2Hex(resp_apdu_byte);
+                String resp_hex = resp_apdu_byte == null ? null : bytes2Hex(resp_apdu_byte);
                 SDKKLog.i(TAG, "transiveAPDU, " + "bytes2Hex: " + resp_hex);
-                resp_apdu = slip_decode(resp_hex);
+                resp_apdu = resp_hex == null ? null : slip_decode(resp_hex);
                 responseBLEAPDU.setResult(resp_apdu);
                 SDKKLog.i(TAG, "transiveAPDU, " + "接收转译: " + resp_apdu);
-                if (resp_apdu.length() >= 14) {
+                if (resp_apdu != null && resp_apdu.length() >= 14) {
                     strRespStatue = resp_apdu.substring(10, 14);
                 }
                 SDKKLog.i(TAG, "transiveAPDU, " + "未去头尾: " + resp_apdu);
-                resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                if (resp_apdu != null) {
+                    resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                }
                 SDKKLog.i(TAG, "transiveAPDU, " + "去头尾: " + resp_apdu);
+                resp = resp_apdu == null ? "" : resp_apdu;
             } else if (device_status_cmd == 0x03) {
                 apdu = "C0010000000102000002C0";
                 apdu_table = hexStr2Bytes(apdu);
@@ -411,10 +418,10 @@ public class UnpaySeBle {
 
                 device_status = 1;
 
-                resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
+                resp_apdu = resp_apdu_byte == null ? null : slip_decode(bytes2Hex(resp_apdu_byte));
                 responseBLEAPDU.setResult(resp_apdu);
 
-                if (resp_apdu.length() >= 14) {
+                if (resp_apdu != null && resp_apdu.length() >= 14) {
                     strRespStatue = resp_apdu.substring(10, 14);
                 }
             } else if (device_status_cmd == 0x01) {
@@ -429,13 +436,15 @@ public class UnpaySeBle {
 
                 device_status = 2;
 
-                resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
+                resp_apdu = resp_apdu_byte == null ? null : slip_decode(bytes2Hex(resp_apdu_byte));
                 responseBLEAPDU.setResult(resp_apdu);
-                if (resp_apdu.length() >= 14) {
+                if (resp_apdu != null && resp_apdu.length() >= 14) {
                     strRespStatue = resp_apdu.substring(10, 14);
                 }
 
-                resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                if (resp_apdu != null) {
+                    resp_apdu = resp_apdu.substring(18, resp_apdu.length() - 4);
+                }
             }
         }
 
@@ -461,7 +470,7 @@ public class UnpaySeBle {
 
             resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
             responseBLEAPDU.setResult(resp_apdu);
-            if (resp_apdu.length() >= 14) {
+            if (resp_apdu != null && resp_apdu.length() >= 14) {
                 strRespStatue = resp_apdu.substring(10, 14);
             }
         }
@@ -684,6 +693,7 @@ public class UnpaySeBle {
                 unPayBean payBean = new unPayBean();
                 payBean.setaId("");
                 payBean.setResult("获取ATR指令失败");
+                out.add(payBean);
             }
             //手环选择CRS
             SDKKLog.i("RollbaDefaultApplet", "init 选择CRS");
@@ -720,6 +730,7 @@ public class UnpaySeBle {
                         unPayBean payBean = new unPayBean();
                         payBean.setaId("");
                         payBean.setResult("激活：" + activeTag + "失败！");
+                        out.add(payBean);
                     }
                 }
             }
