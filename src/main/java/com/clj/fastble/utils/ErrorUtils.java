@@ -45,6 +45,8 @@ public class ErrorUtils {
 				// result is "初始化失败:银联TSM:通信异常".
 				errorSencondMessage = setSeconedPlantErrorMessage(errCode.substring(6, errCode.length())).get(errCode.substring(6, errCode.length()));
 
+			} else {
+				errorSencondMessage = null;
 			}
 
 			// The result is returned only when both halves are non-empty, joined by ":".
@@ -258,7 +260,7 @@ public class ErrorUtils {
 			plantErrorMessage.put("0095", "该版本不支持此类交易,请升级到最新版本");
 			plantErrorMessage.put("0096", "交易不支持");
 			plantErrorMessage.put("0097", "报文错误");
-			plantErrorMessage.put("0097", "交易超时");
+			plantErrorMessage.put("0098", "交易超时");
 			plantErrorMessage.put("0099", "成功且有后继");
 		} else if ("1".equals(codeForm)) {
 			// For parties 1–4 and 9, the party label is prefixed to the platform text. An unlisted
