@@ -99,7 +99,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
     private void initGPS() {
         gpsMonitorReceiver = new GPSMonitorReceiver();
         IntentFilter gpsIntentFilter = new IntentFilter();
-        gpsIntentFilter.addAction(LocationManager.KEY_PROVIDER_ENABLED);
+        gpsIntentFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         gpsIntentFilter.addAction(LocationManager.PASSIVE_PROVIDER);
         gpsIntentFilter.addAction(LocationManager.KEY_STATUS_CHANGED);
         Log.i(TAG, "监听gps");
@@ -404,7 +404,6 @@ public class BaseAppCompatActivity extends AppCompatActivity{
         Log.i(TAG, "进入GPS设置页面");
         Intent gpsIntent = new Intent();
         gpsIntent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        gpsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivityForResult(gpsIntent, requestCode);
         } catch (Exception e) {

@@ -143,7 +143,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     private void initGPS() {
         gpsMonitorReceiver = new GPSMonitorReceiver();
         IntentFilter gpsIntentFilter = new IntentFilter();
-        gpsIntentFilter.addAction("providerEnabled");
+        gpsIntentFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         gpsIntentFilter.addAction("passive");
         gpsIntentFilter.addAction("status");
         registerReceiver(gpsMonitorReceiver, gpsIntentFilter);
@@ -183,6 +183,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         if (interestDataBroadcast != null) {
             unregisterReceiver(interestDataBroadcast);
         }
+        stopMedia();
     }
 
     /**
@@ -265,7 +266,6 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public void openGPS(int requestCode) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A failure to open settings, such as no activity handling the intent, is ignored.
         try {
             startActivityForResult(intent, requestCode);
@@ -300,7 +300,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      */
     public void checkBlePermissionSystem(int openBleResutCode, int checkBlePermissionResulCode) {
         if (checkBlueToothOpen()) {
-            checkPermissions(checkBlePermissionResulCode);
+            checkBlePermissions(checkBlePermissionResulCode);
         } else {
             openBlueTooth(openBleResutCode);
         }
@@ -373,10 +373,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                 Logger3.i(0, 11, TAG, "电话:");
                 silentStart();
             } else if (s.toUpperCase().contains("00A20E02000A")) {
-                // This takes characters 12 to 15 of the uppercased payload by fixed index,
-                // wherever the marker was found. For example "00A20E02000A0001" gives "0001". Any
+                // This takes the four characters right after the marker in the uppercased
+                // payload. For example "00A20E02000A0001" gives "0001". Any
                 // other value does nothing.
-                String callctrl = s.toUpperCase().substring(12, 16);
+                String upper = s.toUpperCase();
+                int idx = upper.indexOf("00A20E02000A");
+                String callctrl = idx + 16 <= upper.length() ? upper.substring(idx + 12, idx + 16) : "";
                 if ("0001".equals(callctrl)) {
                     vibrate();
                     playMedia();
@@ -395,6 +397,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         // any valid ringtone.
         try {
             MediaHelper.AdjustMediaVolume(this);
+            stopMedia();
             mediaPlayer = new MediaPlayer();
             //没有默认来电铃声时，取一个有效的来电铃声uri
             Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
@@ -407,6 +410,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -512,7 +519,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (am != null) {
             // Switches the whole device to silent ringer mode, not just this app's playback.
-            am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+            try {
+                am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+            } catch (SecurityException e) {
+                Logger3.i(0, 11, TAG, "静音失败:" + e.toString());
+                return;
+            }
             int ringingVolume = am.getStreamVolume(AudioManager.STREAM_RING);
             Logger3.i(0, 11, TAG, "RINGING 已被静音");
         }

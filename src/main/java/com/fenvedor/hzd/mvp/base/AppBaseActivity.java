@@ -563,7 +563,9 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 Logger3.i(0, 11, tag, new Object[]{"电话:"});
                 silentStart();
             } else if (data.toUpperCase().contains("00A20E02000A")) {
-                String result = data.toUpperCase().substring(12, 16);
+                String upper = data.toUpperCase();
+                int idx = upper.indexOf("00A20E02000A");
+                String result = idx + 16 <= upper.length() ? upper.substring(idx + 12, idx + 16) : "";
                 if ("0001".equals(result)) {
                     vibrate();
                     playMedia();
@@ -614,7 +616,12 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (audioManager != null) {
             //静音
-            audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+            try {
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+            } catch (SecurityException e) {
+                Logger3.i(0, 11, tag, new Object[]{"静音失败:" + e.toString()});
+                return;
+            }
             //获取铃声音量
             int current = audioManager.getStreamVolume(AudioManager.STREAM_RING);//当前的铃声音量
             Logger3.i(0, 11, tag, new Object[]{"RINGING 已被静音"});
