@@ -86,20 +86,20 @@ public class HomeInstructionsDialogActivity extends AppCompatActivity implements
         };
         // The end index is exclusive. The underline and colour spans use the same range as the
         // clickable span so the link looks and acts as one unit.
-        spannableString.setSpan(clickableSpan1, 67, 80, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new UnderlineSpan(), 67, 80, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan1, 68, 82, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new UnderlineSpan(), 68, 82, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ForegroundColorSpan cs1 = new ForegroundColorSpan(getResources().getColor(R.color.blue));
-        spannableString.setSpan(cs1, 67, 80, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(cs1, 68, 82, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
             }
         };
-        spannableString.setSpan(clickableSpan2, 81, 87, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new UnderlineSpan(), 81, 87, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan2, 83, 89, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new UnderlineSpan(), 83, 89, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ForegroundColorSpan cs2 = new ForegroundColorSpan(getResources().getColor(R.color.blue));
-        spannableString.setSpan(cs2, 81, 87, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(cs2, 83, 89, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // Without LinkMovementMethod the TextView never passes touches to the ClickableSpans.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
