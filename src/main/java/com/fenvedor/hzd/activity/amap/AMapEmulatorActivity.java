@@ -73,6 +73,6 @@ public class AMapEmulatorActivity extends AMapBaseActivity {
             e.printStackTrace();
         }
         // Route calculation starts only after navigation init has succeeded.
-        navi.calculateWalkRoute(endPoint,startPoint);
+        navi.calculateWalkRoute(startPoint,endPoint);
     }
 }
