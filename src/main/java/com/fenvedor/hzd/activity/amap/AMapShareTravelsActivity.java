@@ -219,7 +219,7 @@ public class AMapShareTravelsActivity extends BaseAppCompatActivity implements A
                     int distance = (int) walkPath.getDistance();
                     int duration = (int) walkPath.getDuration();
                     String des = AMapRouteUtil.getFriendlyTime(duration) + "(" + AMapRouteUtil.getFriendlyLength(distance) + ")";
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils.showToast(this, R.string.no_result, Toast.LENGTH_LONG);
                 }
             } else {
