@@ -238,14 +238,15 @@ public class AMapUtil {
             int viaStationNum = 0;
             Log.e("lxq", "busStepList.size(): " + viaStationNum + "站");
             // Only the first alternative line of each step counts, as its passed stations plus
-            // one. boardingStation is overwritten each time, so it ends as the last bus step's
-            // departure.
+            // one. boardingStation is set only once, from the first bus step's departure.
             for (BusStep busStep : busStepList) {
                 if (busStep.getBusLines() != null && busStep.getBusLines().size() > 0) {
                     RouteBusLineItem busLineItem = busStep.getBusLines().get(0);
                     viaStationNum += busLineItem.getPassStationNum();
                     viaStationNum += 1;
-                    boardingStation = busLineItem.getDepartureBusStation().getBusStationName();
+                    if (TextUtils.isEmpty(boardingStation)) {
+                        boardingStation = busLineItem.getDepartureBusStation().getBusStationName();
+                    }
                 }
             }
             sb.append(viaStationNum).append("站");
