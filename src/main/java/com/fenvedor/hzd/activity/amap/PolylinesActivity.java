@@ -189,11 +189,12 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
 
             initBottomSheetBehavior();
 
-            // Any exception during setup ends onCreate's remaining steps silently. A missing or
-            // malformed extra therefore leaves a partly built screen.
+            // Any exception during setup ends onCreate's remaining steps. It is logged and the
+            // screen is closed rather than left partly built.
             initData(shareTravelsBean);
         } catch (Exception e) {
-
+            Logger3.i(0, 11, TAG, new Object[]{"onCreate:" + e});
+            finish();
         }
 
     }
@@ -424,14 +425,14 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             @Override
             public void onClick(View v) {
 
-                // busRecyclerView is reassigned by every addBusView call, so this toggle acts on
-                // the most recently added bus list. The single busListShown flag is shared by all
-                // bus headers.
-                if (isBusListShown(PolylinesActivity.this)) {
-                    getBusRecyclerView(PolylinesActivity.this).setVisibility(View.GONE);
+                // The toggle acts on the list inside this header's own view. The single
+                // busListShown flag is shared by all bus headers.
+                XRecyclerView segmentRecyclerView = view.findViewById(R.id.RecyclerView);
+                if (segmentRecyclerView.getVisibility() == View.VISIBLE) {
+                    segmentRecyclerView.setVisibility(View.GONE);
                     setBusListShown(PolylinesActivity.this, false);
                 } else {
-                    getBusRecyclerView(PolylinesActivity.this).setVisibility(View.VISIBLE);
+                    segmentRecyclerView.setVisibility(View.VISIBLE);
                     setBusListShown(PolylinesActivity.this, true);
                 }
 
@@ -487,13 +488,14 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             @Override
             public void onClick(View v) {
 
-                // Same rule as the bus toggle: the field and the subwayListShown flag refer to the
-                // last subway view added.
-                if (isSubwayListShown(PolylinesActivity.this)) {
-                    getSubwayRecyclerView(PolylinesActivity.this).setVisibility(View.GONE);
+                // Same rule as the bus toggle: the list inside this header's own view is
+                // toggled.
+                XRecyclerView segmentRecyclerView = view.findViewById(R.id.SubwayRecyclerView);
+                if (segmentRecyclerView.getVisibility() == View.VISIBLE) {
+                    segmentRecyclerView.setVisibility(View.GONE);
                     setSubwayListShown(PolylinesActivity.this, false);
                 } else {
-                    getSubwayRecyclerView(PolylinesActivity.this).setVisibility(View.VISIBLE);
+                    segmentRecyclerView.setVisibility(View.VISIBLE);
                     setSubwayListShown(PolylinesActivity.this, true);
                 }
 
@@ -666,6 +668,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                             shareTravelsBean.getPlan().getPlans().get(i).getPolyline().get(j).getLng()));
 
                 }
+                polylineOptions.addAll(busList);
                 polylineOptions.setCustomTextureList(busBitmapDescriptor);
                 polylineOptions.setCustomTextureIndex(index);
 
@@ -675,10 +678,9 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 // an empty list. The same applies to walkList and subwayList.
                 addPolylinessoild(busList);
 
-                // busStops is a single list shared by every bus adapter. It is cleared and
-                // refilled for each bus segment, so all bus lists read the last bus segment's
-                // stops.
-                busStops.clear();
+                // Each bus segment gets a new busStops list, so every bus adapter keeps its own
+                // segment's stops.
+                busStops = new ArrayList<>();
                 for (RespShareTravelsBean.PlanBean.PlansBean.ViaStopsBean viaStopsBean : shareTravelsBean.getPlan().getPlans().get(i).getVia_stops()) {
                     TravelBean travelBean = new TravelBean(viaStopsBean.getName());
                     travelBean.setLocation("left");
@@ -742,6 +744,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                             shareTravelsBean.getPlan().getPlans().get(i).getPolyline().get(k).getLng()));
 
                 }
+                subwaypolylineOptions.addAll(subwayList);
                 subwaypolylineOptions.setCustomTextureList(subwayBitmapDescriptor);
                 subwaypolylineOptions.setCustomTextureIndex(index);
 
@@ -749,7 +752,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 tempSubwayLatLng = null;
                 addPolylinessoild(subwayList);
 
-                subwayStops.clear();
+                subwayStops = new ArrayList<>();
                 for (RespShareTravelsBean.PlanBean.PlansBean.ViaStopsBean viaStopsBean : shareTravelsBean.getPlan().getPlans().get(i).getVia_stops()) {
                     TravelBean travelBean = new TravelBean(viaStopsBean.getName());
                     travelBean.setLocation("left");
@@ -902,6 +905,9 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         // Called after super.onDestroy. The station lists are destroyed and nulled so no reference
         // outlives the activity.
         mapView.onDestroy();
+        if (locationHelper != null) {
+            locationHelper.stopLocation();
+        }
         //销毁公交站点列表
         if (busRecyclerView != null) {
             busRecyclerView.destroy();

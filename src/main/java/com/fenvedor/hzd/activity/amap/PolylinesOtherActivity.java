@@ -249,6 +249,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
                             )
                     );
                 }
+                options.addAll(latlngBus);
                 // 绘制公交箭头实线
                 addPolylinessoild(latlngBus);
 
@@ -260,9 +261,8 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
                 busPoint = null;
 
-                // busStations is one list shared by every bus segment and handed to that segment's
-                // adapter. It is cleared and refilled here for each bus segment.
-                busStations.clear();
+                // Each bus segment gets a new busStations list, handed to that segment's adapter.
+                busStations = new ArrayList<>();
                 for (RespShareTravelsBean.PlanBean.PlansBean.ViaStopsBean bean1 : response.getPlan().getPlans().get(i).getVia_stops()) {
                     TravelBean travelBean = new TravelBean(bean1.getName());
                     travelBean.setLocation("left");
@@ -327,6 +327,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
                             )
                     );
                 }
+                options.addAll(latlngSub);
                 // 绘制地铁箭头实线
                 addPolylinessoild(latlngSub);
 
@@ -337,7 +338,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
                 subwayPoint = null;
 
-                subwayStations.clear();
+                subwayStations = new ArrayList<>();
                 for (RespShareTravelsBean.PlanBean.PlansBean.ViaStopsBean bean1 : response.getPlan().getPlans().get(i).getVia_stops()) {
                     TravelBean travelBean = new TravelBean(bean1.getName());
                     travelBean.setLocation("left");
@@ -795,14 +796,14 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         polylineOuter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One flag serves all bus steps, and busRecycler holds the list of the most
-                // recently added bus step, so any bus step's click toggles that list.
-                if (isBusListVisible(PolylinesOtherActivity.this)) {
-                    getBusRecycler(PolylinesOtherActivity.this).setVisibility(View.GONE);
+                // One flag serves all bus steps; each bus step's click toggles its own list.
+                XRecyclerView stepRecycler = stepview.findViewById(R.id.recycler_bus);
+                if (stepRecycler.getVisibility() == View.VISIBLE) {
+                    stepRecycler.setVisibility(View.GONE);
                     // 更新可见性状态
                     setBusListVisible(PolylinesOtherActivity.this, false);
                 } else {
-                    getBusRecycler(PolylinesOtherActivity.this).setVisibility(View.VISIBLE);
+                    stepRecycler.setVisibility(View.VISIBLE);
                     // 更新可见性状态
                     setBusListVisible(PolylinesOtherActivity.this, true);
                 }
@@ -837,14 +838,14 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         polylineOuter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One flag serves all subway steps, and subwayRecycler holds the list of the last
-                // subway step added, so that is the list toggled here.
-                if (isSubwayListVisible(PolylinesOtherActivity.this)) {
-                    getSubwayRecycler(PolylinesOtherActivity.this).setVisibility(View.GONE);
+                // One flag serves all subway steps; each subway step's click toggles its own list.
+                XRecyclerView stepRecycler = stepview.findViewById(R.id.recycler_subway);
+                if (stepRecycler.getVisibility() == View.VISIBLE) {
+                    stepRecycler.setVisibility(View.GONE);
                     // 更新可见性状态
                     setSubwayListVisible(PolylinesOtherActivity.this, false);
                 } else {
-                    getSubwayRecycler(PolylinesOtherActivity.this).setVisibility(View.VISIBLE);
+                    stepRecycler.setVisibility(View.VISIBLE);
                     // 更新可见性状态
                     setSubwayListVisible(PolylinesOtherActivity.this, true);
                 }
