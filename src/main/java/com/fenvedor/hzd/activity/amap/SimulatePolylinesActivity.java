@@ -391,6 +391,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
 
     @Override
     public void onDestroy() {
+        gpsTimer.cancel();
+        gpsPoints.clear();
         super.onDestroy();
         mapView.onDestroy();
     }
