@@ -297,8 +297,9 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
                 // afterwards.
                 lastBusLatLng = null;
 
-                // Stops of every bus leg go into the one shared busStops list, and each bus view's
-                // adapter is handed that same list.
+                // Each bus leg gets a new busStops list, so each bus view's adapter keeps its own
+                // leg's stops.
+                busStops = new ArrayList<>();
                 for (int j = 0; j < travelsBean.getPlan().getPlans().get(i).getVia_stops().size(); j++) {
                     TravelBean travelBean = new TravelBean(travelsBean.getPlan().getPlans().get(i).getVia_stops().get(j).getName());
                     travelBean.setLocation("left");
@@ -352,6 +353,7 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
                 aMap.addPolyline(polylineOptions);
                 lastSubwayLatLng = null;
 
+                subwayStops = new ArrayList<>();
                 for (int j = 0; j < travelsBean.getPlan().getPlans().get(i).getVia_stops().size(); j++) {
                     TravelBean travelBean = new TravelBean(travelsBean.getPlan().getPlans().get(i).getVia_stops().get(j).getName());
                     travelBean.setLocation("left");
@@ -702,13 +704,14 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             @Override
             public void onClick(View v) {
                 //收起
-                if (isBusExpanded(SimulatePolylinesActivity.this)) {
-                    getBusRecycler(SimulatePolylinesActivity.this).setVisibility(View.GONE);
+                XRecyclerView legRecycler = view.findViewById(R.id.rv_bus_stops_information);
+                if (legRecycler.getVisibility() == View.VISIBLE) {
+                    legRecycler.setVisibility(View.GONE);
 
 
                     setBusExpanded(SimulatePolylinesActivity.this, false);
                 } else {
-                    getBusRecycler(SimulatePolylinesActivity.this).setVisibility(View.VISIBLE);
+                    legRecycler.setVisibility(View.VISIBLE);
 
                     setBusExpanded(SimulatePolylinesActivity.this, true);
 
@@ -717,9 +720,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             }
         });
 
-        // Each bus view overwrites busRecycler. The expand toggle of any bus view therefore shows
-        // or hides the recycler of the most recently added bus view, and busExpanded is likewise
-        // shared by all of them.
+        // Each bus view overwrites busRecycler; the expand toggle acts on its own view's recycler,
+        // while busExpanded is shared by all of them.
         busRecycler = view.findViewById(R.id.rv_bus_stops_information);
 
         stepContainer.addView(view);
@@ -747,13 +749,14 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             @Override
             public void onClick(View v) {
                 //收起
-                if (isSubwayExpanded(SimulatePolylinesActivity.this)) {
-                    getSubwayRecycler(SimulatePolylinesActivity.this).setVisibility(View.GONE);
+                XRecyclerView legRecycler = view.findViewById(R.id.rv_subway_stops_information);
+                if (legRecycler.getVisibility() == View.VISIBLE) {
+                    legRecycler.setVisibility(View.GONE);
 
 
                     setSubwayExpanded(SimulatePolylinesActivity.this, false);
                 } else {
-                    getSubwayRecycler(SimulatePolylinesActivity.this).setVisibility(View.VISIBLE);
+                    legRecycler.setVisibility(View.VISIBLE);
 
                     setSubwayExpanded(SimulatePolylinesActivity.this, true);
 
@@ -762,8 +765,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             }
         });
 
-        // As with buses, every subway toggle acts on the latest subway view's recycler and the
-        // shared subwayExpanded flag.
+        // As with buses, every subway toggle acts on its own view's recycler, and the
+        // subwayExpanded flag is shared.
         subwayRecycler = view.findViewById(R.id.rv_subway_stops_information);
 
 

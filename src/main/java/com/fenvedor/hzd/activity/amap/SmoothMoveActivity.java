@@ -464,8 +464,9 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
                     points.add(lastBusPoint = new LatLng(journey.getPlan().getPlans().get(i).getPolyline().get(j).getLat(), journey.getPlan().getPlans().get(i).getPolyline().get(j).getLng()));
                 }
                 if (addStops) {
-                    // busStops collects the via stops of every bus leg into one list. That same
-                    // list is given to each bus view's adapter.
+                    // busStops is renewed for each bus leg and collects only that leg's via stops.
+                    // That list is given to the leg's bus view adapter.
+                    busStops = new ArrayList<>();
                     for (int j = 0; j < journey.getPlan().getPlans().get(i).getVia_stops().size(); j++) {
                         TravelBean travelBean = new TravelBean(journey.getPlan().getPlans().get(i).getVia_stops().get(j).getName());
                         travelBean.setLocation("left");
@@ -504,6 +505,7 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
                     points.add(lastSubwayPoint = new LatLng(journey.getPlan().getPlans().get(i).getPolyline().get(j).getLat(), journey.getPlan().getPlans().get(i).getPolyline().get(j).getLng()));
                 }
                 if (addStops) {
+                    subwayStops = new ArrayList<>();
                     for (int j = 0; j < journey.getPlan().getPlans().get(i).getVia_stops().size(); j++) {
                         TravelBean travelBean = new TravelBean(journey.getPlan().getPlans().get(i).getVia_stops().get(j).getName());
                         travelBean.setLocation("left");
@@ -535,17 +537,18 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
         TextView summaryText = inflate.findViewById(R.id.swiped_item_bus_summary);
         summaryText.setText(summary);
         AutoLinearLayout expandLayout = inflate.findViewById(R.id.swiped_item_bus_expand_layout);
+        final XRecyclerView legStops = inflate.findViewById(R.id.swiped_item_bus_recycler_view);
+        final boolean[] legExpanded = {false};
         expandLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click reads busRecyclerView and busExpanded as they are at click time. After
-                // several bus legs these refer to the list of the last bus leg added.
-                if (busExpanded) {
-                    busRecyclerView.setVisibility(View.GONE);
-                    busExpanded = false;
+                // The click toggles this bus leg's own list and its own expand state.
+                if (legExpanded[0]) {
+                    legStops.setVisibility(View.GONE);
+                    legExpanded[0] = false;
                 } else {
-                    busRecyclerView.setVisibility(View.VISIBLE);
-                    busExpanded = true;
+                    legStops.setVisibility(View.VISIBLE);
+                    legExpanded[0] = true;
                 }
             }
         });
@@ -572,17 +575,18 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
         TextView summaryText = inflate.findViewById(R.id.swiped_item_subway_summary);
         summaryText.setText(summary);
         AutoLinearLayout expandLayout = inflate.findViewById(R.id.swiped_item_subway_expand_layout);
+        final XRecyclerView legStops = inflate.findViewById(R.id.swiped_item_subway_recycler_view);
+        final boolean[] legExpanded = {false};
         expandLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same rule as the bus toggle: the field and flag of the last subway leg added are
-                // used.
-                if (subwayExpanded) {
-                    subwayRecyclerView.setVisibility(View.GONE);
-                    subwayExpanded = false;
+                // Same rule as the bus toggle: each subway leg toggles its own list and state.
+                if (legExpanded[0]) {
+                    legStops.setVisibility(View.GONE);
+                    legExpanded[0] = false;
                 } else {
-                    subwayRecyclerView.setVisibility(View.VISIBLE);
-                    subwayExpanded = true;
+                    legStops.setVisibility(View.VISIBLE);
+                    legExpanded[0] = true;
                 }
             }
         });
