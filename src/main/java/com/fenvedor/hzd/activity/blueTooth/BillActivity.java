@@ -79,7 +79,9 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
         // loading is switched off.
         if(loadedCount<totalCount) {
             try {
-                currentMonth = DateUtils.getCurrentMonth("yyyyMM");
+                if(currentMonth==null) {
+                    currentMonth = DateUtils.getCurrentMonth("yyyyMM");
+                }
                 getBillData(pageNum, currentMonth);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -95,7 +97,9 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
         // Pull-down refresh resets paging to page 1 and empties the list before fetching.
         clearData();
         try {
-            currentMonth = DateUtils.getCurrentMonth("yyyyMM");
+            if(currentMonth==null) {
+                currentMonth = DateUtils.getCurrentMonth("yyyyMM");
+            }
             getBillData(pageNum, currentMonth);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -139,12 +143,12 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
      * 清空数据
      */
     private void clearData() {
-        // The adapter is not notified here. The emptied list shows only after the next successful
-        // response calls notifyDataSetChanged.
+        // The adapter is notified here, so the emptied list shows at once.
         pageNum=1;
         loadedCount=0;
         totalCount=0;
         billList.clear();
+        adapter.notifyDataSetChanged();
         listView.setLoadEnable(true);
     }
 
@@ -177,7 +181,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
 
                     RespBillListBean respBillListBean=new Gson().fromJson(s,RespBillListBean.class);
                     // Only code 200 with a non-empty item list shows the content layout. Any other
-                    // code, or an empty list, shows the empty layout.
+                    // code, or an empty list, shows the empty layout when no bills are loaded.
                     if (respBillListBean.getCode()==200){
 
                         if(respBillListBean.getData().getItems().size()>0){
@@ -192,10 +196,6 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
                             totalCount=respBillListBean.getData().getTotal();
                             for(int i=0;i<respBillListBean.getData().getItems().size();i++){
 
-                                // pageNum advances once per item of the response, not once per
-                                // request. For example, a response with 3 items moves it from 1 to
-                                // 4.
-                                BillActivity.this.pageNum++;
                                 // Loading stops once loadedCount reaches totalCount. For example,
                                 // with a total of 45, items of 20 and 25 payments switch it off
                                 // after the second item.
@@ -233,18 +233,28 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
                                     billList.add(billBean);
                                 }
                             }
+                            // pageNum advances once per request.
+                            BillActivity.this.pageNum++;
                             // The adapter is notified once, after all items of the response have
                             // been added.
                             adapter.notifyDataSetChanged();
 
                         }else{
-                            contentLayout.setVisibility(View.GONE);
-                            emptyLayout.setVisibility(View.VISIBLE);
+                            listView.stopLoadMore();
+                            listView.stopRefresh();
+                            if(billList.isEmpty()){
+                                contentLayout.setVisibility(View.GONE);
+                                emptyLayout.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }else{
-                        contentLayout.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
+                        listView.stopLoadMore();
+                        listView.stopRefresh();
+                        if(billList.isEmpty()){
+                            contentLayout.setVisibility(View.GONE);
+                            emptyLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             });
