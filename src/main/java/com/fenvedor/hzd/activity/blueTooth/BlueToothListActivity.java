@@ -404,6 +404,7 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
                                     // empty value, the item's own mac is used.
                                     String macReal="";
                                     if (!TextUtils.isEmpty(getBlueToothListResponseBean.getData().get(i).getContent())){
+                                        try {
                                         String content=getBlueToothListResponseBean.getData().get(i).getContent();
                                         JSONObject jsonObjectMac=new JSONObject(content);
                                         if (jsonObjectMac.has("version")){
@@ -412,10 +413,12 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
                                         if (jsonObjectMac.has("context")){
                                             String context=jsonObjectMac.getString("context");
                                             JSONObject jsonObjectMacReal=new JSONObject(context);
-                                            // getString throws when "bleMac" is absent. The catch
-                                            // below then stops the loop, only logs, and skips the
-                                            // adapter rebuild.
+                                            // getString throws when "bleMac" is absent. The item
+                                            // then falls back to its own mac.
                                             macReal=jsonObjectMacReal.getString("bleMac");
+                                        }
+                                        } catch (JSONException e) {
+                                            KLog.i(1, 11, TAG,"获取我的手环列表catch:"+ e);
                                         }
                                     }
                                     if (TextUtils.isEmpty(macReal)){
@@ -589,8 +592,8 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
         if (!BlueToothConnectUtil.isCancelConnect){
             autoFrame.setVisibility(View.GONE);
             loadingView.setVisibility(View.GONE);
-            ConnectDialog=new AlertDialogUtil(this).builder();
-            if (!ConnectDialog.isShowing()){
+            if (ConnectDialog==null||!ConnectDialog.isShowing()){
+                ConnectDialog=new AlertDialogUtil(this).builder();
                 ConnectDialog.setGone().setTitle(getResources().getString(R.string.dialog_notify_tile)).setCancelable(true).setMsg(errorMsg).setPositiveButton(getResources().getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
