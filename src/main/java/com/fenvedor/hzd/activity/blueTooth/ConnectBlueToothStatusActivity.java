@@ -251,7 +251,9 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
      */
     private void showCricleColor() {
         long time = 350;
-
+        if (blinkDisposable != null && !blinkDisposable.isDisposed()) {
+            blinkDisposable.dispose();
+        }
 
         blinkDisposable = Observable.interval(0, time, TimeUnit.MILLISECONDS)
                 .observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
