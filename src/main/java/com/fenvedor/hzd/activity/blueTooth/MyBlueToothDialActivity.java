@@ -737,7 +737,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             jsonObject.put("picture_name", pictureName);
             PostRequestBuilder s = (PostRequestBuilder) HttpClient.post(ConstantUrl.getSaveDialUrl())
                     .tag(this);
-            PostRequestBuilder p = (PostRequestBuilder) s.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
+            PostRequestBuilder p = (PostRequestBuilder) s.upJson(jsonObject.toString());
             p.execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
@@ -929,7 +929,8 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     Bitmap file50Bit = ImageUtils.zoomImg(bitmap, 96, 192);
                     file50Bit = ImageUtils.mergeBitmap(file50Bit, coverBitmap);
                     String pngPath120 = ConstantPath.getSaveDialImgPath() + System.currentTimeMillis() + ".bmp";
-                    File f50 = ImageUtils.saveRGB565(file50Bit, pngPath120);
+                    String pngPath50 = ConstantPath.getSaveDialImgPath() + System.currentTimeMillis() + "_50.bmp";
+                    File f50 = ImageUtils.saveRGB565(file50Bit, pngPath50);
                     LogUtil2.i(0, 11, getLogTag(), f50.getAbsolutePath());
 
                     File f120 = ImageUtils.saveRGB565(bitmap, pngPath120);
@@ -959,9 +960,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         mBleFileSender.setWbFilePath(wbFilePath);
         LogUtil2.i(0, 11, logTag, "mtu:" + BluetoothCache.getMtu());
         int packetS = 20;
-        // The MTU only counts when it is above 20, and then 13 bytes are taken off it. For
-        // example, an MTU of 185 gives 172, and any MTU of 20 or less keeps the default of 20.
-        if (BluetoothCache.getMtu() != 20 && BluetoothCache.getMtu() >= 20) {
+        // The MTU only counts when taking 13 bytes off it leaves more than 20. For
+        // example, an MTU of 185 gives 172, and any MTU of 33 or less keeps the default of 20.
+        if (BluetoothCache.getMtu() - 13 > 20) {
             packetS = BluetoothCache.getMtu() - 13;
         }
         LogUtil2.i(0, 11, logTag, "mtu:" + packetS);
