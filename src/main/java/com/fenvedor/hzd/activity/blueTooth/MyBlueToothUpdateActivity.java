@@ -227,6 +227,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 					public void onError(Call call, Response response, Exception e) {
 						super.onError(call, response, e);
 						Logger3.i(0, 11, logTag, "获取错误");
+						disposables.clear();
 						dialog.dismiss();
 						dialog.setGone().setTitle(getResources().getString(R.string.app_tips)).setCancelable(true).setShowBtn(true).setMsg("版本校验错误，请确认网络连接后重试").setPositiveButton(MyBlueToothUpdateActivity.this.getResources().getString(R.string.app_confirm), new View.OnClickListener() {
 							@Override
@@ -245,6 +246,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 					public void onSuccess(String s, Call call, Response response) {
 
 						Logger3.i(0, 11, logTag, "检测是否有新的固件包回复:" + s);
+						disposables.clear();
 						RespCheckFirmWareVersionBean respCheckFirmWareVersionBean = new Gson().fromJson(s, RespCheckFirmWareVersionBean.class);
 						// A missing firmware entry or empty url means nothing to install. With
 						// Config.updateIsTestURL set, the progress page opens anyway with whatever
