@@ -125,6 +125,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     private FileUpdateSender sender;
     private String progressRate = "";
     private BleSuperManager bleSuperManager;
+    private CountDownTimer resultTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -461,7 +462,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            getUpdateFileZip(Constant.updateFileUrl);
+            sendUpdateFail();
         }
     }
 
@@ -611,17 +612,33 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                 writeLog("nextUpdateSeq:" + nextUpdateSeq);
                 writeLog("currentUpdateSeq:" + currentUpdateSeq);
                 if (nextUpdateSeq.equals(currentUpdateSeq)) {
-                    sendType(Constant.currentCmd, typeCode);
+                    retrySendType(Constant.currentCmd, typeCode);
                 } else {
                     currentUpdateSeq = nextUpdateSeq;
                     sendUpdateDataToWristband(typeCode);
                 }
             }
         } else {
-            sendType(Constant.currentCmd, typeCode);
+            retrySendType(Constant.currentCmd, typeCode);
         }
 
 
+    }
+
+    private void retrySendType(final byte[] readFileSource, final String typeCode) {
+        ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
+            @Override
+            public void run() {
+                sendType(readFileSource, typeCode);
+            }
+        });
+    }
+
+    private void sendUpdateFail() {
+        Message message = new Message();
+        message.what = UPDATEFAIL;
+        message.obj = 0L;
+        progressHandler.sendMessage(message);
     }
 
     private void stopUpdateNegotiationCommend() {
@@ -1032,7 +1049,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                 }).show();
             }
         } else if ("手环更新成功".equals(type)) {
-            new CountDownTimer(5 * 1000, 1000) {
+            resultTimer = new CountDownTimer(5 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1150,6 +1167,9 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Logger3.i(0, 11, logTag, "执行：onDestroy");
+        if (resultTimer != null) {
+            resultTimer.cancel();
+        }
         BlueToothCommandManager.getInstance().destory();
     }
 
@@ -1472,6 +1492,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 Logger3.i(0, 11, logTag, "错误抛出：" + e);
+                                sendUpdateFail();
                             }
                         }
                     } else {
@@ -1490,6 +1511,10 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     if (BlueToothCodeUtil.isCtrlUpdateVersion()) {
                         currentPackage = 0;
                         currentUpdateSeq = "0";
+                        if (seqList.size() <= 0) {
+                            sendUpdateFail();
+                            return;
+                        }
                         String ctrlState = seqList.get(0);
                         Logger3.i(0, 11, "命令查询升级状态:" + ctrlState);
                         if (ctrlState.equals("0A")) {//CTRl升级准备中。需要重新发起升级
