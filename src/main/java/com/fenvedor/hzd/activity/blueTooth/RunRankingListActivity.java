@@ -81,6 +81,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
      */
     public int loadedCount = 0;
     public int totalCount = 0;
+    private int requestSerial = 0;
     public DateView calendarView;
     public String date = "";
     public AutoRelativeLayout dataLayout;
@@ -112,6 +113,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
      * stands at call time.
      */
     private void getRunRankingData(int page, String date) {
+        final int serial = ++requestSerial;
         String url = ConstantUrl.getGetRunRankingUrl();
         GetRequestBuilder builder = HttpClient.get(url)
                 .tag(this)
@@ -124,23 +126,30 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                recyclerView.loadMoreComplete();
+                recyclerView.refreshComplete();
             }
 
             @Override
             public void parseNetworkFail(Call call, IOException e) {
                 super.parseNetworkFail(call, e);
+                recyclerView.loadMoreComplete();
+                recyclerView.refreshComplete();
             }
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"获取排行榜回复" + s});
+                if (serial != RunRankingListActivity.this.requestSerial) {
+                    return;
+                }
                 ResponseRunRankingListBean responseRunRankingListBean = new Gson().fromJson(s, ResponseRunRankingListBean.class);
                 // Both spinners stop before the result is inspected, so they end on the data
                 // branch and on the empty branch alike.
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();
                 // A non-200 code, null data or an empty items list all fall into the no-data
-                // branch.
+                // branch on page 1; a later page keeps the rows already loaded.
                 if (responseRunRankingListBean.getCode() == 200 && null != responseRunRankingListBean.getData() && responseRunRankingListBean.getData().getItems().size() > 0) {
                     dataLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -208,7 +217,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
                     } else {
                         dataLayout.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (page == 1) {
                     //没有数据
                     clearData();
                     rankingList.clear();
@@ -404,6 +413,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
                 break;
             // The local toggle comes first; the post is sent right after without waiting on any
             // reply.
+            case R.id.praiseIconView:
             case R.id.praiseLayout:
                 selfInsterest();
                 //请求点赞
