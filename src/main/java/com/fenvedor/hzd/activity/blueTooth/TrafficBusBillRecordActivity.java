@@ -198,8 +198,8 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
             ToastUtils.showToast(TrafficBusBillRecordActivity.this, "请选择消费记录", Toast.LENGTH_SHORT);
             return;
         }
-        // Unlike the read dialog, this one is not cancelable, so it stays until onSuccess
-        // dismisses it.
+        // Unlike the read dialog, this one is not cancelable, so it stays until a request
+        // callback dismisses it.
         dialogUtil.setGone().setTitle(getResources().getString(R.string.alert_dialog_title)).setCancelable(false)
                 .setShowBtn(false).setMsg("正在提交...").show();
         postToPlat();
@@ -239,21 +239,17 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Logger3.i(0, 11, logTag, new Object[]{"s:" + s});
-                // An empty body skips every branch, so the non-cancelable submit dialog stays
-                // open.
+                if (dialogUtil.isShowing()) {
+                    dialogUtil.dismiss();
+                }
                 if (!TextUtils.isEmpty(s)) {
                     Gson gson = new Gson();
-                    if (dialogUtil.isShowing()) {
-                        dialogUtil.dismiss();
-                    }
                     // A code of exactly 200 counts as success. The progress dialog is dismissed
                     // before this check.
                     if (gson.fromJson(s, RespTrafficBillRecordBean.class).getCode() == 200) {
                         ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT);
                     } else {
-                        if (dialogUtil.isShowing()) {
-                            ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG);
-                        }
+                        ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -261,11 +257,17 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (dialogUtil.isShowing()) {
+                    dialogUtil.dismiss();
+                }
             }
 
             @Override
             public void parseNetworkFail(Call call, IOException e) {
                 super.parseNetworkFail(call, e);
+                if (dialogUtil.isShowing()) {
+                    dialogUtil.dismiss();
+                }
             }
         });
         // Runs right after the request is handed off and does not depend on the response. Station,
@@ -284,6 +286,11 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
      * with the previous one. records is refilled only in receiverMessage.
      */
     private void read() {
+        recordCheckBox1.setChecked(false);
+        recordCheckBox2.setChecked(false);
+        recordCheckBox3.setChecked(false);
+        recordCheckBox4.setChecked(false);
+        recordCheckBox5.setChecked(false);
         selectedRecords.clear();
         records.clear();
         recordCheckBox1.setVisibility(View.GONE);
