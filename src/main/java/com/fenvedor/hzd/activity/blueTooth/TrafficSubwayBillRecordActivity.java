@@ -114,6 +114,11 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
      * list arrives later through receiverMessage, not as a return value.
      */
     private void read() {
+        checkBox1.setChecked(false);
+        checkBox2.setChecked(false);
+        checkBox3.setChecked(false);
+        checkBox4.setChecked(false);
+        checkBox5.setChecked(false);
         selectedBills.clear();
         fetchedBills.clear();
         checkBox1.setVisibility(View.GONE);
@@ -272,8 +277,8 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             ToastUtils.showToast(this, "请选择消费记录", Toast.LENGTH_SHORT);
             return;
         }
-        // Not cancelable, so the user cannot dismiss it while the request is pending. onSuccess
-        // closes it when a non-empty reply arrives.
+        // Not cancelable, so the user cannot dismiss it while the request is pending. A request
+        // callback closes it.
         billDialog
                 .setGone()
                 .setTitle(getResources().getString(R.string.dialog_note))
@@ -297,8 +302,8 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             requestBean.setExit_of_name(exitName);
             requestBean.setOperation_type(operationType);
             // Integer.parseInt throws on a non-numeric gate number, and the same applies to the
-            // overdraft, amount and balance strings below. The catch then leaves jsonObject as "",
-            // and that empty string is still posted.
+            // overdraft, amount and balance strings below. The catch then closes the dialog and
+            // nothing is posted.
             requestBean.setGate_machine_no(Integer.parseInt(gateMachineNo));
             requestBean.setBracelet_sn(braceletSn);
             requestBean.setOperator(operatorName);
@@ -344,6 +349,11 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             jsonObject = JSON.toJSONString(requestBean);
         } catch (Exception e) {
             e.printStackTrace();
+            if (billDialog.isShowing()) {
+                billDialog.dismiss();
+            }
+            Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
+            return;
         }
         Logger3.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
         Logger3.i(0, 11, logTag, new Object[]{jsonObject});
@@ -355,29 +365,33 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (billDialog.isShowing()) {
+                            billDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void parseNetworkFail(Call call, IOException e) {
                         super.parseNetworkFail(call, e);
+                        if (billDialog.isShowing()) {
+                            billDialog.dismiss();
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Logger3.i(0, 11, logTag, new Object[]{"s:" + s});
+                        if (billDialog.isShowing()) {
+                            billDialog.dismiss();
+                        }
                         if (!TextUtils.isEmpty(s)) {
                             Gson gson = new Gson();
-                            if (billDialog.isShowing()) {
-                                billDialog.dismiss();
-                            }
                             // Code 200 in the parsed reply means the record was accepted.
                             RespTrafficBillRecordBean responseBean = gson.fromJson(s, RespTrafficBillRecordBean.class);
                             if (responseBean.getCode() == 200) {
                                 Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (billDialog.isShowing()) {
-                                    Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
-                                }
+                                Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
