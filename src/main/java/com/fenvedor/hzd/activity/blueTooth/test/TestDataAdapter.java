@@ -37,9 +37,11 @@ public class TestDataAdapter extends CommonRecycleAdapter<TestData> implements I
 
     @Override
     public void bindData(CommonViewHolder holder, TestData myMessage) {
-        // A null or empty message leaves the row's text as it is.
+        // A null or empty message clears the row's text.
         if (!TextUtils.isEmpty(myMessage.getMessage())) {
             holder.setText(R.id.show_message, myMessage.getMessage());
+        } else {
+            holder.setText(R.id.show_message, "");
         }
 
     }
