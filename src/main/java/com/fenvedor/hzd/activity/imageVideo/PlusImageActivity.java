@@ -168,9 +168,12 @@ public class PlusImageActivity extends BaseAppCompatActivity implements ViewPage
             adapter.notifyDataSetChanged();
             back();
         }else{
+            if(position >= imgList.size()){
+                position = imgList.size() - 1;
+            }
+            adapter.notifyDataSetChanged();
             pageText.setText(position + 1 + "/" +imgList.size());
             viewPager.setCurrentItem(position);
-            adapter.notifyDataSetChanged();
         }
     }
 
