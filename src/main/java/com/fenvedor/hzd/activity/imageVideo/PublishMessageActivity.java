@@ -290,11 +290,9 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Newlines become a literal backslash followed by n. postSavePublish later runs
-                // the whole JSON text through unescapeJava, which turns the doubled backslash back
-                // into a JSON newline escape. For example, "a⏎b" becomes a\nb here, JSONObject
-                // writes it as "a\\nb", and unescapeJava turns that into "a\nb".
-                String content =contentEdit.getText().toString().trim().replace("\n","\\n");
+                // Newlines are kept as they are. For example, "a⏎b" stays "a⏎b" here, and
+                // JSONObject writes it as "a\nb".
+                String content =contentEdit.getText().toString().trim();
                 // The post is rejected only when text, images and video are all empty.
                 // Whitespace-only text counts as empty.
                 if( TextUtils.isEmpty(contentEdit.getText().toString().trim()) &&
@@ -535,7 +533,9 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                         // Once the last item is removed, any media type may be picked again.
                         if (selectedMedia.size() < 1) {
                             mediaMode=0;
+                            maxSelectNum = 9;
                             canSelectNum = maxSelectNum;
+                            adapter.setSelectMax(maxSelectNum);
                         } else {
                             canSelectNum = maxSelectNum - selectedMedia.size();
                         }
@@ -561,7 +561,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择回调
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-            // Each item's type is decided by whether its path contains "mp4" (case-insensitive).
+            // Each item's type is decided by its mime type.
             // The last item processed leaves mediaType and mediaMode set, so a mixed batch would
             // end in whichever mode came last.
             for (LocalMedia media : images) {
@@ -570,7 +570,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                 // the compressed file is preferred and the original path is the fallback.
                 if (SdkVersionUtils.checkedAndroid_Q()) {
                     filePath = media.getAndroidQToPath();
-                    if(media.getAndroidQToPath().toLowerCase().contains("mp4")){
+                    if(PictureMimeType.getMimeType(media.getMimeType()) == PictureConfig.TYPE_VIDEO){
                         mediaType=2;
                         mediaMode=2;
                     }else{
@@ -583,7 +583,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     }else{
                         filePath = media.getPath();
                     }
-                    if(media.getPath().toLowerCase().contains("mp4")){
+                    if(PictureMimeType.getMimeType(media.getMimeType()) == PictureConfig.TYPE_VIDEO){
                         mediaType=2;
                         mediaMode=2;
                     }else{
@@ -760,13 +760,12 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
             jex.printStackTrace();
         }
         Logger3.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitPostPublishURL()});
-        // The text that is logged and the body that is sent both pass through unescapeJava. This
-        // undoes the JSON escaping of backslashes, including the \n added for content.
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{StringEscapeUtils.unescapeJava(js.toString())});
+        // The text that is logged and the body that is sent are both the JSON text as written.
+        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{js.toString()});
         HttpClient.post(ConstantUrl.INSTANCE.getCommitPostPublishURL())
                 .tag(this)
                 .headers(HttpManager.getHeaders())
-                .upJson(StringEscapeUtils.unescapeJava(js.toString()))
+                .upJson(js.toString())
                 .execute(new StringRequest() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
@@ -932,5 +931,6 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(selectedMedia));
     }
 }
