@@ -137,7 +137,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
     public RecyclerView recyclerView;
     public GridImageAdapter imageAdapter;
     /**
-     * Written per item in onActivityResult: 2 when the path contains "mp4", else 1.
+     * Written per item in onActivityResult: 2 when the mime type is a video type, else 1.
      */
     public int mediaType = 0;   //1 图片；2 视频；
 
@@ -380,7 +380,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                         }
                         postPic(images, content);
                     }
-                    if (videoPaths.size() > 0 && videoPaths.size() > 0) {
+                    else if (videoPaths.size() > 0 && videoPaths.size() > 0) {
                         // Reads the whole file at videoPath into one base64 string in memory, then
                         // prefixes it as an mp4 data URI.
                         videoBase64 = "data:video/mp4;base64," + MediaHelper.file2Base64(videoPath);
@@ -623,8 +623,8 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
 
     /**
      * Handles results from both the camera and the gallery, since both start with request code
-     * 188. Each returned item is classified as video when its path contains "mp4", otherwise as
-     * image.
+     * 188. Each returned item is classified as video when its mime type is a video type, otherwise
+     * as image.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
@@ -648,7 +648,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                 // the compressed path is preferred when present, else the original path.
                 if (SdkVersionUtils.checkedAndroid_Q()) {
                     filePath = media.getAndroidQToPath();
-                    if (media.getAndroidQToPath().toLowerCase().contains("mp4")) {
+                    if (PictureMimeType.getMimeType(media.getMimeType()) == PictureConfig.TYPE_VIDEO) {
                         mediaType = 2;
                         selectedMediaType = 2;
                     } else {
@@ -657,7 +657,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     }
                 } else {
                     filePath = TextUtils.isEmpty(media.getCompressPath())?media.getPath():media.getCompressPath();
-                    if (media.getPath().toLowerCase().contains("mp4")) {
+                    if (PictureMimeType.getMimeType(media.getMimeType()) == PictureConfig.TYPE_VIDEO) {
                         mediaType = 2;
                         selectedMediaType = 2;
                     } else {
@@ -815,7 +815,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
      * 删除图片刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void deletePicMessage(DetelePicEvent data) {
+    public void deletePicMessage(DetelePicEvent data) {
         // Reacts only while this activity is on top of the stack. listSize from the event, not the
         // local list, decides whether the selection is treated as empty.
         if (ActivityUtil.isMainActivityTop(shopAppraiseActivity.class, this)) {
@@ -889,11 +889,13 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         // Only the path lists are cleared here; the static limits keep their values.
         imagePaths.clear();
         videoPaths.clear();
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(deletePreviewReceiver, "com.luck.picture.lib.action.delete_preview_position");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(selectedMediaList));
     }
 
     public Context getContext() {
