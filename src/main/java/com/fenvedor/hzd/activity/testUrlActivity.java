@@ -405,6 +405,14 @@ public class testUrlActivity extends BaseAppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverSendFileMessage(SendAdvertFileEvent message) {
         // Events that arrive while the band is not connected are ignored, leaving the list and the
@@ -457,7 +465,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
                 BlueToothCommandManager.getInstance().setBleSpeed(Boolean.FALSE, new BleSpeedResultListener() {
                     @Override
                     public void onsetBleSpeedResult(Boolean isSuccess) {
-                        if (!isSuccess) {
+                        if (isSuccess != null && !isSuccess) {
                             Logger3.i(0, 11, "testUrlActivity", "设置为低速率");
                         }
                     }
