@@ -169,6 +169,9 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
                     // Stays disabled until onFinish, which blocks repeat requests during the
                     // countdown.
                     getCheckNumber.setEnabled(false);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(Long.parseLong(timer) * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -232,6 +235,7 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
 
                     break;
                 case 1:
+                    loadingView.setVisibility(View.GONE);
                     Bundle dataF = msg.getData();
                     String errorCodeF = dataF.getString("errorCode");
                     String errorDescF = dataF.getString("errorDesc");
@@ -254,4 +258,12 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
         }
     };
     private final Handler mActiveHandler = new Handler(mActiveHandlerCallback);
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -198,6 +198,7 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
                     break;
                 }
                 case 1: {
+                    loadingView.setVisibility(View.GONE);
                     Bundle bundle = message.getData();
                     bundle.getString("errorCode");
                     String errorDesc = bundle.getString("errorDesc");
@@ -248,6 +249,9 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
                     // For example, "60" gives a 60000 ms timer that ticks every 1000 ms. The label
                     // shows millisUntilFinished / 1000 in whole seconds, and onFinish re-enables
                     // the button.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(Long.parseLong(expireSeconds) * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -287,4 +291,12 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
      */
     private final Handler activationHandler = new Handler(activationCallback);
     private final Handler smsHandler = new Handler(smsCodeCallback);
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
