@@ -149,6 +149,7 @@ public class UnionPayActivationSuccessActivity extends BaseAppCompatActivity {
                             .show();
                     break;
                 case 1:
+                    switchButton.setChecked(false);
                     Bundle dataF = msg.getData();
                     String errorCodeF = dataF.getString("errorCode");
                     String errorDescF = dataF.getString("errorDesc");

@@ -129,6 +129,7 @@ public class UnionPayActivationSuccessActivity extends BaseAppCompatActivity {
                     break;
                 }
                 case 1: {
+                    defaultCardSwitch.setChecked(false);
                     Bundle bundle = message.getData();
                     bundle.getString("errorCode");
                     String errorDesc = bundle.getString("errorDesc");
