@@ -31,6 +31,7 @@ import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -208,6 +209,8 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      */
     private Boolean isAllDeActive = true;
     private ArrayList<String> errorDeActiveList = new ArrayList<>();
+    private Disposable downloadProgressDisposable;
+    private Disposable deleteProgressDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,6 +239,17 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
         // activity is on top.
         deleteCardProgress();
         DownLoadProgress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        if (deleteProgressDisposable != null) {
+            deleteProgressDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -333,6 +347,8 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                 // Only switching on a card that is not yet default does anything. Switching off is
                 // ignored.
                 if (isChecked && !isDefaultCard) {
+                    isAllDeActive = true;
+                    errorDeActiveList.clear();
                     UnpaySeBle mUnpaySeBle = new UnpaySeBle();
 
                     try {
@@ -436,7 +452,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
     private void deleteCardProgress() {
         // Values from 1 to 100 each open the removal progress dialog with that value. A value of 0
         // or anything outside that range is ignored.
-        RxBus.getInstance().register(UnionpayProgressEvent.class)
+        deleteProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @Override
                     public void accept(UnionpayProgressEvent event) throws Exception {
@@ -469,7 +485,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
         // percentage only ever rises, so a dialog opens only for a value above the last one shown.
         // For example, the sequence 40, 40, 30, 60 shows 40 and 60. A value of 40 is handled the
         // same as the rest of 1 to 99.
-        RxBus.getInstance().register(UnionpayProgressEvent.class)
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @Override
                     public void accept(UnionpayProgressEvent event) throws Exception {

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import unnamed.ActivityUtil;
 import unnamed.BleResultCallback;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus2;
 import unnamed.Logger3;
 
@@ -203,11 +204,13 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
     };
     public final Handler downloadHandler = new Handler(downloadCallback);
     /**
-     * It starts true and is only ever set to false. failedAppIds only grows, so both carry over
-     * between switch toggles.
+     * Both are reset at the start of each set-default attempt and record the failed applets of
+     * that attempt.
      */
     public Boolean allAppletsOk = Boolean.valueOf(true);
     public ArrayList<String> failedAppIds = new ArrayList<>();
+    private Disposable downloadProgressDisposable;
+    private Disposable deleteProgressDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -238,11 +241,22 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
         DownLoadProgress();
     }
 
+    @Override
+    public void onDestroy() {
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        if (deleteProgressDisposable != null) {
+            deleteProgressDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 下载进度监听
      */
     private void DownLoadProgress() {
-        EventBus2.getInstance().register(UnionpayProgressEvent.class)
+        downloadProgressDisposable = EventBus2.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
@@ -319,6 +333,8 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only a check on a card that is not yet default acts. Unchecking does nothing.
                 if (isChecked && !defaultCard) {
+                    allAppletsOk = true;
+                    failedAppIds.clear();
                     UnpaySeBle mUnpaySeBle = new UnpaySeBle();
                     try {
                         ArrayList<unPayBean> mDeactiveLists = mUnpaySeBle.DeactiveApplet();
@@ -392,7 +408,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
     }
 
     private void deleteCardProgress() {
-        EventBus2.getInstance().register(UnionpayProgressEvent.class)
+        deleteProgressDisposable = EventBus2.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
