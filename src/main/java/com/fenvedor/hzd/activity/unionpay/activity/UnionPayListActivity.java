@@ -232,6 +232,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
             // Resets the init flags so that a later install runs init again.
             Constant.isInit = false;
             Constant.isFirst = true;
+            Constant.initSuccess = false;
             LogUtil2.i(0, 11, TAG, new Object[]{"未安装"});
             // With the UnionPay app absent, only the install button and install text stay active.
             addBankCardLayout.setEnabled(false);
@@ -483,9 +484,9 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
      ****************************************************************************/
     
     private void getDefaultCard() {
-        // Nothing in this class clears this flag, so operateCard asks for the default card at most
-        // once per activity instance. onResume and the detail-screen result call this method
-        // directly and skip the flag.
+        // appListCallback clears this flag when the list result arrives, so operateCard does not
+        // ask again while a request is pending. onResume and the detail-screen result call this
+        // method directly and skip the flag.
         isRequestingDefaultCard = true;
         LogUtil2.i(0, 11, TAG, new Object[]{"获取默认卡片"});
         mUPTsmBleAddon.UPgetDefaultCard(new BleResultCallback(1015, defaultCardHandler));
@@ -550,6 +551,10 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
         
         @Override
         public boolean handleMessage(Message msg) {
+            isRequestingDefaultCard = false;
+            if (cardRecyclerView == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 0:
                     // Cleared before rebuilding so repeated fetches do not duplicate cards.
