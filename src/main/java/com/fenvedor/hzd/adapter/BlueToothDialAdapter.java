@@ -19,8 +19,8 @@ import unnamed.BleManager2;
 import unnamed.ItemLayoutResolver;
 
 /**
- * Rows of watch dials with a sync button. Only the three-argument constructor stores the context
- * and registers this adapter as its own layout resolver.
+ * Rows of watch dials with a sync button. Both constructors store the context; only the
+ * three-argument constructor registers this adapter as its own layout resolver.
  */
 public class BlueToothDialAdapter extends CommonRecycleAdapter<DialBean> implements ItemLayoutResolver<DialBean> {
     public static String TAG = "BlueToothDialAdapter";
@@ -30,6 +30,7 @@ public class BlueToothDialAdapter extends CommonRecycleAdapter<DialBean> impleme
     public Context context;
     public BlueToothDialAdapter(Context context, List<DialBean> data) {
         super(context, data, R.layout.blue_tooth_dial_item);
+        this.context = context;
     }
     public BlueToothDialAdapter(Context context, List<DialBean> data, CommonViewHolder.ItemClickListener itemClickListener) {
         super(context, data, R.layout.blue_tooth_dial_item);
@@ -114,8 +115,8 @@ public class BlueToothDialAdapter extends CommonRecycleAdapter<DialBean> impleme
         //多选模式下条目可点击
         holder.itemView.setClickable(dial.getSHowDel());
 
-        // In multi-select mode the button is always disabled. With status 0 in that mode no branch
-        // matches, so img_select keeps its earlier visibility.
+        // In multi-select mode the button is always disabled. With status 0 in that mode the last
+        // branch hides img_select.
         if (dial.getSHowDel() && dial.getStatus() == -1) {
             //显示按钮，都置灰
             showSelect(holder, true);
@@ -137,7 +138,7 @@ public class BlueToothDialAdapter extends CommonRecycleAdapter<DialBean> impleme
             holder.setText(R.id.btn_dial_sync, "同步到手环");
             holder.setButtonTextColor(R.id.btn_dial_sync, context.getResources().getColor(R.color.white));
             setEnabled(holder, true);
-        } else if (!dial.getSHowDel()) {
+        } else {
             showSelect(holder, false);
         }
 
