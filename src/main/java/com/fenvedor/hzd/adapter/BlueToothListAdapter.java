@@ -144,8 +144,13 @@ public class BlueToothListAdapter extends CommonRecycleAdapter<ConnectedBleBean>
         deletePopup.setRightClickListener((v) -> {
             Logger3.i(0, 11, TAG, "断开");
             //断开连接并解绑
-            BleSuperManager.disBle();
-            BleManager2.getInstance().unBind();
+            String currentMac = BluetoothState.getLastBluetoothMac();
+            if (TextUtils.isEmpty(currentMac))
+                currentMac = (String) SpUtil.getParam(BaseApplication.getContext(),"last_force_dis_mac","");
+            if (deviceMac != null && deviceMac.equals(currentMac)) {
+                BleSuperManager.disBle();
+                BleManager2.getInstance().unBind();
+            }
             //删除此设备记录
             ConnectDeviceUtil.deleteConnectedDevice(deviceMac, context);
             deletePopup.dismiss();
