@@ -96,7 +96,7 @@ public class GridViewAdapter extends BaseAdapter {
 
         // Positions at or past the list size are the add cell. It shows the placeholder and hides
         // the delete button.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             String images = mList.get(position);
             Glide.with(mContext)
                     .load(images)
