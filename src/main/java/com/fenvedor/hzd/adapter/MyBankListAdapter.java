@@ -16,6 +16,7 @@ public class MyBankListAdapter extends CommonRecycleAdapter<TravelBean> implemen
     public Context context;
     public MyBankListAdapter(Context context, List<TravelBean> data) {
         super(context, data, R.layout.my_bank_item);
+        this.context = context;
     }
     public MyBankListAdapter(Context context, List<TravelBean> data, CommonViewHolder.ItemClickListener itemClickListener) {
         super(context, data, R.layout.my_bank_item);
@@ -25,11 +26,13 @@ public class MyBankListAdapter extends CommonRecycleAdapter<TravelBean> implemen
     }
     @Override
     public void bindData(CommonViewHolder holder, TravelBean table) {
-        // A null getFirstCard() is skipped before unboxing. This code only ever sets the header to
-        // VISIBLE.
+        // A null getFirstCard() is skipped before unboxing. True shows the header and false hides
+        // it.
         if(table.getFirstCard() != null){
             if(table.getFirstCard()){
                 holder.setViewVisibility(R.id.first_item_layout,View.VISIBLE);
+            } else {
+                holder.setViewVisibility(R.id.first_item_layout,View.GONE);
             }
         }
 
@@ -49,7 +52,7 @@ public class MyBankListAdapter extends CommonRecycleAdapter<TravelBean> implemen
                     .setText(R.id.tv_content, table.getContent())
                     .setImageResource(R.id.img_bank, table.getImageUrl(), context)
                     .setCommonClickListener(itemClickListener, table);
-        } else if (TextUtils.isEmpty(table.getImageSrc()+"")) {
+        } else if (!TextUtils.isEmpty(table.getImageSrc()+"")) {
             holder.setText(R.id.tv_title, table.getTitle())
                     .setImageResource(R.id.img_bank, table.getImageSrc())
                     .setCommonClickListener(itemClickListener, table);
