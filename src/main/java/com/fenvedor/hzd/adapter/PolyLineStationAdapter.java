@@ -33,10 +33,13 @@ public class PolyLineStationAdapter extends CommonRecycleAdapter<TravelBean> imp
     }
     @Override
     public void bindData(CommonViewHolder holder, TravelBean table) {
-        // Rows with an empty station name get neither text nor a click listener.
+        // Rows with an empty station name get blank text and no click listener.
         if (!TextUtils.isEmpty(table.getPolyLineStation())) {
             holder.setText(R.id.text_station_name, table.getPolyLineStation())
                     .setCommonClickListener(itemClickListener, table);
+        } else {
+            holder.setText(R.id.text_station_name, "")
+                    .setCommonClickListener(null, table);
         }
 
     }
