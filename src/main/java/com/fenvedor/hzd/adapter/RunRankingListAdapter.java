@@ -36,6 +36,7 @@ public class RunRankingListAdapter extends CommonRecycleAdapter<RunRankingBean> 
 
     public RunRankingListAdapter(final Context context, List<RunRankingBean> datas) {
         super(context, datas, R.layout.item_run_ranking_list);
+        adapterContext = context;
     }
 
 
