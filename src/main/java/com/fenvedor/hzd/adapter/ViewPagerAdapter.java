@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -130,11 +131,11 @@ public class ViewPagerAdapter extends PagerAdapter {
                 .get()
                 .url(url)
                 .build()
-                .execute(new FileCallBack(Constant.savePhotoPath, Constant.IMAGE_FILE_NAME_PNG) {
+                .execute(new FileCallBack(Constant.savePhotoPath, System.currentTimeMillis() + "_" + Constant.IMAGE_FILE_NAME_PNG) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         KLog.i(1,11,TAG,"onResponse :"+"onError："+e);
-                        savePic(url);
+                        Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -120,11 +120,11 @@ public class ViewPagerImageAdapter extends PagerAdapter {
     }
 
     /**
-     * Downloads the image to the save photo path under one fixed file name.
+     * Downloads the image to the save photo path under a new time-stamped file name.
      */
     private void savePic(String url) {
         HttpClient.get(url)
-                .execute(new FileDownloadCallback(ConstantPath.getSavePhotoPath(), Constant.IMAGE_FILE_NAME_PNG) {
+                .execute(new FileDownloadCallback(ConstantPath.getSavePhotoPath(), System.currentTimeMillis() + "_" + Constant.IMAGE_FILE_NAME_PNG) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         Logger3.i(0, 11, TAG, new Object[]{"onResponse :" + "onError：" + e});

@@ -127,10 +127,10 @@ public class PlusImageActivity extends BaseAppCompatActivity implements ViewPage
      * 保存图片
      */
     private void savePic() {
-        // The current image is downloaded into the photo save folder under the fixed name
-        // Constant.IMAGE_FILE_NAME_PNG. Only the success callback is handled.
+        // The current image is downloaded into the photo save folder under a time-stamped name
+        // ending in Constant.IMAGE_FILE_NAME_PNG. Only the success callback is handled.
         HttpClient.get(imgList.get(position))
-                .execute(new FileDownloadCallback(ConstantPath.getSavePhotoPath(), Constant.IMAGE_FILE_NAME_PNG){
+                .execute(new FileDownloadCallback(ConstantPath.getSavePhotoPath(), System.currentTimeMillis() + "_" + Constant.IMAGE_FILE_NAME_PNG){
 
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
