@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -128,7 +129,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         Logger3.i(0, 11, TAG, new Object[]{"onResponse :" + "onError：" + e});
-                        savePic(url);
+                        Toast.makeText(pagerContext, "图片保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
