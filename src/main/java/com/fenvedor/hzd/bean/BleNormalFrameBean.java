@@ -52,7 +52,7 @@ public class BleNormalFrameBean {
     }
 
     public String getStrValue() {
-        if (src.length() < 12) {
+        if (src.length() < 20) {
             return null;
         }
         // The payload skips the first 12 characters and the last 8; a 24-character frame yields
