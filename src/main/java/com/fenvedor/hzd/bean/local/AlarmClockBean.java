@@ -225,7 +225,7 @@ public class AlarmClockBean implements Parcelable, MultiItemEntity {
         result = 31 * result + (int) (createTime ^ (createTime >>> 32));
         result = 31 * result + (int) (updateTime ^ (updateTime >>> 32));
 
-        result = 31 * result + name.hashCode();
+        result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + (enabled ? 1 : 0);
         result = 31 * result + (visible ? 1 : 0);
         result = 31 * result + (delay ? 1 : 0);
