@@ -30,6 +30,7 @@ abstract class BaseSimpleLifecycleObserver(protected val mLifecycleOwner: Lifecy
      * Overrides must call super; otherwise this observer stays registered with the owner.
      */
     @CallSuper
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         mLifecycleOwner.lifecycle.removeObserver(this)
     }
