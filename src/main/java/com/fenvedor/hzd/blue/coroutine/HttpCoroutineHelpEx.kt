@@ -163,7 +163,7 @@ fun CoroutineScope.safeLaunch(
 fun LifecycleOwner.launch(
     block: suspend (coroutineScope: CoroutineScope) -> Unit,
     fail: (exception: Throwable) -> Unit = {},
-    toastNetWorkError: Boolean = true,
+    toastNetWorkError: Boolean = GLOBAL_TOAST_NETWORK_ERROR,
     toastResponseError: Boolean = true
 ): Job {
     // SupervisorJob keeps one failed child from cancelling the others, and Main runs the block on
