@@ -42,7 +42,7 @@ class CustLogInterceptor : Interceptor {
     }
 
     init {
-        filters = mutableListOf()
+        filters = filters ?: mutableListOf()
     }
 
     private fun requestBodyToString(request: Request): String {
@@ -76,9 +76,10 @@ class CustLogInterceptor : Interceptor {
         val mediaType = body.contentType()
         // Reads the whole body into memory and closes the source; it cannot be read again.
         var responseBodyString = body.string() ?: throw Exception("resp is null")
-        // Only the first and last characters are checked, with no trimming, so "{}\n" counts as
-        // not JSON.
-        val isJson = (responseBodyString.startsWith('{') && responseBodyString.endsWith('}')) || (responseBodyString.startsWith('[') && responseBodyString.endsWith(']'))
+        // Only the first and last characters are checked, after trimming surrounding whitespace,
+        // so "{}\n" counts as JSON.
+        val trimmedBody = responseBodyString.trim()
+        val isJson = (trimmedBody.startsWith('{') && trimmedBody.endsWith('}')) || (trimmedBody.startsWith('[') && trimmedBody.endsWith(']'))
         var responseBody: ResponseBody
         // A body that is not JSON is replaced by an error bean so callers can still parse it.
         if (!isJson) {
