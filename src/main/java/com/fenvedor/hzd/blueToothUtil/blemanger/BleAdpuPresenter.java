@@ -437,7 +437,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
         try {
             overBluetoothUnionPayService(functionId, task);
         } catch (BleCustException e) {
-            exception.printStackTrace();
+            e.printStackTrace();
         } finally {
             //任务结束
             task.error(exception.getMessage());
