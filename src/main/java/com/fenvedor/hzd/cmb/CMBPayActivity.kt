@@ -93,6 +93,7 @@ class CMBPayActivity : AppCompatActivity(), CMBEventHandler {
             cmbApi.sendReq(wReq)
         } catch (ex: IllegalArgumentException) {
             LogUtil.i(TAG, "招商银行调用失败：$ex")
+            finish()
         }
     }
 
