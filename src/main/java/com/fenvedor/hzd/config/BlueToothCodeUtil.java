@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 
 import unnamed.BluetoothCache;
 import unnamed.CommandUtil;
-import unnamed.CrcUtil;
 import unnamed.ByteUtil;
 
 public class BlueToothCodeUtil {
@@ -127,7 +126,7 @@ public class BlueToothCodeUtil {
     public static final byte[] BLUETOOTH_COMMAND_BUSINESS_HEART_RATE = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_HEART_RATE));//心率
 
     public final static String SECOND_TYPE_BUSINESS_SLEEPING_TIME = "0201";//睡眠时长
-    public static final byte[] BLUETOOTH_COMMAND_BUSINESS_SLEEPING_TIME = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_HEART_RATE));//睡眠时长
+    public static final byte[] BLUETOOTH_COMMAND_BUSINESS_SLEEPING_TIME = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_SLEEPING_TIME));//睡眠时长
 
     public final static String SECOND_TYPE_BUSINESS_RUNNING_COUNT = "0300";//同步步数
     public static final byte[] BLUETOOTH_COMMAND_BUSINESS_RUNNING_COUNT = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_RUNNING_COUNT));  //同步步数
@@ -263,10 +262,9 @@ public class BlueToothCodeUtil {
     // With isTrue false nothing is built and an empty array is returned. A null isTrue throws when
     // unboxed.
     if(isTrue){
-        if (CalculatedLengthHex(data, 8).length() < 4) {
+        if (CalculatedLengthHex(data, 8).length() <= 4) {
             try {
-                strDatalength = String.format("%04d",
-                        Integer.parseInt(CalculatedLengthHex(data, 8)));
+                strDatalength = fullZero(CalculatedLengthHex(data, 8), 4, true);
             } catch (Exception e) {
                 strDatalength = CalculatedLengthHex(data, 8);
 
@@ -302,7 +300,7 @@ public class BlueToothCodeUtil {
         tempBuf = ByteUtil.MergerArray(tempBuf, dataLengthData);
         tempBuf = ByteUtil.MergerArray(tempBuf, data);
 
-        return CommandUtil.getSendBuf(ByteUtil.unsignedShortToByte2(CrcUtil.calcCrc16(tempBuf)));
+        return CommandUtil.getSendBuf(ByteUtil.bytes2Hex(tempBuf));
     }
 
     /**

@@ -166,7 +166,7 @@ public class BlueToothCodeUtil {
 
     public static final byte[] BLUETOOTH_COMMAND_BUSINESS_HEART_RATE = hexStringToByte(bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_HEART_RATE));
 
-    public static final byte[] BLUETOOTH_COMMAND_BUSINESS_SLEEPING_TIME = hexStringToByte(bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_HEART_RATE));
+    public static final byte[] BLUETOOTH_COMMAND_BUSINESS_SLEEPING_TIME = hexStringToByte(bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_SLEEPING_TIME));
 
     public static final byte[] BLUETOOTH_COMMAND_BUSINESS_RUNNING_COUNT = hexStringToByte(bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_BUSINESS, SECOND_TYPE_BUSINESS_RUNNING_COUNT));
 
@@ -509,12 +509,11 @@ public class BlueToothCodeUtil {
         byte[] mWriteCharacteristicBytes = "".getBytes();               //定义需要写入的数据
         // A null sendBody throws on unboxing; false returns the empty array unchanged.
         if (sendBody) {
-            // The length is set only when its hex form is shorter than 4 chars, otherwise it stays
-            // empty. Hex with only digits, such as "12", is read as decimal and printed as "0012".
-            // One with a letter, such as "A", makes parseInt throw and is used unpadded.
-            if (CalculatedLengthHex(DataL, 8).length() < 4) {
+            // The length is the hex form padded to 4 chars, for example "A" gives "000A". A hex
+            // form longer than 4 chars leaves it empty.
+            if (CalculatedLengthHex(DataL, 8).length() <= 4) {
                 try {
-                    length = String.format("%04d", Integer.parseInt(CalculatedLengthHex(DataL, 8)));
+                    length = fullZero(CalculatedLengthHex(DataL, 8), 4, true);
                 } catch (Exception e) {
                     length = CalculatedLengthHex(DataL, 8);
                 }
@@ -559,7 +558,7 @@ public class BlueToothCodeUtil {
         byte[] c = HexsUtils.unsignedShortToByte2(8 + DataL.length);
         byte[] l = HexsUtils.MergerArray(HexsUtils.MergerArray(HexsUtils.MergerArray(a, b), c), DataL);
 
-        byte[] data = CRC16M.getSendBuf(HexsUtils.unsignedShortToByte2(CRC16Utils.calcCrc16(l)));
+        byte[] data = CRC16M.getSendBuf(l);
         return data;
     }
 
