@@ -72,7 +72,7 @@ public class NetWorkConfig {
     /**
      * 分享用路径
      */
-    public static String SHARE_SERVICE_URL = " https://www.company.example/share/#/?action=travel&travelId="; //旅行分享服务的URL
+    public static String SHARE_SERVICE_URL = "https://www.company.example/share/#/?action=travel&travelId="; //旅行分享服务的URL
     public static String SHARE_NEW_SERVICE_URL = "https://app.cloud.example"; //旅行分享服务的URL
 
 }
