@@ -8,7 +8,9 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import unnamed.BluetoothState;
 import unnamed.CollectionUtils;
+import unnamed.UserSession;
 
 /**
  * Alarm rows per user and device, plus a packer for the repeat byte.
@@ -60,11 +62,11 @@ public class AlarmClockUtil {
     }
 
     /**
-     * The lookup is by alarmId alone, and only the first match is changed; with no match nothing
-     * is saved.
+     * The lookup is by alarmId among the current user's and device's alarms (callers pass "false"
+     * as sn), and only the first match is changed; with no match nothing is saved.
      */
     public static void updateAlarmClock(String alarmId, String enabled, String msg, String sn,long time, int[] weekday, String delay) {
-        List<AlarmClockModel> alarmClockModel = LitePal.where("alarmid = ?", alarmId).find(AlarmClockModel.class);
+        List<AlarmClockModel> alarmClockModel = LitePal.where("alarmid = ? and userId = ? and sn= ?", alarmId, UserSession.getUserIdStr(), BluetoothState.getLastBluetoothSN()).find(AlarmClockModel.class);
         if (CollectionUtils.isEmpty(alarmClockModel)) {
             return;
         }
