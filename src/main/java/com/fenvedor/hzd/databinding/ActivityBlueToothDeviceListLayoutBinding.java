@@ -42,6 +42,9 @@ public final class ActivityBlueToothDeviceListLayoutBinding implements ViewBindi
   @NonNull
   public final LoadingView loadingView;
 
+  @NonNull
+  public final CommonToolbarElevationLayoutBinding rlTitle;
+
   public ActivityBlueToothDeviceListLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout linearContainer, @NonNull ImageView imageView,
       @NonNull XBanner banner, @NonNull RecyclerView recyclerView,
@@ -54,6 +57,7 @@ public final class ActivityBlueToothDeviceListLayoutBinding implements ViewBindi
     this.recyclerView = recyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.loadingView = loadingView;
+    this.rlTitle = rlTitle;
   }
 
   @Override
