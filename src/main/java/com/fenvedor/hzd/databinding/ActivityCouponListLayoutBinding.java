@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the coupon list layout's views. The elevated toolbar container must exist for bind to
- * succeed, though only the list is kept as a field.
+ * succeed, and its binding is kept as a field alongside the list.
  */
 public final class ActivityCouponListLayoutBinding implements ViewBinding {
   @NonNull
@@ -21,11 +21,15 @@ public final class ActivityCouponListLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mRecyclerView;
 
+  @NonNull
+  public final CommonToolbarElevationLayoutBinding titleLayout;
+
   public ActivityCouponListLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView mRecyclerView,
       @NonNull CommonToolbarElevationLayoutBinding titleLayout) {
     this.rootView = rootView;
     this.mRecyclerView = mRecyclerView;
+    this.titleLayout = titleLayout;
   }
 
   @Override
