@@ -152,6 +152,9 @@ public final class ActivityCouponsCenterLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout couponsCenterLayout;
 
+  @NonNull
+  public final CommonToolbarElevationLayoutBinding toolbarLayoutInclude;
+
   public ActivityCouponsCenterLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout couponItemLayout,
       @NonNull XBanner bannerTop, @NonNull Button actionButton, @NonNull Group contentGroup,
@@ -216,6 +219,7 @@ public final class ActivityCouponsCenterLayoutBinding implements ViewBinding {
     this.footerTextFourth = footerTextFourth;
     this.contentScrollView = contentScrollView;
     this.couponsCenterLayout = couponsCenterLayout;
+    this.toolbarLayoutInclude = toolbarLayoutInclude;
   }
 
   /**
