@@ -27,6 +27,9 @@ public final class ActivityHomeCategoryLayoutBinding implements ViewBinding {
   public final DropDownMenu dropDownMenu;
 
   @NonNull
+  public final WidgetSearchAddressInputLayoutBinding addressSearch;
+
+  @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class ActivityHomeCategoryLayoutBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootLayout = rootLayout;
     this.dropDownMenu = dropDownMenu;
+    this.addressSearch = addressSearch;
     this.frameContainer = frameContainer;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
