@@ -23,10 +23,14 @@ public final class ActivityHomeSearchLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentFrame;
 
+  @NonNull
+  public final WidgetSearchAddressInputLayoutBinding addressSearch;
+
   public ActivityHomeSearchLayoutBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull FrameLayout contentFrame, @NonNull WidgetSearchAddressInputLayoutBinding addressSearch) {
     this.rootLayout = rootLayout;
     this.contentFrame = contentFrame;
+    this.addressSearch = addressSearch;
   }
 
   @Override
