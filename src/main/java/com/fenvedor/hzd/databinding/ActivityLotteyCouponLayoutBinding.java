@@ -44,6 +44,9 @@ public final class ActivityLotteyCouponLayoutBinding implements ViewBinding {
   public final LuckyGridPanelView luckyGridPanel;
 
   @NonNull
+  public final CommonToolbarElevationLayoutBinding toolbar;
+
+  @NonNull
   public final AppCompatTextView prizeNameText;
 
   @NonNull
@@ -90,6 +93,7 @@ public final class ActivityLotteyCouponLayoutBinding implements ViewBinding {
     this.couponFlow = couponFlow;
     this.recordList = recordList;
     this.luckyGridPanel = luckyGridPanel;
+    this.toolbar = toolbar;
     this.prizeNameText = prizeNameText;
     this.prizeCountText = prizeCountText;
     this.timeText = timeText;
