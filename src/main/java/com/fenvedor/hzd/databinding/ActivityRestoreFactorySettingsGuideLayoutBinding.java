@@ -23,11 +23,15 @@ public final class ActivityRestoreFactorySettingsGuideLayoutBinding implements V
   @NonNull
   public final XBanner banner;
 
+  @NonNull
+  public final CommonToolbarLayoutBinding toolbar;
+
   public ActivityRestoreFactorySettingsGuideLayoutBinding(
       @NonNull ConstraintLayout rootView, @NonNull XBanner banner,
       @NonNull CommonToolbarLayoutBinding toolbar) {
     this.rootView = rootView;
     this.banner = banner;
+    this.toolbar = toolbar;
   }
 
   @Override
