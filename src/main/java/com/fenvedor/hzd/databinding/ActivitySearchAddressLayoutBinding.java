@@ -23,10 +23,14 @@ public final class ActivitySearchAddressLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  @NonNull
+  public final WidgetSearchAddressInputLayoutBinding searchInput;
+
   public ActivitySearchAddressLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull WidgetSearchAddressInputLayoutBinding searchInput) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
+    this.searchInput = searchInput;
   }
 
   @Override
