@@ -22,10 +22,14 @@ public final class ActivitySearchRouteLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final CommonToolbarElevationLayoutBinding toolbar;
+
   public ActivitySearchRouteLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull CommonToolbarElevationLayoutBinding toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
