@@ -26,12 +26,16 @@ public final class ActivityShareQrCodeBinding implements ViewBinding {
   @NonNull
   public final ImageView logoImage;
 
+  @NonNull
+  public final CommonToolbarLayoutBinding toolbar;
+
   public ActivityShareQrCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView qrCodeImage, @NonNull ImageView logoImage,
       @NonNull CommonToolbarLayoutBinding toolbar) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
     this.logoImage = logoImage;
+    this.toolbar = toolbar;
   }
 
   @Override
