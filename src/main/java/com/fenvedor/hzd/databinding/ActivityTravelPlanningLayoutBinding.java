@@ -21,10 +21,14 @@ public final class ActivityTravelPlanningLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  @NonNull
+  public final WidgetPlanningSearchLayoutBinding searchLayout;
+
   public ActivityTravelPlanningLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull WidgetPlanningSearchLayoutBinding searchLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
+    this.searchLayout = searchLayout;
   }
 
   @Override
