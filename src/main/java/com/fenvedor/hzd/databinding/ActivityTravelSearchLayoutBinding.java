@@ -21,10 +21,14 @@ public final class ActivityTravelSearchLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  @NonNull
+  public final WidgetSearchAddressInputLayoutBinding searchLayout;
+
   public ActivityTravelSearchLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull WidgetSearchAddressInputLayoutBinding searchLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
+    this.searchLayout = searchLayout;
   }
 
   @Override
