@@ -52,6 +52,9 @@ public final class FragmentTravelLayoutBinding implements ViewBinding {
   public final TextView lstHISTORY;
 
   @NonNull
+  public final WidgetPlanningSearchLayoutBinding planningSearchLayout;
+
+  @NonNull
   public final TextureMapView map;
 
   @NonNull
@@ -77,6 +80,7 @@ public final class FragmentTravelLayoutBinding implements ViewBinding {
     this.llSearch = llSearch;
     this.lstHistory = lstHistory;
     this.lstHISTORY = lstHISTORY;
+    this.planningSearchLayout = planningSearchLayout;
     this.map = map;
     this.planningSearchResultLayout = planningSearchResultLayout;
     this.planningSearchResultLayout_ = planningSearchResultLayout_;
