@@ -47,6 +47,9 @@ public final class ItemHomeRecommendGoodsLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tagView;
 
+  @NonNull
+  public final WidgetHomeProductCommonItemBinding itemView;
+
   public ItemHomeRecommendGoodsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView image, @NonNull LinearLayout container,
       @NonNull AppCompatTextView titleView, @NonNull TextView labelView,
@@ -65,6 +68,7 @@ public final class ItemHomeRecommendGoodsLayoutBinding implements ViewBinding {
     this.priceView = priceView;
     this.salesView = salesView;
     this.tagView = tagView;
+    this.itemView = itemView;
   }
 
   @Override
