@@ -30,6 +30,9 @@ public final class ItemHomeRecommendStoreLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView nameView;
 
+  @NonNull
+  public final WidgetHomeProductCommonItemBinding itemView;
+
   public ItemHomeRecommendStoreLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView badgeView,
       @NonNull AppCompatTextView detailView, @NonNull AppCompatTextView infoView,
@@ -40,6 +43,7 @@ public final class ItemHomeRecommendStoreLayoutBinding implements ViewBinding {
     this.detailView = detailView;
     this.infoView = infoView;
     this.nameView = nameView;
+    this.itemView = itemView;
   }
 
   @Override
