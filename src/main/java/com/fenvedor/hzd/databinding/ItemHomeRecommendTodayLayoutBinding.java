@@ -39,6 +39,9 @@ public final class ItemHomeRecommendTodayLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tagView;
 
+  @NonNull
+  public final WidgetHomeProductCommonItemBinding itemView;
+
   public ItemHomeRecommendTodayLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout container,
       @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView,
@@ -54,6 +57,7 @@ public final class ItemHomeRecommendTodayLayoutBinding implements ViewBinding {
     this.priceView = priceView;
     this.salesView = salesView;
     this.tagView = tagView;
+    this.itemView = itemView;
   }
 
   @Override
