@@ -30,12 +30,13 @@ public class DataUtil {
      * 保存 选中某区域信息
      */
     public static void saveOnlySelectedCityInfo(Context context, final CityEntityBean cityInfo) {
-        // If a city is already selected, that stored record gets the new time and flag, and the
-        // passed city is not written. The passed city is saved only when nothing is selected.
+        // If a city is already selected, that stored record is unflagged first, then the passed
+        // city is saved as the selected one.
         CityEntityBean localCityInfo = getSelectedCityInfo(context);
         CityEntityBean info = cityInfo;
         if (localCityInfo != null) {
-            info = localCityInfo;
+            localCityInfo.setSelected(false);
+            DaoUtil.getCityEntityBeanDao(context).insertOrReplace(localCityInfo);
         }
         // Selection time orders getSelectedHistoryCityList, so refreshing it moves this city to
         // the front.
