@@ -2,6 +2,7 @@ package com.fenvedor.hzd.mvp.base;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -163,6 +164,14 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         if (interestDataBroadcast != null) {
             unregisterReceiver(interestDataBroadcast);
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     @Override
@@ -210,7 +219,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             interestDataBroadcast = new InterestDataBroadcast();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.fenvedor.bleHelpUtil");
-            registerReceiver(interestDataBroadcast, intentFilter);
+            registerReceiver(interestDataBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -288,6 +297,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         webView.addJavascriptInterface(h5JsBridge, "android");
         Logger3.i(0, 11, tag, new Object[]{"url:" + Constant.WEB_MINE_URL});
         webView.loadUrl(url);
+        final String baseHost = Uri.parse(url).getHost();
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -311,6 +321,15 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger3.i(0, 11, tag, new Object[]{"url:" + url});
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equals(baseHost)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -444,8 +463,8 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             case 10017:
                 if (mPresenter != null) {
                     Map map = new HashMap();
-                    map.put("versionCode", ActivityUtil.getVersionName(this) + "");
-                    map.put("versionName", ActivityUtil.getVersionCode(this) + "");
+                    map.put("versionCode", ActivityUtil.getVersionCode(this) + "");
+                    map.put("versionName", ActivityUtil.getVersionName(this) + "");
                     callJavascript("setVersionInfo", map, true);
                 }
                 break;
@@ -556,6 +575,8 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         public void onReceive(Context context, Intent intent) {
             Logger3.i(0, 11, "收到广播");
             String data = intent.getStringExtra("insterestData");
+            if (data == null)
+                return;
             if (data.toUpperCase().contains("00A20E00000A0001")) {
                 Logger3.i(0, 11, tag, new Object[]{"电话:"});
                 rejectCall();
@@ -589,6 +610,9 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
     private void playMedia() {
         try {
             MediaHelper.AdjustMediaVolume(this);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             Uri alert = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
             if (alert == null) {
