@@ -22,6 +22,7 @@ import unnamed.HzdApiService;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,7 +105,9 @@ public class FoodSearchModel extends BaseModel implements HomeService {
                 return new ObservableSource<HttpResult<List<HomeSearchKeyEntity>>>() {
                     @Override
                     public void subscribe(Observer<? super HttpResult<List<HomeSearchKeyEntity>>> observer) {
+                        observer.onSubscribe(Disposables.empty());
                         observer.onNext(httpResult);
+                        observer.onComplete();
                     }
                 };
             }
