@@ -25,6 +25,7 @@ import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Data for the default search page: recommendations, hot keywords and clearing the stored search
@@ -90,7 +91,9 @@ public class HomeSearchDefaultModel extends BaseModel implements HomeSearchContr
                         return new ObservableSource<HttpResult<List<HomeSearchKeyEntity>>>() {
                             @Override
                             public void subscribe(Observer<? super HttpResult<List<HomeSearchKeyEntity>>> observer) {
+                                observer.onSubscribe(Disposables.empty());
                                 observer.onNext(response);
+                                observer.onComplete();
                             }
                         };
                     }
