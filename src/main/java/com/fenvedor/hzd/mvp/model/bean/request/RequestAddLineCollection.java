@@ -117,7 +117,7 @@ public class RequestAddLineCollection implements Serializable {
     /**
      * seq is a plain int that defaults to 0, so stations built without setting it all share seq 0.
      */
-    public static class StationInfoBean {
+    public static class StationInfoBean implements Serializable {
 
         public String station_name;
         public int seq;
