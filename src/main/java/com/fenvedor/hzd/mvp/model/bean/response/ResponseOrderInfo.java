@@ -41,7 +41,7 @@ public class ResponseOrderInfo implements Serializable {
      * One order. The annotations repeat the field names, so the JSON key stays fixed even if a
      * Java field is renamed.
      */
-    public static class OrderVOListDTO {
+    public static class OrderVOListDTO implements Serializable {
 
         @SerializedName("id")
         public String id;
@@ -379,7 +379,7 @@ public class ResponseOrderInfo implements Serializable {
         /**
          * One line item. sellPrice and discountAmount are text, like the order-level amounts.
          */
-        public static class OrderProductVOListDTO {
+        public static class OrderProductVOListDTO implements Serializable {
 
             @SerializedName("id")
             public String id;
