@@ -20,8 +20,8 @@ import unnamed.PermissionContract;
 import unnamed.AddressSearchAssociatedWordsView;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
- * Runs an AMap POI keyword search and passes the results to the view. The presenter is also the
- * search listener.
+ * Runs an AMap POI keyword search and passes the results to the view. The presenter's own
+ * listener methods handle the results of the latest search only.
  */
 public class AddressSearchAssociatedWordsPresenter
         extends BasePresenter<PermissionContract, AddressSearchAssociatedWordsView>
@@ -84,9 +84,23 @@ public class AddressSearchAssociatedWordsPresenter
         // "all" asks AMap for extended POI details, not just the basic ones.
         poiQuery.setExtensions("all");
 
-        // The search is asynchronous. Results arrive later in onPoiSearched on this listener.
+        // The search is asynchronous. Results arrive later in onPoiSearched, and only for the
+        // latest query.
         PoiSearch poiSearch = new PoiSearch(mRootView.getContext(), poiQuery);
-        poiSearch.setOnPoiSearchListener(this);
+        final PoiSearch.Query query = poiQuery;
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int i) {
+                if (query == poiQuery) {
+                    AddressSearchAssociatedWordsPresenter.this.onPoiSearched(result, i);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+                AddressSearchAssociatedWordsPresenter.this.onPoiItemSearched(poiItem, i);
+            }
+        });
         poiSearch.searchPOIAsyn();
     }
 
