@@ -150,9 +150,9 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
     public String shareUrl;
 
     /**
-     * These flags are set by the route callbacks in getTravelRouteInfo. Each callback reads the
-     * other's flag to decide whether both answers are in. They are fields, so their values outlive
-     * a single call.
+     * These flags are set by the route callbacks in getTravelRouteInfo. They are fields, so their
+     * values outlive a single call; to decide whether both answers are in, each callback reads
+     * the other's flag kept for that single call, not these.
      */
     public boolean onWalkRouteResult = false;
     public boolean onBusRouteResult = false;
@@ -487,11 +487,14 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         // 步行线路距离
         final float[] dis2 = {0};
         final long[] cur2 = {0};
+        final boolean[] busDone = {false};
+        final boolean[] walkDone = {false};
         RouteSearch.FromAndTo routeParams = new RouteSearch.FromAndTo(fromPoint, toPoint);
         mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onBusRouteSearched(BusRouteResult result, int id) {
                 onBusRouteResult = true;
+                busDone[0] = true;
                 // 1000 is the success code checked for both route searches. Any other code is only
                 // logged, so nothing is sent to the page.
                 if (id == 1000) {
@@ -504,7 +507,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                         // has already arrived with non-zero values. Otherwise the walk callback
                         // sends it.
                         if (distance < 500.0F) {
-                            if (onWalkRouteResult) {
+                            if (walkDone[0]) {
                                 if (dis2[0] != 0 && cur2[0] != 0) {
                                     map.put("id", shopName.getId());
                                     // Bus (type 1) wins only when its duration is non-zero and
@@ -531,10 +534,12 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                         }
                     } else {
                         /**步行线路规划*/
-                        Logger3.i(0, 11, TAG, new Object[]{"没有公交规划方案，发起步行规划"});
-                        RouteSearch.FromAndTo walkRouteParams = new RouteSearch.FromAndTo(fromPoint, toPoint);
-                        RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(walkRouteParams);
-                        mRouteSearch.calculateWalkRouteAsyn(walkRouteQuery);
+                        if (distance >= 500.0F || walkDone[0]) {
+                            Logger3.i(0, 11, TAG, new Object[]{"没有公交规划方案，发起步行规划"});
+                            RouteSearch.FromAndTo walkRouteParams = new RouteSearch.FromAndTo(fromPoint, toPoint);
+                            RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(walkRouteParams);
+                            mRouteSearch.calculateWalkRouteAsyn(walkRouteQuery);
+                        }
                     }
                 } else {
                     Logger3.e(0, 11, "公交线路规划出错： " + id);
@@ -544,6 +549,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             @Override
             public void onWalkRouteSearched(WalkRouteResult result, int id) {
                 onWalkRouteResult = true;
+                walkDone[0] = true;
                 if (id == 1000) {
                     List<WalkPath> walkPaths = result.getPaths();
                     if (walkPaths != null && walkPaths.size() > 0) {
@@ -556,7 +562,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                     }
                     // The walk callback answers only once the bus callback has run. If the bus
                     // search found nothing, the walk values are sent even when they are zero.
-                    if (onBusRouteResult) {
+                    if (busDone[0]) {
                         map.put("id", shopName.getId());
                         if (dis1[0] == 0 && cur[0] == 0) {
                             map.put("type", String.valueOf(2));
