@@ -299,6 +299,9 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
 
     //绘制地铁站点
     private void drawLineDetail(List<BusLineStationBean> beanList, List<LatLonPoint> throughPoint) {
+        if (busLineOverlay != null) {
+            busLineOverlay.removeFromMap();
+        }
         busLineOverlay = new BusLineOverlay(mRootView.getContext(), mRootView.getAMap(), beanList, throughPoint);
         busLineOverlay.setNodeIconVisibility(false);
         busLineOverlay.removeFromMap();
@@ -335,9 +338,9 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 if (currentOrientation == model.getDirection()) {
 
                     // Mirrors the selected position onto the opposite direction: 20 stations with
-                    // station 5 selected gives 15. A negative result is clamped to 0, which starts
+                    // station 5 selected gives 16. A negative result is clamped to 0, which starts
                     // no real-time poll.
-                    int seq = model.getBusStations().size() - mCurrentSelectStation;
+                    int seq = model.getBusStations().size() - mCurrentSelectStation + 1;
                     // The matched direction's own line id is passed as traceStationId so checkLine
                     // picks that bean by id.
                     checkLine(lineName, model.getBusLineId(), busLineBeanList, seq < 0 ? 0 : seq, traceStationId);
@@ -534,8 +537,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                                 int secondTime = Integer.parseInt(getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(1).getHow_time().substring(0, getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(1).getHow_time().length() - 2));
 
                                 // The sooner bus goes into the first slot. When both times are
-                                // equal and above zero, no branch matches and both slots keep
-                                // their previous text.
+                                // equal and above zero, the response order is kept.
                                 if (firstTime == 0 && secondTime == 0) {
                                     lineBean.setFirstBusInfo("已到站");
                                     lineBean.setSecondBusInfo("已到站");
@@ -548,7 +550,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                                     lineBean.setFirstBusInfo("已到站");
                                     arriveNotify(lineBean);
                                     lineBean.setSecondBusInfo(getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(0).getHow_station() + "/约" + getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(0).getHow_time());
-                                } else if (firstTime < secondTime) {
+                                } else if (firstTime <= secondTime) {
                                     lineBean.setFirstBusInfo(getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(0).getHow_station() + "/约" + getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(0).getHow_time());
                                     lineBean.setSecondBusInfo(getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(1).getHow_station() + "/约" + getHaveBusRunResponse.getData().getRecently_station_real_bus().getBus_position().get(1).getHow_time());
                                 } else if (secondTime < firstTime) {
@@ -621,9 +623,11 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 mBean.setStationLast(bean.getEndStationName());
                 mBean.setStationLastLat(bean.getEndStationLat());
                 mBean.setStationLastLng(bean.getEndStationLng());
-                // The tag is stored so removeRealPositionList can unregister it. This runs on
-                // every response that has real-time data, so the same tag is appended again each
-                // time.
+                // The tag is stored so removeRealPositionList can unregister it. A tag that is
+                // already registered is not appended or registered again.
+                if (TAGPostionList.contains(TAG + "_" + bean.getLine_no() + "_" + bean.getLineId())) {
+                    continue;
+                }
                 mBean.setTAG(TAG + "_" + bean.getLine_no() + "_" + bean.getLineId());
                 mBean.setEventBusCode(10049);
                 TAGPostionList.add(TAG + "_" + bean.getLine_no() + "_" + bean.getLineId());
@@ -689,9 +693,10 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
     public void removeRealPositionList() {
         if (TAGPostionList.size() > 0) {
             for (int i = 0; i < TAGPostionList.size(); i++) {
-                // Tags are unregistered here, but the list keeps them.
+                // Tags are unregistered here, then the list is cleared.
                 BusRealPositionManager.getInstance(mRootView.getContext()).removeBusRealPositionTAG(TAGPostionList.get(i));
             }
+            TAGPostionList.clear();
         }
     }
 
@@ -839,6 +844,9 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                             })
                             .setPositiveButton(mRootView.getContext().getResources().getString(R.string.confirm), v -> {
                                 bean.setGetOffNotify(true);
+                                GeoFenceManager.getInstance().setBusNotifyOnStation("");
+                                GeoFenceManager.getInstance().setBusNotifySeq(0);
+                                GeoFenceManager.getInstance().getBusNotifyOffStationList().clear();
                                 GeoFenceManager.getInstance().setBusNotifyId(bean.getLineId());
                                 GeoFenceManager.getInstance().setBusNotifyLineName(bean.getLineName());
                                 GeoFenceManager.getInstance().setBusNotifyOrientation(bean.getEndStationName());
