@@ -78,8 +78,8 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
 
                     @Override
                     public void onNext(HttpResult<String> uploadHttpResult) {
-                        // Only code 200 moves on to the share dialog. Any other code does nothing
-                        // in this callback.
+                        // Only code 200 moves on to the share dialog. Any other code hides loading
+                        // and shows the server message.
                         if (uploadHttpResult.getCode() == 200) {
                             // The returned id is stored in the session first, because the share
                             // URL below reads it back from there. The URL is SHARE_SERVICE_URL
@@ -103,6 +103,9 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                             bean.setUrl(shareUrl);
                             intent.putExtra(ShareBean.INTENT_BEAN_NAME, bean);
                             mRootView.launchActivity(intent);
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showMessage(uploadHttpResult.getMsg());
                         }
                     }
                 });
