@@ -138,6 +138,12 @@ public class BusStationDetailPresenter extends BasePresenter<BusRealTimeService,
             public void onComplete() {
                 mRootView.hideLoading();
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                mRootView.hideLoading();
+            }
         });
     }
 }
