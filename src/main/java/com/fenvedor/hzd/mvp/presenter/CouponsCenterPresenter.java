@@ -281,6 +281,14 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
 
             @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                if (mRootView != null) {
+                    mRootView.hideLoading();
+                }
+            }
+
+            @Override
             public void onSubscribe(Disposable d) {
                 addDispose(d);
             }
@@ -746,7 +754,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             mRootView.getNearStationNameTextView().setText(finallyNearStation.getStationName());
             mRootView.getNearStationDistanceTextView().setText(AMapRouteUtil.getFriendlyLength(finallyNearStation.getDistance()));
         }
-        mRootView.getThroughLineNumberTextView().setText(mRootView.getContext().getString(R.string.nearby_through_line_number, freeLine.getFreeBusLineBeanList().size()));
+        mRootView.getThroughLineNumberTextView().setText(mRootView.getContext().getString(R.string.nearby_through_line_number, freeLine.getFreeBusLineBeanList() == null ? 0 : freeLine.getFreeBusLineBeanList().size()));
         if (freeLine.getFreeBusLineBeanList() != null && freeLine.getFreeBusLineBeanList().size() > 0) {
             FreeBusLineBean freeBusLineBean = freeLine.getFreeBusLineBeanList().get(0);
             mRootView.getCouponStartLineNameTextView().setText(freeBusLineBean.getLineName());
