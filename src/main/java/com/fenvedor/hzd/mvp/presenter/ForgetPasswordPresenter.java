@@ -106,6 +106,12 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
                     }
 
                     @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         mRootView.hideLoading();
                     }
@@ -172,6 +178,12 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
                             // typed one.
                             mRootView.intentLoginActivity(mobile);
                         }
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         mRootView.hideLoading();
                     }
 
@@ -243,6 +255,12 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
                     @Override
                     public void onNext(HttpResult<Object> t) {
                         // The response content is not inspected; only loading is hidden.
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         mRootView.hideLoading();
                     }
 
