@@ -46,6 +46,11 @@ public class HomeCategoryPresenter extends BasePresenter<HomeCategoryModel2, Hom
         mModel.filterSelectors(CityManager.getInstance().getSelectCityCode())
                 .subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseFilterInfo>>>(mErrorHandler) {
                     @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     public void onNext(HttpResult<List<ResponseFilterInfo>> t) {
                         // Any code other than 0 passes null, so the view must accept a null list.
                         if (t.getCode() == 0) {
