@@ -102,7 +102,6 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
                     .setPositiveButton(mRootView.getContext().getResources().getString(R.string.confirm), v -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The settings screen is started for a result under the caller's
                         // requestCode, so the view can react when the user returns.
                         mRootView.getActivity().startActivityForResult(intent, requestCode);
@@ -181,6 +180,10 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
 
             @Override
             public void onError(Throwable e) {
+                mRootView.hideLoading();
+                if (e != null && e.getMessage() != null) {
+                    mRootView.showMessage(e.getMessage());
+                }
             }
 
             @Override
@@ -233,7 +236,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
         } else {
             Log.i(TAG, "打开蓝牙硬件");
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            if (adapter == null || !adapter.isEnabled()) {
+            if (adapter != null && !adapter.isEnabled()) {
                 // The outcome returns to the activity under request code 20008.
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 ((Activity) mRootView.getContext()).startActivityForResult(enableBtIntent, 20008);
