@@ -542,7 +542,6 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             gpsPermissionNotifyDialog.setGone().setTitle(mRootView.getContext().getResources().getString(R.string.bluetoot_service_state)).setCancelable(true).setMsg("请您开启位置权限，并选择高精度定位模式").setPositiveButton(mRootView.getContext().getResources().getString(R.string.confirm), v -> {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mRootView.launchActivityForResult(requestCode, intent);
                 gpsPermissionNotifyDialog.dismiss();
             }).setNegativeButton(mRootView.getContext().getResources().getString(R.string.str_cancel), v -> gpsPermissionNotifyDialog.dismiss()).show();
@@ -714,7 +713,6 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             permissionNotifyDialog.setGone().setTitle(mRootView.getContext().getResources().getString(R.string.bluetoot_service_state)).setCancelable(true).setMsg("请您开启位置权限，并选择高精度定位模式").setPositiveButton(mRootView.getContext().getResources().getString(R.string.confirm), v -> {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mRootView.launchActivityForResult(requestCode, intent);
                 permissionNotifyDialog.dismiss();
             }).setNegativeButton(mRootView.getContext().getResources().getString(R.string.str_cancel), v -> permissionNotifyDialog.dismiss())

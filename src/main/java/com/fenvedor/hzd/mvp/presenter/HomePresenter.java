@@ -265,6 +265,11 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
         dismissPreferentialDialog();
         mModel.getReceivePlatformCommonCoupon(7).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseCouponData>>(mErrorHandler) {
             @Override
+            public void onSubscribe(@NotNull Disposable d) {
+                addDispose(d);
+            }
+
+            @Override
             public void onError(@NotNull Throwable t) {
                 getReceiveDonateCoupon();
             }
@@ -313,6 +318,13 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             couponInstanceInfo.setLongitude(TextUtils.isEmpty(longitude) ? 0.0 : Double.parseDouble(longitude));
             couponInstanceInfo.setAppVersion(SmartwbApplication.getAppVersionName());
             mModel.couponInstance(couponInstanceInfo).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseGetCouponInfo>>>(mErrorHandler) {
+                @Override
+                public void onError(@NotNull Throwable t) {
+                    super.onError(t);
+                    if (mRootView != null)
+                        mRootView.hideLoading();
+                }
+
                 @Override
                 public void onComplete() {
                     if (mRootView != null)
@@ -764,7 +776,6 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             gpsPermissionNotifyDialog.setGone().setTitle(mRootView.getContext().getResources().getString(R.string.hint)).setCancelable(true).setMsg("请您开启位置权限，并选择高精度定位模式").setPositiveButton(mRootView.getContext().getResources().getString(R.string.setting), v -> {
                 Intent locationIntent = new Intent();
                 locationIntent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-                locationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mRootView.launchActivityForResult(requestCode, locationIntent);
                 gpsPermissionNotifyDialog.dismiss();
             }).setNegativeButton(mRootView.getContext().getResources().getString(R.string.cancel), v -> gpsPermissionNotifyDialog.dismiss()).show();

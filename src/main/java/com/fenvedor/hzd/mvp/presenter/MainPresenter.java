@@ -478,7 +478,6 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                     .setPositiveButton(mRootView.getContext().getResources().getString(R.string.dialog_notify_confirm), v -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ((MainActivity) ((MainView) mRootView).getContext()).startActivityForResult(intent, 20001);
                         permissionNotifyDialog.dismiss();
                     })
@@ -533,7 +532,6 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                     .setPositiveButton(mRootView.getContext().getResources().getString(R.string.dialog_notify_confirm), v -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ((MainActivity) ((MainView) mRootView).getContext()).startActivityForResult(intent, 20003);
                         permissionNotifyDialog.dismiss();
                     })
