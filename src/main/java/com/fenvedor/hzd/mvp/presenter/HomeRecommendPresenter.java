@@ -85,6 +85,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
             requestRecommendData.setRequestProductInfo(requestProductInfo);
         }
 
+        final int requestedPage = requestRecommendData.getPageIndex();
         //探店列表展示
         if (searchType == 3) {
             // searchType 3 goes to the discover-store endpoint and every other type uses the
@@ -96,6 +97,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
 
                     // On failure the view still gets a callback, with null, after the error
                     // handler has run.
+                    rollbackLoadMorePage(isLoadMore, requestedPage);
                     mRootView.onResultRecommendProduct(null);
                 }
 
@@ -107,6 +109,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
                         ResponseRecommendData recommendData = httpResult.getData();
                         mRootView.onResultRecommendProduct(recommendData);
                     } else {
+                        rollbackLoadMorePage(isLoadMore, requestedPage);
                         mRootView.onResultRecommendProduct(null);
                         if (!TextUtils.isEmpty(httpResult.getMsg())) {
                             mRootView.showMessage(httpResult.getMsg());
@@ -120,6 +123,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
 
+                    rollbackLoadMorePage(isLoadMore, requestedPage);
                     mRootView.onResultRecommendProduct(null);
                 }
 
@@ -129,6 +133,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
                         ResponseRecommendData recommendData = httpResult.getData();
                         mRootView.onResultRecommendProduct(recommendData);
                     } else {
+                        rollbackLoadMorePage(isLoadMore, requestedPage);
                         mRootView.onResultRecommendProduct(null);
                         if (!TextUtils.isEmpty(httpResult.getMsg())) {
                             mRootView.showMessage(httpResult.getMsg());
@@ -136,6 +141,12 @@ public class HomeRecommendPresenter extends BasePresenter<HomeApi, HomeRecommend
                     }
                 }
             });
+        }
+    }
+
+    private void rollbackLoadMorePage(boolean isLoadMore, int requestedPage) {
+        if (isLoadMore && requestRecommendData.getPageIndex() == requestedPage) {
+            requestRecommendData.setPageIndex(requestedPage - 1);
         }
     }
 
