@@ -58,6 +58,7 @@ public class HomeSearchAssociatedWordsPresenter extends BasePresenter<SearchTips
         // Clearing the flag first stops a POI reply for an earlier word from reaching the view
         // before this word's network reply arrives.
         resultDataList = new ArrayList<>();
+        poiQuery = null;
 
         RequestSearchHomeTipsInfo requestModel = new RequestSearchHomeTipsInfo();
         requestModel.setKeyword(word);
@@ -134,6 +135,10 @@ public class HomeSearchAssociatedWordsPresenter extends BasePresenter<SearchTips
 
         PoiSearch.Query query = poiResult.getQuery();
         String keyWord = query.getQueryString();
+        // Replies for a query other than the current one are dropped.
+        if (poiQuery == null || !TextUtils.equals(keyWord, poiQuery.getQueryString())) {
+            return;
+        }
         List<ResponseSearchHomeTipsInfo> list = new ArrayList<>();
         for (PoiItem item : poiResult.getPois()) {
             ResponseSearchHomeTipsInfo info = new ResponseSearchHomeTipsInfo();
