@@ -65,6 +65,9 @@ public class FoodSearchListPresenter extends BasePresenter<SearchDataService, Ro
                         // The view gets null after the shared error handling runs, so failures
                         // reach it the same way as a non-zero code.
                         super.onError(t);
+                        if (loadMore) {
+                            requestSearchData.setPageIndex(requestSearchData.getPageIndex() - 1);
+                        }
                         mRootView.onSearchDataResult(null);
                     }
 
@@ -80,6 +83,9 @@ public class FoodSearchListPresenter extends BasePresenter<SearchDataService, Ro
                         if (o.getCode() == 0) {
                             mRootView.onSearchDataResult(o.getData());
                         } else {
+                            if (loadMore) {
+                                requestSearchData.setPageIndex(requestSearchData.getPageIndex() - 1);
+                            }
                             mRootView.onSearchDataResult(null);
                         }
                     }

@@ -77,7 +77,7 @@ public class HomeSearchListPresenter extends BasePresenter<HomeSearchListModel, 
         searchDataList(isLoadMore, false);
     }
 
-    public void searchDataList(boolean isLoadMore, boolean isFixTypo) {
+    public void searchDataList(final boolean isLoadMore, boolean isFixTypo) {
 
         // The loading view is shown only when the view's page index is 0. hideLoading still runs
         // on every outcome.
@@ -145,6 +145,9 @@ public class HomeSearchListPresenter extends BasePresenter<HomeSearchListModel, 
 
                             mRootView.onSearchDataResult(resultInfo, listPage.existResult, listPage.msg);
                         } else {
+                            if (isLoadMore) {
+                                requestSearchData.pageIndex--;
+                            }
                             // A failed response and an error both report null, 0 and an empty
                             // message.
                             mRootView.onSearchDataResult(null, 0, "");
@@ -162,6 +165,9 @@ public class HomeSearchListPresenter extends BasePresenter<HomeSearchListModel, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (isLoadMore) {
+                            requestSearchData.pageIndex--;
+                        }
                         mRootView.onSearchDataResult(null, 0, "");
                         mRootView.hideLoading();
                     }
