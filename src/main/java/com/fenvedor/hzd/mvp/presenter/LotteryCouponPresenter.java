@@ -182,7 +182,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                 }
             }
         } catch (Exception e) {
-
+            Logger3.i(0, 11, TAG, new Object[]{"解压或读取广告文件失败：" + e});
         }
     }
 
@@ -269,6 +269,9 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                         mRootView.hideLoading();
                         showLotteryNotifyDialog("设置失败，请重试");
                     }
+                } else {
+                    mRootView.hideLoading();
+                    showLotteryNotifyDialog("设置失败，请重试");
                 }
             }
 
@@ -503,7 +506,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                             lotteryCouponsInfo = httpResult.getData();
                             // A coupon advert view is posted only when the draw returned a result.
                             // The stored info is reused later by showReceiveBusinessCouponsDialog.
-                            if (lotteryCouponsInfo.isResult()) {
+                            if (lotteryCouponsInfo != null && lotteryCouponsInfo.isResult()) {
                                 CouponAdvertTracker.postCouponAdvertView(mRootView.getContext().getApplicationContext()
                                         , 0L
                                         , lotteryCouponsInfo.getAdvertId()
