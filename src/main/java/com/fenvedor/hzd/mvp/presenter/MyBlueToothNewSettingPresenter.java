@@ -120,6 +120,9 @@ public class MyBlueToothNewSettingPresenter extends BasePresenter<SettingsContra
         BleSuperManager.disBle();
         BleManager2.getInstance().unBind();
         AppManager.getAppManager().killActivity(MyBlueToothActivity.class);
+        if (mRootView == null) {
+            return;
+        }
         mRootView.killMyself();
         Intent intent = new Intent(mRootView.getContext(), BlueToothDeviceListActivity.class);
         mRootView.launchActivity(intent);
