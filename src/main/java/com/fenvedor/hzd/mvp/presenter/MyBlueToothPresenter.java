@@ -319,6 +319,11 @@ public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
         mModel.getBluetoothDeviceSetting(UserSession.getUserIdStr())
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseBluetoothSettingInfo>>(mErrorHandler) {
                     @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     public void onNext(@NotNull HttpResult<ResponseBluetoothSettingInfo> info) {
                         if (info.isHttpSuccess()) {
                             ResponseBluetoothSettingInfo data = info.getData();
