@@ -341,6 +341,12 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
         requestWhetherCollectionInfo.setType(4);
         mModel.isCollection(requestWhetherCollectionInfo).subscribe(new ErrorHandleSubscriber<HttpResult<String>>(mErrorHandler) {
             @Override
+            public void onError(@NotNull Throwable t) {
+                super.onError(t);
+                mRootView.hideLoading();
+            }
+
+            @Override
             public void onComplete() {
                 mRootView.hideLoading();
             }
