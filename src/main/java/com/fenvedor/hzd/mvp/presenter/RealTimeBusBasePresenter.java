@@ -43,6 +43,12 @@ public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, 
         mModel.getBusRealPosition(data).subscribe(new ErrorHandleSubscriber<GetRealBusPositionResponse>(mErrorHandler) {
 
             @Override
+            public void onSubscribe(Disposable d) {
+                // Registers the subscription with the presenter so it is disposed along with it.
+                addDispose(d);
+            }
+
+            @Override
             public void onNext(GetRealBusPositionResponse datas) {
                 if (datas != null && datas.getCode() == 200) {
                     if (datas.getData() != null) {
@@ -57,7 +63,7 @@ public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, 
         mModel.getBusRealTime(data).subscribe(new ErrorHandleSubscriber<GetHaveBusRunResponse>(mErrorHandler) {
             @Override
             public void onComplete() {
-                unDispose();
+                super.onComplete();
             }
 
             @Override
