@@ -133,6 +133,11 @@ public class SplashPagePresenter extends BasePresenter<SplashPageModel, SplashPa
             @Override
             public void onNext(HttpResult<ResponseShareRouteDataInfo> responseShareRouteDataInfo) {
                 final ResponseShareRouteDataInfo data = responseShareRouteDataInfo.getData();
+                if (data == null) {
+                    mRootView.launchActivity(new Intent(mRootView.getContext(), MainActivity.class));
+                    mRootView.killMyself();
+                    return;
+                }
 
                 LoggerUtils.i(0, 11, TAG, new Object[]{"###getShare_journey: " + mGson.toJson(data.getShareJourney())});
 
