@@ -189,6 +189,12 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         selectAppletList.setUserId(UserSession.getUserIdStr());
         mModel.selectUserInfo(selectAppletList).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addDispose(d);
+            }
+
+            @Override
             public void onNext(HttpResult<ResponseTrafficUserInfo> result) {
                 if (result.getCode() == 200) {
                     // With no user info on record, the info is saved first, and activation follows
@@ -214,6 +220,12 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         trafficSaveUserInfo.setUser_id(UserSession.getUserIdStr());
 
         mModel.saveUserInfo(trafficSaveUserInfo).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                addDispose(d);
+            }
+
             @Override
             public void onNext(HttpResult<ResponseTrafficUserInfo> responseTrafficUserInfoHttpResult) {
                 if (responseTrafficUserInfoHttpResult.getCode() == 200) {
