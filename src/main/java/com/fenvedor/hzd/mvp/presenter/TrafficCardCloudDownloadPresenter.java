@@ -53,6 +53,9 @@ public class TrafficCardCloudDownloadPresenter extends BasePresenter<TrafficCard
     public void startCloudDownload() {
         // Simulates a 10 s download, ticking about once per second. Each call stores its new timer
         // in countDownTimer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
