@@ -70,13 +70,18 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
 
     private void cmdHistoryList(BleTask element) {
         addDispose(Observable.<Pair<List<ResponseAPDU>, List<ResponseAPDU>>>create(emitter -> {
+            List<ResponseAPDU> respList;
+            List<ResponseAPDU> result;
             BleApduManager.connectTSMEx();
-            BleApduManager.writeATR();
-            List<ResponseAPDU> respList = BleApduManager.getHistorylist();
-            // isCmdBreak is handed to the write loop. Disposing this subscription sets it through
-            // doOnDispose below.
-            List<ResponseAPDU> result = BleApduManager.writeAndParcelCmdResp(respList, isCmdBreak);
-            BleApduManager.disconnectTSM();
+            try {
+                BleApduManager.writeATR();
+                respList = BleApduManager.getHistorylist();
+                // isCmdBreak is handed to the write loop. Disposing this subscription sets it through
+                // doOnDispose below.
+                result = BleApduManager.writeAndParcelCmdResp(respList, isCmdBreak);
+            } finally {
+                BleApduManager.disconnectTSM();
+            }
             // The task is ended before emitting, so the queue is released before dealData runs on
             // the main thread.
             element.end();
@@ -120,9 +125,10 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
                 ResponseAPDU expect = respList.get(pos);
                 String result = resultList.get(pos).getApduRespone();
                 Logger3.i(0, 11, TAG, "resp: "+result);
-                // An empty response stops the loop without posting, so the spinner started by
-                // refresh is not stopped here.
+                // An empty response stops the loop after posting what was parsed so far, which
+                // also stops the spinner started by refresh.
                 if (TextUtils.isEmpty(result)){
+                    postToPlat(result, true);
                     Logger3.i(0, 11, TAG, "命令返回结果为空");
                     break;
                 } else if (!result.endsWith(expect.getExpectRespone())){
