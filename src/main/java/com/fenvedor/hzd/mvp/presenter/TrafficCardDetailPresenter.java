@@ -169,7 +169,9 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
         super.onDestroy();
         this.errorOrderInfo = null;
         this.isAlreadyRequestErrorOrderInfo = false;
-        advertManager.resendNoCompleteAdvert();
+        if (advertManager != null) {
+            advertManager.resendNoCompleteAdvert();
+        }
     }
 
     /**
@@ -248,6 +250,10 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
                             intentTrafficCardRechargeActivity(mRootView.getTrafficAppletInfo());
                         }
                     }
+                }
+                if (mRootView.isAutoIntentRechargeActivity()) {
+                    mRootView.setAutoIntentRechargeActivity(false);
+                    mRootView.hideLoading();
                 }
             }
         });
