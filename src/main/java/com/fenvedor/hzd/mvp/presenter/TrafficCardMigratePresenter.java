@@ -98,6 +98,9 @@ public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrat
         migrateLoadingPopupWindow.showPopupWindow();
 
         //开始倒计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
