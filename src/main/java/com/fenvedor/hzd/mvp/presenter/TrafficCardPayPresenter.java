@@ -340,6 +340,9 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                             // fields and sysOrderId.
                             responseTrafficActiveCard = result.getData();
                             handleOrderPay();
+                        } else {
+                            showOrderFailedDialog();
+                            mRootView.hideLoading();
                         }
                     }
 
@@ -399,6 +402,9 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                             responseTrafficActiveCard = result.getData();
 
                             handleOrderPay();
+                        } else {
+                            showOrderFailedDialog();
+                            mRootView.hideLoading();
                         }
                     }
 
