@@ -270,9 +270,8 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         for (ResponseCouponInfo b : list) {
             b.setEnableAmount(selectedRechargeAmount);
             // Enabled only when the recharge amount is strictly greater. Example: recharge 50 with
-            // coupons 100, 50, 20 enables only 20. getMoney() must hold a whole number, or
-            // parseLong throws.
-            b.setEnabled(selectedRechargeAmount > Long.parseLong(b.getMoney()));
+            // coupons 100, 50, 20 enables only 20.
+            b.setEnabled(selectedRechargeAmount > Double.parseDouble(b.getMoney()));
         }
 
         List<ResponseCouponInfo> responseCouponInfoList = new ArrayList<>();
@@ -281,7 +280,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         for (ResponseCouponInfo b : list) {
 
             // Coupons worth 0 or less are dropped from both groups.
-            if (Long.parseLong(b.getMoney()) > 0) {
+            if (Double.parseDouble(b.getMoney()) > 0) {
                 if (b.isEnabled()) {
                     responseCouponInfoList2.add(b);
                 } else {
@@ -294,7 +293,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         // maxAmount stays 0 when no coupon is enabled. Every disabled coupon is worth at least the
         // recharge, so only enabled ones can match it.
         for (ResponseCouponInfo b : responseCouponInfoList2) {
-            maxAmount = Math.max(maxAmount, Long.parseLong(b.getMoney()));
+            maxAmount = Math.max(maxAmount, Double.parseDouble(b.getMoney()));
         }
 
         List<ResponseCouponInfo> mergeList = new ArrayList<>(responseCouponInfoList2);
@@ -311,7 +310,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
         for (ResponseCouponInfo b : mergeList) {
             // The type check comes first, so the divider's money is never parsed. Ties at the
             // maximum value are all marked recommended.
-            b.setRecommend(b.getUseType() == 5 && maxAmount == Long.parseLong(b.getMoney()));
+            b.setRecommend(b.getUseType() == 5 && maxAmount == Double.parseDouble(b.getMoney()));
         }
 
         return mergeList;

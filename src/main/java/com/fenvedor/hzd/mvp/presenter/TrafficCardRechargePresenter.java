@@ -91,6 +91,12 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
         ((CardAppletApi) mModel).selectAppletDetail(item)
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseAppletDetailInfo>>(mErrorHandler) {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addDispose(d);
+                    }
+
+                    @Override
                     public void onNext(HttpResult<ResponseAppletDetailInfo> rsp) {
                         // On any other code, appletDetailInfo keeps its previous value, which may
                         // be null.
@@ -246,7 +252,7 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
         for (ResponseCouponInfo responseCouponInfo : dataList) {
             responseCouponInfo.setEnableAmount(transitCardDenomination);
             // 券面值小于充值金额，权益券是可用的
-            responseCouponInfo.setEnabled(transitCardDenomination > Long.parseLong(responseCouponInfo.getMoney()));
+            responseCouponInfo.setEnabled(transitCardDenomination > Double.parseDouble(responseCouponInfo.getMoney()));
         }
 
         // 将可用的优惠券放到不可用的前面
@@ -256,7 +262,7 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
         List<ResponseCouponInfo> enableList = new ArrayList<>();
         for (ResponseCouponInfo responseCouponInfo : dataList) {
             // Coupons with a face value of 0 or less are dropped from both lists.
-            if (Long.parseLong(responseCouponInfo.getMoney()) > 0) {
+            if (Double.parseDouble(responseCouponInfo.getMoney()) > 0) {
                 if (responseCouponInfo.isEnabled()) {
                     enableList.add(responseCouponInfo);
                 } else {
@@ -269,7 +275,7 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
         double maxCouponAmount = 0;
         for (ResponseCouponInfo responseCouponInfo : enableList) {
             // 可用券中的最大面值
-            maxCouponAmount = Math.max(maxCouponAmount, Long.parseLong(responseCouponInfo.getMoney()));
+            maxCouponAmount = Math.max(maxCouponAmount, Double.parseDouble(responseCouponInfo.getMoney()));
         }
         List<ResponseCouponInfo> transitList = new ArrayList<>(enableList);
 
@@ -287,7 +293,7 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
             // ties are all recommended. Disabled coupons have money at or above the denomination
             // and can never equal that maximum. The divider has use type 99, so the short-circuit
             // skips parsing its money.
-            responseCouponInfo.setRecommend(responseCouponInfo.getUseType() == 5 && (maxCouponAmount == (Long.parseLong(responseCouponInfo.getMoney()))));
+            responseCouponInfo.setRecommend(responseCouponInfo.getUseType() == 5 && (maxCouponAmount == (Double.parseDouble(responseCouponInfo.getMoney()))));
         }
 
         return transitList;
