@@ -129,9 +129,10 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseQueryOrderPage>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        // Only stops the spinner; super.onError is not called here, unlike in the
-                        // refund and cancel callbacks.
+                        // Reports the error, stops the spinner and ends the pending load-more.
+                        super.onError(t);
                         mRootView.getSwipeRefreshLayout().setRefreshing(false);
+                        mRootView.getAdpter().getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -189,6 +190,9 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
                             }else {
                                 mRootView.getAdpter().getLoadMoreModule().loadMoreComplete();
                             }
+                        }else {
+                            mRootView.getSwipeRefreshLayout().setRefreshing(false);
+                            mRootView.getAdpter().getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
