@@ -32,7 +32,7 @@ public class TravelPlanningPresenter extends BasePresenter<TravelPlanningModel, 
 
     public void showPlanResultFragment( TravelSearchResultFragment fragment){
         FragmentTransaction transaction = mRootView.getBaseFragmentManager().beginTransaction();
-        if (fragment.isAdded()) {
+        if (!fragment.isAdded()) {
             transaction.add(R.id.main_container_layout,fragment);
         } else {
             transaction.replace(R.id.main_container_layout,fragment);
