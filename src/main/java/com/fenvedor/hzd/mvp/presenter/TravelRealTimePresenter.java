@@ -103,6 +103,11 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
         mModel.getBusRealTime(busRealTimeRequest)
                 .subscribe(new ErrorHandleSubscriber<GetHaveBusRunResponse>(mErrorHandler) {
                     @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     public void onNext(GetHaveBusRunResponse info) {
                         // A reply is applied only if its line number matches the line name in
                         // busLineSearchBean and the bean's direction still equals the direction
@@ -178,7 +183,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                             v -> {
                                 Intent intent = new Intent();
                                 intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.setFlags(0);
                                 ((TravelRealTimeView)mRootView).getActivity().startActivityForResult(intent, requestCode);
                                 permissionNotifyDialog.dismiss();
                             })
