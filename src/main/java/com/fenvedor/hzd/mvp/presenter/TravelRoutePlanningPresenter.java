@@ -92,6 +92,10 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
             mAmap.clear();
             mAmap = null;
         }
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(mSensorListner);
+            mSensorManager = null;
+        }
     }
 
 
@@ -303,8 +307,11 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
         return mAmap;
     }
 
+    private SensorManager mSensorManager;
+
     private void initSensor() {
         SensorManager sensorManager = (SensorManager) mRootView.getContext().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = sensorManager;
         sensorManager.registerListener(mSensorListner, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
     }
 
