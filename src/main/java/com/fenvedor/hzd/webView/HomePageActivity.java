@@ -485,7 +485,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         setting.supportMultipleWindows();
         //User-Agent
         setting.setUserAgentString("User-Agent:Android");
-        setting.setAllowUniversalAccessFromFileURLs(true);
+        setting.setAllowUniversalAccessFromFileURLs(false);
 
         pageWebView.setWebChromeClient(new WebChromeClient() {
 
@@ -999,8 +999,8 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 }
                 case 2904: {
                     HashMap mapVersionInfo = new HashMap();
-                    mapVersionInfo.put("versionCode", AppCommonUtil.getVersionName(HomePageActivity.this) + "");
-                    mapVersionInfo.put("versionName", AppCommonUtil.getVersionCode(HomePageActivity.this) + "");
+                    mapVersionInfo.put("versionCode", AppCommonUtil.getVersionCode(HomePageActivity.this) + "");
+                    mapVersionInfo.put("versionName", AppCommonUtil.getVersionName(HomePageActivity.this) + "");
                     androidToH5Function("setVersionInfo", mapVersionInfo, true);
                     break;
                 }

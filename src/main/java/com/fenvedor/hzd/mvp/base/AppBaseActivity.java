@@ -265,7 +265,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         settings.setAllowContentAccess(true);
         settings.supportMultipleWindows();
         settings.setUserAgentString("User-Agent:Android");
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override

@@ -2,6 +2,7 @@ package com.fenvedor.hzd.mvp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -136,7 +137,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
         settings.setAllowContentAccess(true);
         settings.supportMultipleWindows();
         settings.setUserAgentString("User-Agent:Android");//设置用户代理
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         mWebView.setWebChromeClient(new WebChromeClient() {
 
             @Override
@@ -147,7 +148,12 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(BaseWebActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -253,15 +259,18 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
         if (cursor == null) {
             return null;
         }
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         // 取得联系人姓名
         int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-        if (nameFieldColumnIndex > 0) {
+        if (nameFieldColumnIndex >= 0) {
             contact[0] = cursor.getString(nameFieldColumnIndex);
         }
         // 取得电话号码
         int phoneFieldIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID);
-        if (phoneFieldIndex > 0) {
+        if (phoneFieldIndex >= 0) {
             String contactId = cursor.getString(phoneFieldIndex);
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
@@ -459,8 +468,8 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 //  动态包资源完成更新
                 if (mPresenter != null) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("versionCode", "" + ActivityUtil.getVersionName(this));
-                    map.put("versionName", "" + ActivityUtil.getVersionCode(this));
+                    map.put("versionCode", "" + ActivityUtil.getVersionCode(this));
+                    map.put("versionName", "" + ActivityUtil.getVersionName(this));
                     mPresenter.androidToH5Function("setVersionInfo", map, true);
                 }
                 break;
