@@ -221,7 +221,7 @@ public class BlueToothDeviceListActivity extends AppBaseActivity<BlueToothDevice
                                 if (jsonObject.has("context")) {
                                     String context = jsonObject.getString("context");
                                     JSONObject json1 = new JSONObject(context);
-                                    bleMac = json1.getString("bleMac");
+                                    bleMac = json1.optString("bleMac");
                                     // In 1.0 content, an empty bleMac falls back to the record's
                                     // own MAC. bootMac stays empty.
                                     if (TextUtils.isEmpty(bleMac)) {
@@ -233,13 +233,11 @@ public class BlueToothDeviceListActivity extends AppBaseActivity<BlueToothDevice
 
                                 if (jsonObject.has("context")) {
                                     String context = jsonObject.getString("context");
-                                    // getString throws JSONException if bleMac or bootMac is
-                                    // missing. The catch then drops the remaining entries:
-                                    // connectedBleList keeps only what was added so far, and no
-                                    // new adapter is set.
+                                    // A missing bleMac or bootMac is read as an empty string, so
+                                    // the remaining entries are still processed.
                                     JSONObject json2 = new JSONObject(context);
-                                    bleMac = json2.getString("bleMac");
-                                    bootMac = json2.getString("bootMac");
+                                    bleMac = json2.optString("bleMac");
+                                    bootMac = json2.optString("bootMac");
                                 }
                             }
                         }
