@@ -164,10 +164,12 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
 
         if (TextUtils.isEmpty(cacheBusRouteResult)) {
             killMyself();
+            return;
         }
         routeResult = new Gson().fromJson(cacheBusRouteResult, AMapRouteBusResult.class);
         if (routeResult == null) {
             killMyself();
+            return;
         }
         startName = getIntent().getStringExtra("intent_bus_route_start_name");
         endName = getIntent().getStringExtra("intent_bus_route_end_name");
@@ -363,7 +365,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
                                     onStation.setLng(String.valueOf(startPoint.getLongitude()));
 
                                     if (segments.size() > 1) {
-                                        if ((busItem = segments.get(i + 1).getBus()) != null) {
+                                        if ((busItem = segment.getBus()) != null) {
 
                                             List<AMapRouteBusLine> buslines = busItem.getBuslines();
                                             if (buslines != null && buslines.size() > 0) {
@@ -429,7 +431,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
                                             }
                                         }
 
-                                        if ((busItem = segments.get(i + 1).getBus()) != null) {
+                                        if ((busItem = segment.getBus()) != null) {
 
                                             List<AMapRouteBusLine> buslines = busItem.getBuslines();
                                             if (buslines != null && buslines.size() > 0) {
@@ -722,10 +724,10 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
 
             routeTime.setText(getString(R.string.string_route_time, AMapRouteUtil.getFriendlyTime((int) transit.getDuration())));
 
-            // Every page's strip starts from the selected plan's segments, not from plan i.
+            // Every page's strip starts from its own plan's segments, those of plan i.
             // onPageSelected replaces a page's list with its own plan's segments when that page is
             // shown.
-            List<AMapSegment> transitSegments = allTransit.get(selectedPosition).getSegments();
+            List<AMapSegment> transitSegments = transit.getSegments();
 
             float cost = transit.getCost();
 
@@ -1275,7 +1277,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
                             // at most one live subscription.
                             String TAG = busLineSearchBean.getBusLineName() + "-" + UUID.randomUUID().toString();
 
-                            if (!realTimeTags.contains(TAG)) {
+                            if (busLineSearchBean.getCurrentPosition() < realTimeTags.size() && !realTimeTags.contains(TAG)) {
 
                                 BusRealTimeManager.getInstance().removeBusRealTimeTAG(realTimeTags.get(busLineSearchBean.getCurrentPosition()));
 
@@ -1602,7 +1604,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
         // With a reminder active, leaving asks for confirmation. Confirming clears remindPosition
         // and calls finish() again, which then reaches super.finish(). The back button and
         // killMyself both pass through here.
-        if (routeResult.getRemindPosition() != -1) {
+        if (routeResult != null && routeResult.getRemindPosition() != -1) {
             AlertDialogUtil util = new AlertDialogUtil(getContext()).builder();
             util.setGone()
                     .setCancelable(true)
