@@ -472,13 +472,13 @@ public class BusStationDetailActivity extends AppBaseActivity<BusStationDetailPr
 
                 @Override
                 public void onFinish() {
-                    fresh(primaryLines, direction);
+                    fresh(direction == 2 ? secondaryLines : primaryLines, direction);
                 }
             };
         }
         // Nothing is requested until the line search has produced at least one primary line.
         if (primaryLines.size() > 0) {
-            fresh(primaryLines, direction);
+            fresh(direction == 2 ? secondaryLines : primaryLines, direction);
         }
 
     }
