@@ -350,7 +350,9 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
                                     break;
                                 }
                             }
-                            showSetCityDialog(currentCityName, cityCode, recentCity);
+                            if (recentCity != null) {
+                                showSetCityDialog(currentCityName, cityCode, recentCity);
+                            }
 
                         } else {
                             Toast.makeText(ChooseCityActivity.this, "当前定位城市" + currentCityView.getText().toString(), Toast.LENGTH_SHORT).show();
@@ -529,9 +531,9 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
         cityListView.setAdapter(cityListAdapter);
         cityListView.setOnScrollListener(this);
         cityListView.setOnItemClickListener((parent, view, position, id) -> {
-            // Positions 0 and 1 are the location and recent header rows, which handle their own
-            // clicks.
-            if (position > 1) {
+            // Positions 0, 1 and 2 are the location, recent and hot header rows, which handle
+            // their own clicks.
+            if (position > 2) {
                 CityEntityBean beanEntry = allCities.get(position);
                 showSetCityDialog(beanEntry.getName(), beanEntry.getCityCode(), beanEntry);
             }
