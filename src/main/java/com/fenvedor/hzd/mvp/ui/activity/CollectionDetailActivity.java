@@ -28,7 +28,9 @@ import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
 import com.fenvedor.hzd.mvp.ui.widget.XRecyclerViewUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent2;
@@ -60,6 +62,7 @@ public class CollectionDetailActivity extends AppBaseActivity<CollectionDetailPr
 
     public List<CollectionLineBean> lineList = new ArrayList<>();
     public List<CollectionLineBean> travelList = new ArrayList<>();
+    private final Map<String, CollectionLineBean> pendingDeletes = new HashMap<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
@@ -136,6 +139,7 @@ public class CollectionDetailActivity extends AppBaseActivity<CollectionDetailPr
                                 // An empty collection id skips the server call and only closes the
                                 // dialog.
                                 if (!TextUtils.isEmpty(collectId)) {
+                                    pendingDeletes.put("line:" + position, bean);
                                     presenter.deleteLineCollection(collectId, "line", position);
                                 }
                             }
@@ -194,6 +198,7 @@ public class CollectionDetailActivity extends AppBaseActivity<CollectionDetailPr
                                 if (!TextUtils.isEmpty(collectId)) {
                                     // The "travel" tag comes back in onCollectIdResult to pick
                                     // which list to shrink.
+                                    pendingDeletes.put("travel:" + position, bean);
                                     presenter.deleteLineCollection(collectId, "travel", position);
                                 }
                             }
@@ -233,12 +238,12 @@ public class CollectionDetailActivity extends AppBaseActivity<CollectionDetailPr
         // An empty errorCode means the server delete succeeded; any other value leaves the local
         // lists unchanged. objCollect must be the same "line" or "travel" tag that was passed to
         // deleteLineCollection.
+        CollectionLineBean deleted = pendingDeletes.remove(objCollect + ":" + position);
         if (TextUtils.isEmpty(errorCode)) {
             //删除request id 成功，本地删除收藏
             if ("line".equals(objCollect)) {
                 //收藏路线
-                if (lineList.size() > position) {
-                    lineList.remove(position);
+                if (lineList.remove(deleted)) {
                     // The item is removed from the backing list first, and then the same list is
                     // handed back to the adapter to redraw.
                     lineAdapter.setList(lineList);
@@ -250,8 +255,7 @@ public class CollectionDetailActivity extends AppBaseActivity<CollectionDetailPr
 
             } else if ("travel".equals(objCollect)) {
                 //收藏旅行规划
-                if (travelList.size() > position) {
-                    travelList.remove(position);
+                if (travelList.remove(deleted)) {
                     travelAdapter.setList(travelList);
                     if (travelList.size() <= 0) {
                         /*搁置该区域*/
