@@ -546,7 +546,8 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                             // The bus line name is cut before its first "(" and compared with
                             // stationName, which is the free line's getLineName(). For example,
                             // "5路(东站--西站)" gives "5路".
-                            String station = busLine.getName().substring(0, busLine.getName().indexOf("("));
+                            int bracketIndex = busLine.getName().indexOf("(");
+                            String station = bracketIndex >= 0 ? busLine.getName().substring(0, bracketIndex) : busLine.getName();
                             if (station.equals(stationName)) {
                                 // The first match stays set. The inner break leaves only the bus
                                 // line loop; the break at 510 then ends each later segment loop at
@@ -971,6 +972,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
         // Either list may be null from here on. handleOnClickEvent checks both for null before
         // use.
         this.freeLineList = responseFreeLineList;
+        aMapSegment = null;
 
         // Only the first free line is routed: from its station to each of its bus lines' end
         // points.
@@ -983,10 +985,10 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
             AMapBusRouteRequest aMapBusRouteRequest = new AMapBusRouteRequest();
             List<FreeBusLineBean> freeBusLineBeanList = responseFreeLine.getFreeBusLineBeanList();
             if (freeBusLineBeanList != null && freeBusLineBeanList.size() > 0) {
-                // Set to the number of queries before any is sent, so the decrements in
+                // Increased by the number of queries before any is sent, so the decrements in
                 // onBusRouteResult balance out. Keep it in step with the number of
                 // calculateBusRouteAsyn calls.
-                pendingRouteCount = freeBusLineBeanList.size();
+                pendingRouteCount += freeBusLineBeanList.size();
                 for (FreeBusLineBean freeBusLineBean : freeBusLineBeanList) {
                     if (presenter != null) {
                         // The date ("yyyy-MM-dd") and time ("HH:mm") come from the device clock at
@@ -1074,7 +1076,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                 BlueToothCommandManager.getInstance().setBleSpeed(false, new BleSpeedResultListener() {
                     @Override
                     public void onsetBleSpeedResult(Boolean isResult) {
-                        if (!isResult) {
+                        if (isResult != null && !isResult) {
                             Logger3.i(0, 11, tag, "设置为低速率");
                         }
                     }
