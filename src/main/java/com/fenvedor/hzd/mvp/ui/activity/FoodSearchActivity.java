@@ -103,6 +103,11 @@ public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> imp
      */
     public int pendingRefreshIndex = -1;
 
+    /**
+     * Last vertical offset reported by the app bar. 0 means fully expanded.
+     */
+    private int appBarVerticalOffset = 0;
+
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_food_search;
@@ -187,7 +192,9 @@ public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> imp
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mSwipeRefreshLayout.setEnabled(true);
+                if (appBarVerticalOffset >= 0) {
+                    mSwipeRefreshLayout.setEnabled(true);
+                }
             }
         });
         homeTabLayout.setViewPager(mViewPager, tabTitles);
@@ -199,6 +206,7 @@ public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> imp
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). The
         // switch is left alone while a refresh is running.
         mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            appBarVerticalOffset = verticalOffset;
             if (!mSwipeRefreshLayout.isRefreshing()) {
                 if (verticalOffset >= 0) {
                     mSwipeRefreshLayout.setEnabled(true);
