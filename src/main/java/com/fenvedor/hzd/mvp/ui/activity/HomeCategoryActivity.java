@@ -313,7 +313,7 @@ public class HomeCategoryActivity extends AppBaseActivity<HomeCategoryPresenter>
             } else {
                 searchResultAdapter.addData(searchResultInfoList);
             }
-            if (searchResultInfoList.size() < pageIndex) {
+            if (searchResultInfoList.size() < resultInfo.getPageSize()) {
                 searchResultAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 searchResultAdapter.getLoadMoreModule().loadMoreComplete();
