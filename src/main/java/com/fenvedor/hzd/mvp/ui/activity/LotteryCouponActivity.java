@@ -218,13 +218,13 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                 // presenter.randomIndexResult(false). This timer does not wait for the
                 // lotteryCouponInstance request, so the spin length is the same whatever the
                 // response.
-                Disposable disposable = Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(tick -> {
+                Disposable disposable = Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(tick -> LotteryCouponActivity.this.runOnUiThread(() -> {
                     if (luckyGridPanelView != null) {
                         if (presenter != null) {
                             luckyGridPanelView.tryToStop(presenter.randomIndexResult(false));
                         }
                     }
-                });
+                }));
                 if (presenter != null) {
                     presenter.addDispose(disposable);
                 }
@@ -416,7 +416,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
         if (null != this.lotteryCouponsTimes && this.lotteryCouponsTimes.size() > 0) {
             // Ticks once a second, starting at once. Each call adds another ticker to the
             // presenter, and onResume triggers this path again through nextLotteryCouponsTime.
-            Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(tick -> {
+            Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(tick -> runOnUiThread(() -> {
                 for (int i = 0; i < lotteryCouponsTimes.size(); i++) {
                     ResponseLotteryCouponsTime lotteryCouponsTime = lotteryCouponsTimes.get(i);
                     // Slot times are in seconds and are scaled to milliseconds to compare with
@@ -440,7 +440,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                         break;
                     }
                 }
-            });
+            }));
             if (presenter != null) {
                 presenter.addDispose(disposable);
             }
