@@ -137,6 +137,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         });
         // The listener sets currentFragment only on tab events. This sets it for the tab shown
         // before any selection.
+        commonTabLayout.setCurrentTab(tabPosition);
         currentFragment = mFrgList.get(commonTabLayout.getCurrentTab());
         if (null != mPresenter) {
             // 检查app最新版本
@@ -171,6 +172,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         super.onNewIntent(intent);
         tabPosition = intent.getIntExtra("intent_main_tab_position", 0);
         commonTabLayout.setCurrentTab(tabPosition);
+        currentFragment = mFrgList.get(commonTabLayout.getCurrentTab());
         // 获取启动页web链接
         splashWebUrl = intent.getStringExtra("intent_splash_web_url");
         if (!TextUtils.isEmpty(splashWebUrl)) {
