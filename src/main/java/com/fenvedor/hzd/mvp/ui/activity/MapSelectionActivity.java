@@ -320,12 +320,12 @@ public class MapSelectionActivity extends AppBaseActivity<MapSelectionPresenter>
                         // index equals length and the full address is kept.
                         int index = regeocodeAddress.getFormatAddress().lastIndexOf(regeocodeAddress.getTownship()) + regeocodeAddress.getTownship().length();
                         int length = regeocodeAddress.getFormatAddress().length();
-                        if (index < length) {
+                        if (regeocodeAddress.getFormatAddress().contains(regeocodeAddress.getTownship()) && index < length) {
                             address = regeocodeAddress.getFormatAddress().substring(index, length);
                         }
                     }
-                    // centerLatLonPoint is the camera target stored when the query was sent.
-                    centerPoi = new PoiItem("regeo", centerLatLonPoint, regeocodeAddress.getFormatAddress(), address);
+                    // The point is taken from the query that produced this result.
+                    centerPoi = new PoiItem("regeo", regeocodeResult.getRegeocodeQuery().getPoint(), regeocodeAddress.getFormatAddress(), address);
                     centerPoi.setProvinceName(province);
                     centerPoi.setCityName(city);
                     centerPoi.setCityCode(regeocodeAddress.getCityCode());
