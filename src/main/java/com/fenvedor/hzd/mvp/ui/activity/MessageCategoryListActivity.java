@@ -221,7 +221,7 @@ public class MessageCategoryListActivity extends AppBaseActivity<MessageCategory
             messages = ListUtils.mergeList(messages, newList);
             adapter.setList(messages);
             adapter.getLoadMoreModule().loadMoreComplete();
-            if (loadOffset >= total) {
+            if (total < Constant.MESSAGE_FRESH_LOAD_LIMIT) {
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -267,7 +267,9 @@ public class MessageCategoryListActivity extends AppBaseActivity<MessageCategory
         super.onResume();
         // The first page loads here, not in initData(Bundle). Later resumes read on from
         // loadOffset and skip ids already in messageIds.
-        initData();
+        if (adapter != null) {
+            initData();
+        }
     }
 
     @Override
