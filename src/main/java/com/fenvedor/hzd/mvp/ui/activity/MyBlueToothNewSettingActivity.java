@@ -838,6 +838,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(MyBlueToothNewSettingActivity.this, "请先设置开始时间", Toast.LENGTH_SHORT);
                         }
                         break;
                     default:
@@ -952,6 +953,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
 
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(MyBlueToothNewSettingActivity.this, "请先设置开始时间", Toast.LENGTH_SHORT);
                         }
 
 
