@@ -144,10 +144,10 @@ public class OftenAddressManagerActivity extends AppBaseActivity<OftenAddressMan
                         presenter.showEditAddressDialog(item);
                     }
                     break;
-                // This does not change selectedAddress, so the result reuses the previous
-                // selection or a new bean.
+                // This clears selectedAddress, so the result fills a new bean.
                 case R.id.addOftenAddressLayout:
                     if (presenter != null) {
+                        selectedAddress = null;
                         presenter.intentSearchAddressActivity(3, false);
                     }
                     break;
@@ -280,8 +280,8 @@ public class OftenAddressManagerActivity extends AppBaseActivity<OftenAddressMan
             boolean isModify = data.getBooleanExtra("intent_often_address_modify", false);
             if (presenter != null && addAddressData != null) {
                 Tip tipInfo = addAddressData.getTipInfo();
-                // selectedAddress is null when nothing has been selected since launch, and a new
-                // bean is created for that case.
+                // selectedAddress is null when nothing has been selected since launch or after the add
+                // row was tapped, and a new bean is created for that case.
                 if (selectedAddress == null) {
                     selectedAddress = new OftenAddressBean();
                 }
