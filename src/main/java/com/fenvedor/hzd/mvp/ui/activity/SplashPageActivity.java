@@ -194,12 +194,20 @@ public class SplashPageActivity extends AppBaseActivity<SplashPagePresenter> imp
                             if (mPresenter != null) {
                                 mPresenter.getShareJourney(travelId);
                             }
+                        } else {
+                            startHome("");
                         }
                     } else if ("H5".equals(type.toUpperCase())) {
                         String route = data.getQueryParameter("route");
-                        String route2 = "file:///android_asset/commonh5/index.html#/" + route + "?" + dataString.substring(dataString.indexOf("route="), dataString.length());
-                        startHome(route2.replace("route=" + route + "&", ""));
+                        if (dataString == null || dataString.indexOf("route=") < 0) {
+                            startHome("");
+                        } else {
+                            String route2 = "file:///android_asset/commonh5/index.html#/" + route + "?" + dataString.substring(dataString.indexOf("route="), dataString.length());
+                            startHome(route2.replace("route=" + route + "&", ""));
+                        }
                     } else if ("home".contains(type)) {
+                        startHome("");
+                    } else {
                         startHome("");
                     }
                 }
