@@ -281,7 +281,7 @@ public class TrafficCardAddActivity extends AppBaseActivity<TrafficCardAddPresen
                 presenter.showCardCostDetailPopupWindow();
             }
         } else if (viewId == 2131298103) {
-            if (presenter != null) {
+            if (presenter != null && appletInfo != null) {
                 presenter.intentTrafficCardIntroductionActivity(appletInfo.getAppAid());
             }
         }
