@@ -95,10 +95,12 @@ public class TrafficCardCloudDownloadActivity extends AppBaseActivity<TrafficCar
                 // In the NORMAL state, commit does nothing.
                 switch (downloadStatus){
                     case CLOUD_DOWNLOAD_STATUS_FAILED:
-                        // Only switches back to the progress layout with progress at 0. No new
-                        // download is started here; startCloudDownload is called only from
-                        // initData.
+                        // Switches back to the progress layout with progress at 0 and starts the
+                        // download again.
                         initView(CLOUD_DOWNLOAD_STATUS_NORMAL);
+                        if (presenter != null){
+                            ((TrafficCardCloudDownloadPresenter)presenter).startCloudDownload();
+                        }
                         break;
                     case CLOUD_DOWNLOAD_STATUS_SUCCESS:
                         // The default-card choice is written both to cardInfo and to
@@ -187,7 +189,7 @@ public class TrafficCardCloudDownloadActivity extends AppBaseActivity<TrafficCar
             }
         });
 
-        // The download is started once, when the screen's data is set up.
+        // The download is first started when the screen's data is set up.
         if (presenter != null){
             //开启下载
             ((TrafficCardCloudDownloadPresenter)presenter).startCloudDownload();
