@@ -277,7 +277,7 @@ public class TrafficCardPayActivity extends AppBaseActivity<TrafficCardPayPresen
                 }
                 PaySequenceBean bean = new PaySequenceBean();
                 bean.setPayId(info.getId());
-                if (i == 0) {
+                if (paySequence.isEmpty()) {
                     bean.setCheck(true);
                     setPaymentMode(info.getCode());
                 } else {
@@ -331,8 +331,8 @@ public class TrafficCardPayActivity extends AppBaseActivity<TrafficCardPayPresen
     @Override
     public void setBalanceMoney(long balanceMoney) {
         this.balanceMoney = balanceMoney;
-        // Enough balance means at least totalAmount.
-        if (this.balanceMoney >= totalAmount) {
+        // Enough balance means at least the payment amount.
+        if (this.balanceMoney >= getPaymentAmount()) {
             this.chargeEnoughPay = true;
         } else {
             this.chargeEnoughPay = false;
