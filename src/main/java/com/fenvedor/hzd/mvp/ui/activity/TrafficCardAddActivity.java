@@ -249,7 +249,9 @@ public class TrafficCardAddActivity extends AppBaseActivity<TrafficCardAddPresen
             }
             position++;
         }
-        onItemSelect(rechargeAdapter, position);
+        if (position < amountLData.size()) {
+            onItemSelect(rechargeAdapter, position);
+        }
     }
 
     @Override

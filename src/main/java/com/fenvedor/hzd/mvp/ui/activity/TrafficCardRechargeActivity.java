@@ -214,7 +214,7 @@ public class TrafficCardRechargeActivity extends AppBaseActivity<TrafficCardRech
     public void handleOnClickEvent(View view) {
         switch (view.getId()) {
             case 2131298103:
-                if (mPresenter != null) {
+                if (mPresenter != null && this.trafficCardInfo != null) {
                     mPresenter.intentTrafficCardIntroductionActivity(this.trafficCardInfo.getAppAid());
                 }
                 break;
@@ -256,7 +256,9 @@ public class TrafficCardRechargeActivity extends AppBaseActivity<TrafficCardRech
             }
             position += 1;
         }
-        onItemSelect(amountAdapter, position);
+        if (position < amountInfoList.size()) {
+            onItemSelect(amountAdapter, position);
+        }
     }
 
     @Override
