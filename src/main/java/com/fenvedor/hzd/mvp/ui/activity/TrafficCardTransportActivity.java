@@ -308,6 +308,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
                         progressTimeText.stop();
                         statusLayout.setVisibility(View.VISIBLE);
                         groupDownloadLayout.setVisibility(View.GONE);
+                        checkDefaultCard.setVisibility(View.VISIBLE);
                         done.setText("完成");
                         if (appletInfo != null) {
                             // The status and default-card flag are saved to the card package only
