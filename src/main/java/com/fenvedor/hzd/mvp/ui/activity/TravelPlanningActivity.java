@@ -340,17 +340,17 @@ public class TravelPlanningActivity
     }
 
     /**
-     * Replaces the start only while it is unset, meaning either coordinate is 0 or the name is
-     * empty. Missing latitude or longitude keys throw NullPointerException, and non-numeric values
+     * Replaces the start only while it is unset, meaning the point is missing, either coordinate
+     * is 0 or the name is empty. Missing latitude or longitude keys throw NullPointerException, and non-numeric values
      * throw NumberFormatException.
      */
     @Override
     public void onActivityLocationResult(Map<String, String> locationResultJson) {
         super.onActivityLocationResult(locationResultJson);
         Logger3.i(0, 11, tag, new Object[]{TravelPlanningActivity.class.getSimpleName() + "定位信息： " + locationResultJson});
-        if (originPoint.getLatitude() == 0 || originPoint.getLongitude() == 0 || TextUtils.isEmpty(startName)) {
-            originPoint.setLatitude(Double.parseDouble(Objects.requireNonNull(locationResultJson.get("latitude"))));
-            originPoint.setLongitude(Double.parseDouble(Objects.requireNonNull(locationResultJson.get("longitude"))));
+        if (originPoint == null || originPoint.getLatitude() == 0 || originPoint.getLongitude() == 0 || TextUtils.isEmpty(startName)) {
+            originPoint = new LatLonPoint(Double.parseDouble(Objects.requireNonNull(locationResultJson.get("latitude"))),
+                    Double.parseDouble(Objects.requireNonNull(locationResultJson.get("longitude"))));
             // The AOI name is preferred and the POI name is the fallback. If both are empty the
             // point is still updated but the field text is not.
             String aoiName = locationResultJson.get("aoiName");
@@ -404,15 +404,16 @@ public class TravelPlanningActivity
             // Focus decides which end the tip fills. Anything other than a focused start field,
             // including no focus at all, fills the end.
             if (startAddress.isFocused()) {
-                // The city code is stored before the check, so a refused tip still replaces it
-                // while the name and point stay as they were.
-                originCityCode = bean.getCityCode();
-                if (!TextUtils.isEmpty(originCityCode)
+                // The city code is stored only after the check, so a refused tip leaves it, the
+                // name and the point as they were.
+                String cityCode = bean.getCityCode();
+                if (!TextUtils.isEmpty(cityCode)
                         && !TextUtils.isEmpty(destinationCityCode)
-                        && !(originCityCode.equals(destinationCityCode))) {
+                        && !(cityCode.equals(destinationCityCode))) {
                     showMessage("抱歉,暂不支持跨城区公交规划!");
                     return;
                 }
+                originCityCode = cityCode;
                 startName = tipBean.getName();
                 startAddress.setText(startName);
                 if (startAddress.getText() != null) {
@@ -420,13 +421,14 @@ public class TravelPlanningActivity
                 }
                 originPoint = new LatLonPoint(tipBean.getPoint().getLatitude(), tipBean.getPoint().getLongitude());
             } else {
-                destinationCityCode = bean.getCityCode();
+                String cityCode = bean.getCityCode();
                 if (!TextUtils.isEmpty(originCityCode)
-                        && !TextUtils.isEmpty(destinationCityCode)
-                        && !(originCityCode.equals(destinationCityCode))) {
+                        && !TextUtils.isEmpty(cityCode)
+                        && !(originCityCode.equals(cityCode))) {
                     showMessage("抱歉,暂不支持跨城区公交规划!");
                     return;
                 }
+                destinationCityCode = cityCode;
                 endName = tipBean.getName();
                 endAddress.setText(endName);
                 if (endAddress.getText() != null) {
