@@ -184,7 +184,8 @@ public class TravelSearchActivity extends AppBaseActivity<TravelSearchPresenter>
                 String station_name = tipInfo.getName();
                 Intent intent = new Intent(this, BusStationDetailActivity.class);
                 // Only the text before the first '(' is passed, so "X(地铁站)" sends "X".
-                intent.putExtra("intent_bus_station_name", station_name.substring(0, station_name.indexOf("(")));
+                int bracketIndex = station_name.indexOf("(");
+                intent.putExtra("intent_bus_station_name", bracketIndex >= 0 ? station_name.substring(0, bracketIndex) : station_name);
 
                 // Type "2" marks a name with the metro suffix, "1" anything else.
                 if (station_name.contains("(地铁站)")) {
@@ -194,8 +195,10 @@ public class TravelSearchActivity extends AppBaseActivity<TravelSearchPresenter>
                 }
 
                 // Coordinates are passed as strings, not doubles.
-                intent.putExtra("intent_bus_station_lat", tipInfo.getPoint().getLatitude() + "");
-                intent.putExtra("intent_bus_station_lng", tipInfo.getPoint().getLongitude() + "");
+                if (tipInfo.getPoint() != null) {
+                    intent.putExtra("intent_bus_station_lat", tipInfo.getPoint().getLatitude() + "");
+                    intent.putExtra("intent_bus_station_lng", tipInfo.getPoint().getLongitude() + "");
+                }
                 launchActivity(intent);
                 break;
         }
