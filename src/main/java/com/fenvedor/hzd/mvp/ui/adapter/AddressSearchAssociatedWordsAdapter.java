@@ -23,8 +23,10 @@ public class AddressSearchAssociatedWordsAdapter extends BaseQuickAdapter<Lotter
     @Override
     public void convert(@NonNull BaseViewHolder helper, LotteryAddressSearchTipDataEntity item) {
         PoiItem tip = item.getPoiItem();
-        // Rows without a PoiItem get no text set here.
+        // Rows without a PoiItem get empty text here.
         if (tip == null) {
+            helper.setText(R.id.aas_word_title, "");
+            helper.setText(R.id.aas_word_address, "");
             return;
         }
         String name = tip.getTitle();
