@@ -57,6 +57,10 @@ public class BusLineDetailAdapter extends BaseQuickAdapter<LineDetailBean, BaseV
 
         helper.getView(R.id.walk_v).setVisibility(View.GONE);
         helper.getView(R.id.walk_distance_ly).setVisibility(View.GONE);
+
+        helper.setText(R.id.first_station_close, "");
+        helper.setText(R.id.start_is_on, "");
+        helper.setText(R.id.last_station_close, "");
     }
 
     /**
