@@ -180,9 +180,8 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
                         mBus.setSelectPosition(position);
                         mTextView.setSelected(true);
                         if (busSelectedListener != null) {
-                            // mBusLine is the line that was selected at bind time, not the tapped
-                            // one. The listener fires only when that line is not a subway line.
-                            if (!mBusLine.getType().equals("地铁线路")) {
+                            // The listener fires only when the tapped line is not a subway line.
+                            if (!mBus.getBuslines().get(position).getType().equals("地铁线路")) {
                                 busSelectedListener.onSelectedBusData(helper.getAdapterPosition(), mBus);
                             }
                         }
@@ -453,8 +452,8 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
 
 
     /**
-     * Called with the row's adapter position and its bus item after a tab is tapped on a row whose
-     * bound line is not a subway line.
+     * Called with the row's adapter position and its bus item after a tab is tapped whose line is
+     * not a subway line.
      */
     public interface OnBusSelectedListener {
         void onSelectedBusData(int position, AMapRouteBusItem mBus);
