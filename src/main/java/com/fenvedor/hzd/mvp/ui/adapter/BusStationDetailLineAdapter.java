@@ -52,6 +52,10 @@ public class BusStationDetailLineAdapter extends BaseQuickAdapter<LineBean, Base
 
         if (hasRealTime && !"2".equals(item.getType())) {
             if (item.getRecently_station_real_bus() == null) {
+                helper.getView(R.id.tv_bus_line_start_time).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_over_station_num).setVisibility(View.GONE);
+                helper.getView(R.id.layout_station_real_time).setVisibility(View.GONE);
+                helper.setText(R.id.tv_bus_line_start_time_real, timeRange);
                 return;
             }
             busIconView = helper.getView(R.id.iv_bus_line_state_icon);
@@ -123,6 +127,8 @@ public class BusStationDetailLineAdapter extends BaseQuickAdapter<LineBean, Base
 
             if (!TextUtils.isEmpty(timeRange)) {
                 helper.setText(R.id.tv_bus_line_start_time_real, timeRange);
+            } else {
+                helper.setText(R.id.tv_bus_line_start_time_real, "");
             }
         }
     }
