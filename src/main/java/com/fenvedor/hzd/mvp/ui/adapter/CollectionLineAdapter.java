@@ -56,9 +56,19 @@ public class CollectionLineAdapter extends BaseQuickAdapter<CollectionLineBean, 
         // has_real_time is compared as the string "1". A null or any other value takes the else
         // branch, which shows only the arriving-bus block.
         if (collectionLineBean.getHas_real_time()!=null && collectionLineBean.getHas_real_time().equals("1")){
-            // Returns before touching the three status blocks, so they keep the visibility of the
-            // row this holder last showed.
+            // Without nearest-station data, the row is reset to the same blocks as a line without
+            // real time, so it does not keep the state of the row this holder last showed.
             if (collectionLineBean.getRecently_one_station_real_bus() == null) {
+                ImageView icon = baseViewHolder.getView(R.id.iv_station);
+                if (icon.getBackground() instanceof AnimationDrawable) {
+                    ((AnimationDrawable) icon.getBackground()).stop();
+                }
+                baseViewHolder.setText(R.id.tv_station_name, "");
+                baseViewHolder.setText(R.id.tv_waiting_report, "");
+                baseViewHolder.setText(R.id.tv_arriving_time, "");
+                baseViewHolder.getView(R.id.cl_arriving_bus).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.ll_waiting_report).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.ll_arriving_info).setVisibility(View.GONE);
                 return;
             } else {
                 stationIcon = baseViewHolder.getView(R.id.iv_station);
