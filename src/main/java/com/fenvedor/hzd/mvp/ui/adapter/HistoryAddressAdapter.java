@@ -22,8 +22,7 @@ public class HistoryAddressAdapter extends BaseQuickAdapter<SearchTipDataEntity,
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, SearchTipDataEntity searchTipDataEntity) {
         Tip tip = searchTipDataEntity.getTipInfo();
-        // Entries without tip info are skipped, so the holder keeps the text of the row it last
-        // showed.
+        // Entries without tip info show empty name and address text.
         if(tip!=null){
             baseViewHolder.setText(R.id.tv_address,tip.getName());
             // District must be non-null because the StringBuilder constructor needs it. The
@@ -34,6 +33,9 @@ public class HistoryAddressAdapter extends BaseQuickAdapter<SearchTipDataEntity,
                 distBuilder.append(tip.getAddress());
             }
             baseViewHolder.setText(R.id.tv_address_desc,distBuilder.toString());
+        }else{
+            baseViewHolder.setText(R.id.tv_address,"");
+            baseViewHolder.setText(R.id.tv_address_desc,"");
         }
     }
 }

@@ -26,8 +26,23 @@ public class HomeSearchHistoryDataAdapter extends BaseMultiItemQuickAdapter<Sear
     @Override
     public void convert(@NonNull BaseViewHolder helper, SearchTipDataEntity item) {
         Tip tip = item.getTipInfo();
-        // Entries without a Tip are skipped and none of their views are set.
-        if(tip == null) return;
+        // Entries without a Tip show empty text.
+        if(tip == null) {
+            switch (item.getItemType()) {
+                case 2:
+                    helper.setText(R.id.tvText, "");
+                    break;
+                case 1:
+                    helper.setText(R.id.tvTitle, "");
+                    helper.setText(R.id.tvMessage, "");
+                    break;
+                case 3:
+                    helper.setText(R.id.tvMainContext, "");
+                    helper.setText(R.id.tvSubContext, "");
+                    break;
+            }
+            return;
+        }
         String name = tip.getName();
         switch (item.getItemType()) {
             case 2:
