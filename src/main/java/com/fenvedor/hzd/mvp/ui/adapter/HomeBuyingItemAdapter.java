@@ -80,7 +80,7 @@ public class HomeBuyingItemAdapter extends BaseQuickAdapter<ResponseProductInfo,
     // Endless list: positions wrap around the data
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getData().isEmpty() ? super.getItemCount() : Integer.MAX_VALUE;
     }
 
     @Override
