@@ -129,6 +129,8 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
             float discount = (float) item.getSellPrice() / (float)item.getOriginalPrice() * 10;
             BigDecimal bigDecimal = new BigDecimal(discount);
             holder.setText(R.id.tv_discount, getContext().getString(R.string.shop_discount, String.valueOf(bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue())));
+        } else {
+            holder.setText(R.id.tv_discount, "");
         }
         switch (item.getItemType()) {
             case 1:
@@ -205,9 +207,8 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                             // Only the first returned path is considered.
                             BusPath busPath = paths.get(0);
                             int routeType = 0;
-                            // First result for this item: nothing has been stored yet, so the path
-                            // is classified and stored unconditionally.
-                            if (item.getRouteDuration()==0 && item.getRouteDistance()==0){
+                            // The path is always classified. On the first result for this item
+                            // nothing has been stored yet, so it is stored unconditionally.
                                 List<BusStep> busPathSteps = busPath.getSteps();
                                 //获取关键信息
                                 boolean hasSubway = false;
@@ -233,6 +234,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                                 if(busPath.getWalkDistance()>0 ){
                                     routeType+=10;
                                 }
+                            if (item.getRouteDuration()==0 && item.getRouteDistance()==0){
                                 item.setRouteType(getRouteType(routeType));
                                 item.setRouteDistance(busPath.getDistance());
                                 item.setRouteDuration(busPath.getDuration());
@@ -254,6 +256,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                                 item.setRouteType(getRouteType(routeType));
                                 item.setRouteDistance(busPath.getDistance());
                                 item.setRouteDuration(busPath.getDuration());
+                                item.setWalkDistance(busPath.getWalkDistance());
                                 if (getItemPosition(item) >= 0) {
                                     notifyItemChanged(getItemPosition(item), item);
                                 } else if (holder.getLayoutPosition() >= 0) {
@@ -264,8 +267,10 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
 
                         }
                     } else {
-                        // A failed bus search resets the item to bus type with zero duration and
-                        // distance, so the next successful result is taken as a first fill.
+                        // When no route is stored yet, a failed bus search sets the item to bus type
+                        // with zero duration and distance, so the next successful result is taken as
+                        // a first fill.
+                        if (item.getRouteDuration()==0 && item.getRouteDistance()==0) {
                         item.setRouteType(2);
                         item.setRouteDistance(0);
                         item.setRouteDuration(0);
@@ -273,6 +278,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                             notifyItemChanged(getItemPosition(item), item);
                         } else if (holder.getLayoutPosition() >= 0) {
                             notifyItemChanged(holder.getLayoutPosition(), item);
+                        }
                         }
                         Logger3.i(0, 11, getTag(), "公交线路规划出错： " + rCode);
                     }
@@ -310,8 +316,9 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                         }
                     }
                     else {
-                        // A failed walk search resets the item to walk type with zero duration and
-                        // distance.
+                        // When no route is stored yet, a failed walk search sets the item to walk
+                        // type with zero duration and distance.
+                        if (item.getRouteDuration()==0 && item.getRouteDistance()==0) {
                         item.setRouteType(0);
                         item.setRouteDistance(0);
                         item.setRouteDuration(0);
@@ -319,6 +326,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                             notifyItemChanged(getItemPosition(item), item);
                         } else if (holder.getLayoutPosition() >= 0) {
                             notifyItemChanged(holder.getLayoutPosition(), item);
+                        }
                         }
                         Logger3.i(0, 11, getTag(), "步行线路规划出错： "+rCode);
                     }

@@ -100,13 +100,10 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                 BusPath busPath = paths.get(0);
 
                 //计算路线
-                if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
                     //公交
                     boolean isBus = false;
                     //地铁
                     boolean isSubway = false;
-                    // The code is only built while the item has no route yet, meaning both
-                    // duration and distance are 0.
                     steps = busPath.getSteps();
                     //直达路线
                     for (int i = 0; i < steps.size(); i++) {
@@ -133,6 +130,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                         routeType += 10;
                     }
 
+                if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
                     info.setRouteType(getRouteType(routeType));
                     info.setRouteDistance(busPath.getDistance());
                     info.setRouteDuration(busPath.getDuration());
@@ -145,6 +143,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                     info.setRouteType(getRouteType(routeType));
                     info.setRouteDistance(busPath.getDistance());
                     info.setRouteDuration(busPath.getDuration());
+                    info.setWalkDistance(busPath.getWalkDistance());
                 }
 
                 // Results arrive asynchronously, so the item may have left the list. The payload
@@ -173,11 +172,13 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                 }
             }
         } else {
-            // A failed bus search stores type 2 with zero duration and distance. updateRouteView
-            // shows this as the bus icon with a zero time.
+            // When no route is stored yet, a failed bus search stores type 2 with zero duration
+            // and distance. updateRouteView shows this as the bus icon with a zero time.
+            if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
             info.setRouteType(2);
             info.setRouteDistance(0);
             info.setRouteDuration(0);
+            }
             Logger3.i(0, 11, TAG, new Object[]{"公交线路规划出错： " + rCode});
             if (index != -1) {
                 notifyItemChanged(index, info);
@@ -191,7 +192,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
     private void handleWalkRouteData(int rCode, WalkRouteResult result,
                                      ResponseProductInfo info) {
         // The first walking result fills an empty item. A later one replaces a non-walking route
-        // only if it takes less time. A failure resets the item to walking with zeros.
+        // only if it takes less time. A failure resets an item with no route yet to walking with
+        // zeros.
         int index = getItemPosition(info);
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             List<WalkPath> paths = result.getPaths();
@@ -214,9 +216,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                 }
             }
         } else {
+            if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
             info.setRouteType(0);
             info.setRouteDistance(0);
             info.setRouteDuration(0);
+            }
             Logger3.i(0, 11, TAG, new Object[]{"步行线路规划出错： " + rCode});
             if (index != -1) {
                 notifyItemChanged(index, info);
@@ -301,6 +305,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
             if (item.getOriginalPrice() > 0) {
                 float discountPrice = (float) item.getSellPrice() / item.getOriginalPrice() * 10f;
                 holder.setText(R.id.tv_discount, getContext().getString(R.string.discount, String.valueOf(new BigDecimal(discountPrice).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue())));
+            } else {
+                holder.setText(R.id.tv_discount, "");
             }
             switch (item.getItemType()) {
                 case 1:

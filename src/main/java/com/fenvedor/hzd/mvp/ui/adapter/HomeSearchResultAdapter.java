@@ -388,10 +388,13 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
             }
         } else {
             // 数据更新
+            // On a bus error a route not yet stored is set to zero, which hides the time view on
+            // refresh.
+            if (item.getRouteDuration() == 0 && item.getRouteDistance() == 0) {
             item.setRouteType(2);
-            // On a bus error the route is cleared to zero, which hides the time view on refresh.
             item.setRouteDistance(0);
             item.setRouteDuration(0);
+            }
 
             LogUtil2.info(0, 11, TAG, "公交线路规划出错： " + errorCode);
 
@@ -429,10 +432,12 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
             }
         } else {
             // 数据更新
+            // On a walking error a route not yet stored gets type 0 and distance 0; a stored bus
+            // route is kept.
+            if (item.getRouteDuration() == 0 && item.getRouteDistance() == 0) {
             item.setRouteType(0);
-            // On a walking error only the type and distance are reset. The duration keeps its
-            // previous value.
             item.setRouteDistance(0);
+            }
 
             LogUtil2.info(0, 11, TAG, "步行线路规划出错： " + errorCode);
         }

@@ -94,6 +94,8 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
             BigDecimal bigDecimal = new BigDecimal(floatSellPrice);
             double radio = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             helper.setText(R.id.tv_discount_brand_value, getContext().getString(2131821122, String.valueOf(radio)));
+        } else {
+            helper.setText(R.id.tv_discount_brand_value, "");
         }
         // The promo row shows if any of the three flags is 1. Each tag inside it hides on its own
         // when its flag is 0.
@@ -167,9 +169,6 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
             int amapRouteType = 0;
             if (busPathList != null && busPathList.size() > 0) {
                 BusPath busPath = busPathList.get(0);
-                // Route fields are filled only when none are stored yet, so an earlier walk result
-                // is not overwritten here.
-                if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
                     boolean hasSubway = false;
                     boolean hasBus = false;
                     List<BusStep> busStepList = busPath.getSteps();
@@ -190,6 +189,9 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
                     if (busPath.getWalkDistance() > 0) {
                         amapRouteType = amapRouteType + 10;
                     }
+                // Route fields are filled only when none are stored yet, so an earlier walk result
+                // is not overwritten here.
+                if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
                     info.setRouteType(getRouteType(amapRouteType));
                     info.setRouteDistance(busPath.getDistance());
                     info.setRouteDuration(busPath.getDuration());
@@ -203,6 +205,7 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
                     info.setRouteType(getRouteType(amapRouteType));
                     info.setRouteDistance(busPath.getDistance());
                     info.setRouteDuration(busPath.getDuration());
+                    info.setWalkDistance(busPath.getWalkDistance());
                 }
                 // Skips the refresh if the item is no longer in the list.
                 if (getItemPosition(info) != -1) {
@@ -224,11 +227,13 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
                 }
             }
         } else {
-            // On a bus error the item becomes type 2 with zero distance and duration, and it is
-            // drawn that way.
+            // On a bus error an item with no route yet becomes type 2 with zero distance and
+            // duration, and it is drawn that way.
+            if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
             info.setRouteType(2);
             info.setRouteDistance(0);
             info.setRouteDuration(0);
+            }
             Logger3.i(0, 0x000B, TAG, new Object[]{"公交线路规划出错： " + errorCode});
             if (itemPosition != -1) {
                 notifyItemChanged(itemPosition, info);
@@ -302,11 +307,13 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
                 }
             }
         } else {
-            // Any walk error clears the stored route to type 0 with zero values, even if a bus
-            // route was stored.
+            // A walk error sets an item with no route yet to type 0 with zero values; a stored
+            // bus route is kept.
+            if (info.getRouteDuration() == 0 && info.getRouteDistance() == 0) {
             info.setRouteType(0);
             info.setRouteDistance(0);
             info.setRouteDuration(0);
+            }
             Logger3.i(0, 0x000B, TAG, new Object[]{"步行线路规划出错： " + errorCode});
             if (itemPosition != -1) {
                 notifyItemChanged(itemPosition, info);
