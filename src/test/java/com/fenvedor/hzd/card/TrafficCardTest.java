@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,10 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.activity.blueTooth.TrafficBillActivity;
 import com.fenvedor.hzd.activity.blueTooth.TrafficBusBillRecordActivity;
+import com.clj.fastble.unionpay.pojo.LDOpenUniteCardApplyActivityWithRiskInfoRequestParams;
+import com.clj.fastble.unionpay.pojo.LDUniteAppDeleteRequestParams;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayActivationCardActivity;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayErrorActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayListActivity;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.config.Constant;
@@ -45,6 +50,7 @@ import com.fenvedor.hzd.service.BleService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.unionpay.tsmservice.ble.result.GetActivityUniteApplyResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +75,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.StandInServer;
 import unnamed.BleManager2;
+import unnamed.BleResultCallback;
 import unnamed.CardPackageManager;
 import unnamed.TsmUseCounter;
 import unnamed.UserSession;
@@ -485,5 +492,35 @@ public class TrafficCardTest {
         assertTrue(installed.addBankCardLayout.isEnabled());
         assertTrue(installed.cardList.isEmpty());
         assertEquals(app.getString(R.string.tip_card_empty), ((TextView) installed.findViewById(R.id.tv_empty_text)).getText().toString());
+    }
+
+    /** Job 77: a wrong activation code shows the error screen and leaves the form free for the next try. */
+    @Test
+    public void aWrongActivationCodeLeavesTheFormUncovered() throws Exception {
+        PackageInfo tsm = new PackageInfo();
+        tsm.packageName = Constant.UNIONPAY_PACKAGE_NAME;
+        shadowOf(app.getPackageManager()).installPackage(tsm);
+        open(UnionPayListActivity.class, new Intent());
+        await(() -> Constant.initSuccess);
+        String[] mPanId = new String[1];
+        LDOpenUniteCardApplyActivityWithRiskInfoRequestParams apply = new LDOpenUniteCardApplyActivityWithRiskInfoRequestParams();
+        apply.setSpan("6222000000000009");
+        UnionPayListActivity.mUPTsmBleAddon.UPopenUniteCardApplyActivity(apply, app, new BleResultCallback(0, new Handler(Looper.getMainLooper(), m -> {
+            mPanId[0] = ((GetActivityUniteApplyResult) m.getData().get("result")).getApplyResult().getMPanId();
+            return true;
+        })));
+        await(() -> mPanId[0] != null);
+        try {
+            UnionPayActivationCardActivity form = open(UnionPayActivationCardActivity.class, new Intent().putExtra("mPanId", mPanId[0]));
+            ((EditText) form.findViewById(R.id.active_code_input)).setText("000000");
+            tap(form.findViewById(R.id.confirm_button));
+            assertEquals(UnionPayErrorActivity.class.getName(), started(form).getComponent().getClassName());
+            assertEquals(View.GONE, form.findViewById(R.id.loading_ac_view).getVisibility());
+        } finally {
+            // the TSM stand-in keeps its cards for the whole run: the wallet test expects none
+            LDUniteAppDeleteRequestParams delete = new LDUniteAppDeleteRequestParams();
+            delete.setMPanId(mPanId[0]);
+            UnionPayListActivity.mUPTsmBleAddon.UPuniteAppDelete(delete, new BleResultCallback(0, new Handler(Looper.getMainLooper())), UnionPayListActivity.TsmProgressCallback);
+        }
     }
 }
