@@ -349,6 +349,19 @@ public class BraceletTest {
         await(() -> text(detail, R.id.tv_payment_amount).contains("3.5"));
     }
 
+    /** Job 75: after an earlier month is chosen, pulling up loads that month's next page. */
+    @Test
+    public void billsOfAnEarlierMonthLoadTheirNextPage() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":100,\"time\":1500000000000}").getAsJsonObject());
+        }
+        BillActivity bills = open(BillActivity.class, null);
+        EventBus.getDefault().post(new com.fenvedor.hzd.event.BillMessageEvent(1, "201707"));
+        await(() -> bills.billList.size() == 20);
+        bills.onLoadMore();
+        await(() -> bills.billList.size() == 25);
+    }
+
     /** Job 76: the old bracelet list shows the bracelets of the user from the server; its connect entry passes the permission chain to the bracelet search. */
     @Test
     public void oldListShowsTheBraceletsOfTheUser() throws Exception {
