@@ -80,6 +80,12 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void pageGetsTheVersionNameAsVersionName() {
+        bridge.getVersionInfo();
+        assertTrue(lastScript(), lastScript().contains("\"versionName\":\"1.0.0\""));
+    }
+
+    @Test
     public void bankOrderGoesToTheBankAndComesBackUnpaid() {
         bridge.unifiedOrder("{\"type\":3,\"requestData\":\"jsonRequestData=order-77\"}");
         Intent pay = shadowOf(app).getNextStartedActivity();
