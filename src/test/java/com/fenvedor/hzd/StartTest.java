@@ -129,6 +129,15 @@ public class StartTest {
     }
 
     @Test
+    public void deepLinkWithoutARouteOpensTheMainScreen() {
+        SpUtil.setParam(app, "userInstructions", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hzd://open?action=H5"));
+        Activity splash = Robolectric.buildActivity(SplashPageActivity.class, link).setup().get();
+        idle(10);
+        assertMainWithTabs(splash);
+    }
+
+    @Test
     public void consentRefusedStaysAndAcceptedGoesOn() {
         Activity splash = launch();
         ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
