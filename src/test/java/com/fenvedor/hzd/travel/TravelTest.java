@@ -43,7 +43,10 @@ import com.fenvedor.hzd.mvp.ui.activity.OftenAddressManagerActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SearchAddressActivity;
 import com.fenvedor.hzd.mvp.ui.adapter.SearchAssociatedWordsAdapter;
 import com.amap.api.StandInCity;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.help.Tip;
+import com.fenvedor.hzd.greendao.entity.SearchTipDataEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -206,6 +209,19 @@ public class TravelTest {
                 new Intent().putExtra("intent_bus_route_request_data", trip("0998"))).setup();
         idle(1);
         assertEquals("抱歉,暂不支持跨城区公交规划!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickingAnotherPlaceReplansOnTheShownPlan() {
+        TravelPlanningActivity planning = Robolectric.buildActivity(TravelPlanningActivity.class,
+                new Intent().putExtra("intent_bus_route_request_data", trip("0999"))).setup().get();
+        idle(5);
+        Tip tip = new Tip();
+        tip.setName("市图书馆");
+        tip.setPostion(new LatLonPoint(26.09, 119.31));
+        planning.setOnItemClickResultListener(new SearchTipDataEntity(null, null, 1, "图书馆", "0999", 0, false, tip, 0));
+        idle(5);
+        assertTrue(planning.resultFragment.isAdded());
     }
 
     @Test
@@ -389,6 +405,16 @@ public class TravelTest {
         idle(6);
         assertTrue(station.throughBusNames.toString(), station.throughBusNames.contains("1路") && station.throughBusNames.contains("2路"));
         assertEquals("1", station.lines.get(0).getHas_real_time());
+    }
+
+    @Test
+    public void travelSearchOpensAStationNamedWithoutASuffix() {
+        TravelSearchActivity search = Robolectric.buildActivity(TravelSearchActivity.class).setup().get();
+        Tip tip = new Tip();
+        tip.setName("人民广场");
+        tip.setPostion(new LatLonPoint(26.085, 119.3));
+        search.setOnItemClickResultListener(new SearchTipDataEntity(null, null, 3, "人民广场", "0999", 0, false, tip, 0));
+        assertEquals("人民广场", shadowOf(search).getNextStartedActivity().getStringExtra("intent_bus_station_name"));
     }
 
     @Test
