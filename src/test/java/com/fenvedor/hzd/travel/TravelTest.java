@@ -390,6 +390,22 @@ public class TravelTest {
     }
 
     @Test
+    public void routeDetailWithoutACachedRouteCloses() {
+        BusRouteResultActivity route = Robolectric.buildActivity(BusRouteResultActivity.class).create().get();
+        assertTrue(route.isFinishing());
+    }
+
+    @Test
+    public void sharedRouteWalksToTheStopWhereTheBusIsBoarded() throws Exception {
+        signIn("13800000067");
+        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        String journey = server.travel.shares.get(TravelState.INSTANCE.getShareId()).get("share_journey").getAsString();
+        List<RespShareTravelsBean.PlanBean.PlansBean> legs = new Gson().fromJson(journey, RespShareTravelsBean.class).getPlan().getPlans();
+        assertEquals(legs.get(1).getOn_station().getName(), legs.get(0).getOff_station().getName());
+    }
+
+    @Test
     public void travelSearchFindsAStationAndOpensItsDetail() {
         TravelSearchActivity search = Robolectric.buildActivity(TravelSearchActivity.class).setup().get();
         search.editSearch.setText("广场");
