@@ -355,8 +355,12 @@ public class TravelTest {
     }
 
     private BusRouteResultActivity routeDetail() {
+        return routeDetail(trip("0999"));
+    }
+
+    private BusRouteResultActivity routeDetail(AMapBusRouteRequest request) {
         TravelPlanningActivity planning = Robolectric.buildActivity(TravelPlanningActivity.class,
-                new Intent().putExtra("intent_bus_route_request_data", trip("0999"))).setup().get();
+                new Intent().putExtra("intent_bus_route_request_data", request)).setup().get();
         idle(5);
         TravelPlanListFragment list = null;
         for (Fragment f : planning.getSupportFragmentManager().getFragments()) {
@@ -398,7 +402,9 @@ public class TravelTest {
     @Test
     public void sharedRouteWalksToTheStopWhereTheBusIsBoarded() throws Exception {
         signIn("13800000067");
-        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        AMapBusRouteRequest request = trip("0999");
+        request.setOrigin("119.3,26.0855");
+        routeDetail(request).findViewById(R.id.tv_send_to_car).performClick();
         idle(3);
         String journey = server.travel.shares.get(TravelState.INSTANCE.getShareId()).get("share_journey").getAsString();
         List<RespShareTravelsBean.PlanBean.PlansBean> legs = new Gson().fromJson(journey, RespShareTravelsBean.class).getPlan().getPlans();
