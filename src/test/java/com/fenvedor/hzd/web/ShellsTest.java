@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import unnamed.H5JsBridge;
@@ -124,6 +128,17 @@ public class ShellsTest {
         dialog.findViewById(R.id.user_instruction_button_all_agree).performClick();
         assertTrue(dialog.isFinishing());
         assertEquals(true, SharedPreferencesUtils.getParam(app, "userInstructions", false));
+    }
+
+    @Test
+    public void usageNoticeLinksAreTheTwoDocumentTitles() {
+        HomeInstructionsDialogActivity dialog = Screens.open(HomeInstructionsDialogActivity.class, null);
+        Spanned text = (Spanned) ((TextView) dialog.findViewById(R.id.user_instruction_dialog_all_item_span)).getText();
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            links.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        }
+        assertEquals(List.of("《惠知道软件许可及服务协议》", "《隐私政策》"), links);
     }
 
     @Test
