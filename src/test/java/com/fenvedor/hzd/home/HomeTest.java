@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
@@ -242,6 +243,15 @@ public class HomeTest {
         idle(3);
         assertEquals(List.of("老码头火锅"), storeNames(category.searchResultAdapter.getData()));
         assertEquals("火锅", ((TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void categoryStopsLoadingMoreAfterAShortPage() {
+        Intent intent = new Intent(app, HomeCategoryActivity.class).putExtra("intent_category_name", "meishi");
+        HomeCategoryActivity category = Robolectric.buildActivity(HomeCategoryActivity.class, intent).setup().get();
+        idle(3);
+        assertEquals(3, category.searchResultAdapter.getData().size());
+        assertEquals(LoadMoreStatus.End, category.searchResultAdapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
     @Test
