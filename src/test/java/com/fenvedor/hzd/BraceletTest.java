@@ -311,7 +311,8 @@ public class BraceletTest {
     /** Job 71: the ranking shows the user's place and steps of the day; a like is counted on the server. */
     @Test
     public void rankingShowsTheUsersStepsAndCountsALike() throws Exception {
-        long now = System.currentTimeMillis();
+        // Noon of the device's day falls on the same day in China, where the server files the steps.
+        long now = java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (String[] u : new String[][]{{"99998", "8000"}, {userId, "5000"}}) {
             SERVER.devices.events.add(JsonParser.parseString("{\"event_code\":\"step_event\",\"user_id\":\"" + u[0] + "\",\"event_time\":"
                     + now + ",\"properties\":{\"step_number\":" + u[1] + ",\"calorie\":100,\"distance\":1.5}}").getAsJsonObject());
@@ -322,7 +323,7 @@ public class BraceletTest {
         assertEquals("1", text(ranking, R.id.praiseCountView));
         await(() -> {
             try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(SERVER.url()
-                    + "/api/bs/v1/busStepPraise/actions/get?userId=" + userId).build()).execute()) {
+                    + "/api/bs/v1/busStepPraise/actions/get?userId=" + userId + "&date=" + ranking.date).build()).execute()) {
                 return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data")
                         .getAsJsonObject("self_step").get("count_praise").getAsInt() == 1;
             } catch (java.io.IOException e) {
