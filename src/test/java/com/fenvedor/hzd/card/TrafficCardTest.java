@@ -322,6 +322,17 @@ public class TrafficCardTest {
         assertEquals(2, SERVER.cards.orders.get(transport.getStringExtra("intent_traffic_card_sys_order_id")).get("status").getAsInt());
     }
 
+    /** Job 52: with a coupon the balance only has to cover the discounted price. */
+    @Test
+    public void theBalancePaysWhenItCoversThePriceLessTheCoupon() throws Exception {
+        SERVER.cards.balances.put(userId, 1600L);
+        Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_price", 2000.0)
+                .putExtra("intent_traffic_card_coupons_price", 500.0).putExtra("intent_traffic_card_is_add_card", true);
+        TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
+        await(() -> screen.paySequence.stream().anyMatch(b -> "4".equals(b.getCode()) && b.getBalanceMoney() == 1600L));
+        assertTrue(screen.paySequence.stream().filter(b -> "4".equals(b.getCode())).allMatch(b -> b.isChargeEnoughPay()));
+    }
+
     /** Job 53: a paid opening order is written to the bracelet: the applet is installed, then loaded. */
     @Test
     public void writingTheCardInstallsAndLoadsItOnTheBracelet() throws Exception {
