@@ -388,6 +388,15 @@ public class TrafficCardTest {
         assertEquals(2500, bracelet.se.balance(AID));
     }
 
+    /** Job 55: a server that offers no top-up amounts leaves the list empty. */
+    @Test
+    public void topUpWithNoAmountsShowsAnEmptyList() throws Exception {
+        TrafficCardRechargeActivity recharge = open(TrafficCardRechargeActivity.class, new Intent().putExtra("intent_traffic_card_info", issuedCard(500)));
+        await(() -> recharge.amountAdapter.getData().size() == 4);
+        recharge.fillData(new java.util.ArrayList<>());
+        assertEquals(0, recharge.amountAdapter.getData().size());
+    }
+
     /** Job 56: the records read from the card and the top-up orders from the server, each under its month. */
     @Test
     public void transactionsShowTheCardsRecordsAndTheOrders() throws Exception {
