@@ -149,14 +149,6 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
     public String shareUrl;
 
-    /**
-     * These flags are set by the route callbacks in getTravelRouteInfo. They are fields, so their
-     * values outlive a single call; to decide whether both answers are in, each callback reads
-     * the other's flag kept for that single call, not these.
-     */
-    public boolean onWalkRouteResult = false;
-    public boolean onBusRouteResult = false;
-
     public SelectContactDialog contactPopupWindow;
     public XEditText editContact;
 
@@ -487,13 +479,13 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         // 步行线路距离
         final float[] dis2 = {0};
         final long[] cur2 = {0};
+        // Whether this call's bus and walk answers are in; each call keeps its own.
         final boolean[] busDone = {false};
         final boolean[] walkDone = {false};
         RouteSearch.FromAndTo routeParams = new RouteSearch.FromAndTo(fromPoint, toPoint);
         mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
             public void onBusRouteSearched(BusRouteResult result, int id) {
-                onBusRouteResult = true;
                 busDone[0] = true;
                 // 1000 is the success code checked for both route searches. Any other code is only
                 // logged, so nothing is sent to the page.
@@ -548,7 +540,6 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
             @Override
             public void onWalkRouteSearched(WalkRouteResult result, int id) {
-                onWalkRouteResult = true;
                 walkDone[0] = true;
                 if (id == 1000) {
                     List<WalkPath> walkPaths = result.getPaths();

@@ -183,7 +183,6 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                             v -> {
                                 Intent intent = new Intent();
                                 intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                intent.setFlags(0);
                                 ((TravelRealTimeView)mRootView).getActivity().startActivityForResult(intent, requestCode);
                                 permissionNotifyDialog.dismiss();
                             })
