@@ -72,9 +72,12 @@ public class NearStationLineAdapter extends BaseQuickAdapter<LineBean, BaseViewH
         // Real-time display applies only when has_real_time is "1" and the type is not "2";
         // everything else uses the static layout.
         if (has_rtb && !"2".equals(item.getType())) {
-            // With no recent-bus data the method returns before touching any of the three layouts,
-            // so they keep their earlier state.
+            // With no recent-bus data the static layout is shown and the method returns.
             if (item.getRecently_station_real_bus() == null){
+                helper.getView(R.id.ll_spotless_bus_layout).setVisibility(View.VISIBLE);
+                helper.getView(R.id.rl_near_bus_layout).setVisibility(View.GONE);
+                helper.getView(R.id.ll_near_bus_layout).setVisibility(View.GONE);
+                helper.setText(R.id.tv_time_range1, timeRange);
                 return;
             }
             ImageView imageView = helper.getView(R.id.iv_bus_gif);
