@@ -42,6 +42,7 @@ public class NearStationThroughBusAdapter extends BaseQuickAdapter<String, BaseV
             helper.getView(R.id.ll_bus_pass_layout).setVisibility(View.GONE);
             return;
         }
+        helper.getView(R.id.ll_bus_pass_layout).setVisibility(View.VISIBLE);
         helper.setText(R.id.cb_bus_pass_text,item);
     }
 }
