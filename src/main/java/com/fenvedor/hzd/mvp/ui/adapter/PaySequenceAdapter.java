@@ -68,6 +68,7 @@ public class PaySequenceAdapter extends BaseQuickAdapter<PaySequenceBean, BaseVi
 
         // Balance is stored in cents: 1250 shows "12.5", 1200 shows "12", 1234 shows "12.34",
         // appended to the title.
+        helper.itemView.setClickable(true);
         if(item.getCode().equals(PaySequenceBean.CHARGE_CODE)){
             DecimalFormat df = new DecimalFormat("0.##");
             String msq = item.getTitle() + "(剩余¥" + df.format(item.getBalanceMoney() / 100.0) + ")";
