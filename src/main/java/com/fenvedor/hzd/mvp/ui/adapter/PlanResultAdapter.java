@@ -87,7 +87,7 @@ public class PlanResultAdapter extends BaseQuickAdapter<AMapTransit, BaseViewHol
         // If no segment has a bus, isSubwayLine stays true and the real-time box is hidden for
         // that plan as well.
         for (AMapSegment segment : segmentList) {
-            if (segment.getBus() != null) {
+            if (segment.getBus() != null && segment.getBus().getBuslines() != null && segment.getBus().getBuslines().size() > 0) {
                 // Only the first bus line of the first segment with a bus is checked, against the
                 // literal "地铁线路".
                 String lineType = segment.getBus().getBuslines().get(0).getType();
