@@ -32,6 +32,7 @@ public class StationBusLineAdapter extends BaseQuickAdapter<BusLineSearchBean, B
                 || busLineName.contains("停运")) {
             helper.getView(R.id.iv_bus_line_icon).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.iv_bus_line_icon).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_bus_line_name, busLineName);
         }
     }
