@@ -33,10 +33,10 @@ public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition= parent.getChildAdapterPosition(view);
         int size = parent.getAdapter().getItemCount();
         if (childAdapterPosition == 0){//第一个
-            // The result is left = spacing and right = spacing/2. A one-item list takes this
-            // branch, so its right edge gets only half spacing.
+            // The result is left = spacing and right = spacing/2, or full spacing on the right
+            // for a one-item list, which is also the last.
             outRect.right = outRect.left = spacing;
-            outRect.right = spacing/2;
+            outRect.right = size == 1 ? spacing : spacing/2;
         } else if (childAdapterPosition == size - 1) {// 最后一个
             // Integer halving drops odd pixels: with spacing 15, two neighbours give 7 + 7 = 14.
             outRect.left = spacing/2;
