@@ -107,6 +107,8 @@ class OftenAddressDialog(context: Context?) : BasePopupWindow(context) {
         if (dataList.size < 6) {
             maxHeight =
                 if (dataList.size < 3) itemHeight * 3 else dataList.size * itemHeight
+        } else {
+            maxHeight = itemHeight * 6
         }
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight)
         binding.recyclerView.layoutParams = params
