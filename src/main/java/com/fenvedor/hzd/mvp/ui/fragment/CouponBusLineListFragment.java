@@ -225,6 +225,7 @@ public class CouponBusLineListFragment extends AppBaseFragment<CouponBusLineList
         AMapRouteBusLine busline = null;
         for (int position = 0; position < data.size(); position++) {
             CouponBusLineInfo lineInfo = data.get(position);
+            busline = null;
             List<AMapTransit> transits = result.getTransits();
             // Walks backwards so that removing a missed transit does not shift indices still to be
             // visited.
@@ -232,6 +233,7 @@ public class CouponBusLineListFragment extends AppBaseFragment<CouponBusLineList
                 AMapTransit transit = transits.get(i);
                 if (transit.getMissed() == 1) {
                     transits.remove(transit);
+                    continue;
                 }
                 // Keep the transit whose single bus line matches this item's line and destination
                 for (AMapSegment segment : transit.getSegments()) {
