@@ -484,7 +484,9 @@ public class HomeOldFragment extends AppBaseFragment<HomeOldPresenter> implement
                                         // getNearStation finds a changed station set, so clicking
                                         // several rows adds each row's lines to the same poll.
                                         freshList.addAll(dataList);
-                                        initCountDownTimer();
+                                        if (!hide) {
+                                            initCountDownTimer();
+                                        }
                                     }
                                 }).filterBulider();
                     }

@@ -733,7 +733,9 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
                                         public void onBusLineDataResult(List<BusLineSearchBean> busLineList) {
                                             if (busLineList.size() > 0) {
                                                 busLines.addAll(busLineList);
-                                                initCountDownTimer();
+                                                if (!hidden) {
+                                                    initCountDownTimer();
+                                                }
                                             }
                                         }
                                     })
