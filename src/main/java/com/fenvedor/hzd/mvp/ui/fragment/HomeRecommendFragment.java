@@ -277,7 +277,8 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
                     // previous pages and below the current size. For example, page 2 accepts
                     // positions 21 up to size-1, and page 1 never places an advert at 0. Each
                     // insert grows the list, so later positions count earlier adverts too.
-                    if ((pageIndex * 20 - 20) < info.getAdvertPosition() && info.getAdvertPosition() < productList.size()) {
+                    if ((pageIndex * 20 - 20) < info.getAdvertPosition() && info.getAdvertPosition() < productList.size()
+                            && productList.get(info.getAdvertPosition()).getHomeAdvertInfo() != info) {
                         ResponseProductInfo product = new ResponseProductInfo();
                         product.setHomeAdvertInfo(info);
                         product.setItemType(5);
