@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.android.material.R;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.di.component.DaggerHomeSearchListComponent;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 import com.fenvedor.hzd.greendao.bean.ResponseSearchTipsInfo;
@@ -350,7 +350,8 @@ public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresen
             }
             // Load-more ends once the loaded count reaches the server total, e.g. 40 of 40.
             // Otherwise the next page can still be requested.
-            if (resultAdapter.getData().size() >= result.getTotalSize()) {
+            int loadedCount = pageIndex == 1 ? (resultList == null ? 0 : resultList.size()) : resultAdapter.getData().size();
+            if (loadedCount >= result.getTotalSize()) {
                 resultAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 resultAdapter.getLoadMoreModule().loadMoreComplete();
