@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.R;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 
 /**

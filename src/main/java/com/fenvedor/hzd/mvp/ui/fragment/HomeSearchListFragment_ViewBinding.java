@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.R;
+import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.mvp.ui.widget.menu.filter.DropDownMenu;
 
 import butterknife.internal.Utils;
