@@ -178,6 +178,7 @@ public class NearStationFragment extends AppBaseFragment<NearStationPresenter> i
         }
         // Set to null so that the next onResume() or visible event builds a new timer.
         countDownTimer = null;
+        hidden = true;
     }
 
     @Override
