@@ -182,10 +182,9 @@ public class TrafficCardTransactionListFragment extends AppBaseFragment<TrafficC
                 transactionInfoList.add(transactionInfo1);
             } else {
                 if (transactionInfo.getDateKey() != dataList.get(i - 1).getDateKey()) {
-                    // For a later month, a header is added only when the following row shares the
-                    // same key.
+                    // For a later month, a header is added before the row that starts it.
                     if (dataList.size() - 1 > i) {
-                        if (dataList.get(i + 1).getDateKey() == transactionInfo.getDateKey()) {
+                        if (dataList.get(i).getDateKey() == transactionInfo.getDateKey()) {
                             TrafficCardTransactionInfo info1 = new TrafficCardTransactionInfo();
                             info1.setDateKey(transactionInfo.getDateKey());
                             info1.setDate(transactionInfo.getDate());
