@@ -271,7 +271,8 @@ public class TravelPlanListFragment extends AppBaseFragment<TravelPlanListPresen
 
         List<AMapTransit> mAmapTransits = busRouteResult.getTransits();
 
-        // The minima are seeded from the first plan, so each comparison starts from a real value.
+        // The minima are seeded from the first plan and reset to the first kept plan below, so each
+        // comparison starts from a real value.
         long duration = mAmapTransits.get(0).getDuration();
         float walkingDistance = mAmapTransits.get(0).getWalkingDistance();
         // Transfers count only segments that carry at least one bus line; for example, bus, bus,
@@ -291,8 +292,8 @@ public class TravelPlanListFragment extends AppBaseFragment<TravelPlanListPresen
                 mAmapTransits.remove(transit);
                 continue;
             }
-            duration = Math.min(duration, transit.getDuration());
-            walkingDistance = Math.min(walkingDistance, transit.getWalkingDistance());
+            duration = this.busLineTags.isEmpty() ? transit.getDuration() : Math.min(duration, transit.getDuration());
+            walkingDistance = this.busLineTags.isEmpty() ? transit.getWalkingDistance() : Math.min(walkingDistance, transit.getWalkingDistance());
             // 算出所有方案中的最少换乘
             int tempTransferCount = transit.getSegments().size();
             for (AMapSegment segment : transit.getSegments()) {
@@ -302,7 +303,7 @@ public class TravelPlanListFragment extends AppBaseFragment<TravelPlanListPresen
                 }
             }
             transit.setTransferCount(tempTransferCount);
-            transferCount = Math.min(tempTransferCount, transferCount);
+            transferCount = this.busLineTags.isEmpty() ? tempTransferCount : Math.min(tempTransferCount, transferCount);
             // One empty slot is added per kept plan, so busLineTags ends the same size as the
             // list. The slots are filled when real-time tags arrive.
             this.busLineTags.add("");
@@ -322,9 +323,6 @@ public class TravelPlanListFragment extends AppBaseFragment<TravelPlanListPresen
             } else {
                 tmpTransit.setShortestTransfer(tmpTransit.getTransferCount() < transferCount);
             }
-
-            // 获取实时报站
-            initRealTimeBus(tmpTransit, i);
         }
 
         // 排序：策略1按花费，策略3按步行距离
@@ -351,6 +349,11 @@ public class TravelPlanListFragment extends AppBaseFragment<TravelPlanListPresen
 
 
         this.planAdapter.setList(mAmapTransits);
+
+        for (int i = 0; i < mAmapTransits.size(); i++) {
+            // 获取实时报站
+            initRealTimeBus(mAmapTransits.get(i), i);
+        }
     }
 
     /**
