@@ -621,7 +621,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
         //当前搜索城市与上次搜索站点城市是否一致。
 
         for (int i = 0; i < stationNames.size(); i++) {
-            if (JsonStringUtils.isDiff(CityManager.getInstance().getSelectCityCode(), filteredStations.get(0).getCityCode())) {
+            if (filteredStations.isEmpty() || JsonStringUtils.isDiff(CityManager.getInstance().getSelectCityCode(), filteredStations.get(0).getCityCode())) {
                 busLines.clear();
                 filteredStations.clear();
                 stationNames.clear();
@@ -813,6 +813,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
             subwayStations = subwayStations.subList(0, 2);
         }
 
+        nearStations.clear();
         nearStations.addAll(busStations);
         nearStations.addAll(subwayStations);
         Collections.sort(nearStations);
