@@ -142,8 +142,10 @@ public class TravelSearchResultFragment extends AppBaseFragment<TravelSearchResu
             selectedDate        = DATE_FORMAT.format(currentDate);
             selectedTime        = TIME_FORMAT.format(currentDate);
 
-            routeRequest.setDate(selectedDate);
-            routeRequest.setTime(selectedTime);
+            if (routeRequest != null) {
+                routeRequest.setDate(selectedDate);
+                routeRequest.setTime(selectedTime);
+            }
         }
 
         //添加Fragments，未知标题沿用上一个策略
