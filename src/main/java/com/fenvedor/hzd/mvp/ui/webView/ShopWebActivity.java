@@ -38,9 +38,9 @@ public class ShopWebActivity extends AppCompatActivity {
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAllowFileAccess(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setAllowFileAccess(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.addJavascriptInterface(new H5JsBridge(this), "android");
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new WebChromeClient() {
