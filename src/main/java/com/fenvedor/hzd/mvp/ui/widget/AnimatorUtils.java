@@ -53,6 +53,7 @@ public class AnimatorUtils {
     }
 
     public void start() {
+        animator.removeAllListeners();
         if (listener != null) {
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
