@@ -14,7 +14,7 @@ public class CommonUtil {
                 isEmptyList.add(true);
             }
         }
-        return notEmpty(isEmptyList) && isEmptyList.contains(false) ? true : false;
+        return notEmpty(isEmptyList) && isEmptyList.size() == lists.length;
     }
 
 
@@ -77,7 +77,7 @@ public class CommonUtil {
         for (String string : strings) {
             isEmptyList.add(CommonUtil.isEmpty(string));
         }
-        return CommonUtil.notEmpty(isEmptyList) && isEmptyList.contains(false) ? true : false;
+        return CommonUtil.notEmpty(isEmptyList) && !isEmptyList.contains(false);
     }
 
 
