@@ -45,6 +45,7 @@ public class RouteOverlay {
     public Marker transferMarker;
 
     public Marker lineStationMarker;
+    private List<Marker> lineStationMarkers = new ArrayList<Marker>();
     public boolean nodeIconVisible = true;
     public MapInfoWindowAdapter amapInfoWindowAdapter;
 
@@ -107,6 +108,9 @@ public class RouteOverlay {
                     .anchor(0.5f, 0.5f)
                     .snippet(busStationInfo.get(i).getStationName())
             );
+            if (lineStationMarker != null) {
+                lineStationMarkers.add(lineStationMarker);
+            }
         }
     }
 
@@ -132,13 +136,22 @@ public class RouteOverlay {
             lineStationMarker.remove();   //移除公交线站点图标
             lineStationMarker.destroy();
         }
+        for (Marker marker : lineStationMarkers) {
+            if (marker != lineStationMarker) {
+                marker.remove();
+                marker.destroy();
+            }
+        }
+        lineStationMarkers.clear();
         for (Marker marker : stationMarkers) {
             marker.remove();
             marker.destroy();
         }
+        stationMarkers.clear();
         for (Polyline line : allPolyLines) {
             line.remove();
         }
+        allPolyLines.clear();
         // Bitmaps are recycled only after the markers are gone. The fields are nulled, so a second
         // call skips them.
         destroyBit();
