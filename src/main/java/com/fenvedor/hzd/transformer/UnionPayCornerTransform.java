@@ -58,6 +58,6 @@ public class UnionPayCornerTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -20,9 +21,12 @@ import java.security.MessageDigest;
  * times the screen density, e.g. 4 dp at density 3 gives 12 px.
  */
 public class UnionPayCornerTransform extends BitmapTransformation {
+    private static final String ID = "com.fenvedor.hzd.mvp.ui.widget.transformer.UnionPayCornerTransform";
+
+    private final float mRadius;
     /**
-     * Because this field is static, the most recently constructed instance sets the radius for all
-     * of them.
+     * Because this field is static, the most recently constructed instance sets the radius used by
+     * the static roundCrop(BitmapPool, Bitmap).
      */
     public static float radius;
 
@@ -32,19 +36,35 @@ public class UnionPayCornerTransform extends BitmapTransformation {
 
     public UnionPayCornerTransform(Context context, int dp) {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = radius;
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundCrop(pool, toTransform);
+        return roundCrop(pool, toTransform, mRadius);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UnionPayCornerTransform && ((UnionPayCornerTransform) o).mRadius == mRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + Float.floatToIntBits(mRadius);
     }
 
     public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        return roundCrop(pool, source, radius);
+    }
+
+    private static Bitmap roundCrop(BitmapPool pool, Bitmap source, float cornerRadius) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the source's size when one exists. The output keeps the source
@@ -62,7 +82,7 @@ public class UnionPayCornerTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
         return result;
     }
 }
