@@ -204,7 +204,9 @@ public class AdvertManager implements LifecycleObserver {
         BleTask bleQueueElement = new BleTask(2) {
             @Override
             public void doExecute() {
-                advertService.deleteAlarmClock(alarmId,this);
+                if (advertService != null) {
+                    advertService.deleteAlarmClock(alarmId,this);
+                }
             }
 
             @Override
@@ -231,7 +233,9 @@ public class AdvertManager implements LifecycleObserver {
         BleTask bleQueueElement = new BleTask(2) {
             @Override
             public void doExecute() {
-                advertService.updateAlarmClock(alarmId, enable?"true":"false", msg, "false", startTime, repeat, isDelay?"true":"false", this);
+                if (advertService != null) {
+                    advertService.updateAlarmClock(alarmId, enable?"true":"false", msg, "false", startTime, repeat, isDelay?"true":"false", this);
+                }
 
             }
 
@@ -270,7 +274,11 @@ public class AdvertManager implements LifecycleObserver {
 
             @Override
             public void doExecute() {
-                advertService.readAlarmClock(this);
+                if (advertService != null) {
+                    advertService.readAlarmClock(this);
+                } else {
+                    error();
+                }
             }
         }.buildDescription("读取手环中的闹钟");
 
