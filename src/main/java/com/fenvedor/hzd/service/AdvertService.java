@@ -279,6 +279,7 @@ public class AdvertService extends Service {
                         public void onSuccess(String s, Call call, Response response) {
                             Logger3.i(0, 11, TAG, "获取广告列表回复" + s);
                             if (!JsonStringUtils.isJson(s)) {
+                                task.errorAndReady();
                                 return;
                             }
                             Gson gson = new Gson();
@@ -306,6 +307,8 @@ public class AdvertService extends Service {
                                         task.giveUp();
                                     }
 
+                                } else {
+                                    task.errorAndReady();
                                 }
                             } else {
                                 task.errorAndReady();
@@ -513,6 +516,8 @@ public class AdvertService extends Service {
                             Logger3.i(0, 11, "file:" + filesAllName);
                             HashMap<String, String> map = new HashMap<>();
                             map.put("advertPath", filesAllName.get(j));
+                            advertFiles.add(map);
+                            totalFileSize = totalFileSize + new File(filesAllName.get(j)).length();
                         }
                     }
                 }
@@ -536,6 +541,7 @@ public class AdvertService extends Service {
                 }
             }
         } catch (Exception e) {
+            task.errorAndReady();
         }
     }
 
@@ -674,6 +680,9 @@ public class AdvertService extends Service {
                     Logger3.e(0, 11, TAG, "" + currentReadTotalSized);
                     BlueToothFileUtil.getInstance(getApplication())
                             .getFile(fileId, currentReadTotalSized,FileMessageEvent.ALARM_FILE,task);
+                } else {
+                    task.errorAndReady();
+                    EventBus.getDefault().post(new AlarmClockEvent(AlarmClockEvent.FAIL, null,AlarmClockEvent.READ_TYPE));
                 }
             }
         });
@@ -757,6 +766,7 @@ public class AdvertService extends Service {
                 startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
             } catch (IOException e) {
                 e.printStackTrace();
+                task.errorAndReady();
                 EventBus.getDefault().post(new AlarmClockEvent(AlarmClockEvent.FAIL, null,AlarmClockEvent.WRITE_TYPE));
             }
         } else {
@@ -849,11 +859,11 @@ public class AdvertService extends Service {
             BlueToothCommandManager.getInstance().setBleSpeed(false, new BleSpeedResultListener() {
                 @Override
                 public void onsetBleSpeedResult(Boolean isSucess) {
-                    if (!isSucess) {
+                    if (isSucess != null && !isSucess) {
                         Logger3.i(0, 11, TAG, "设置为低速率");
-                        Logger3.i(0, 11, TAG, "广告下发失败");
-                        event.getElement().errorAndReady();
                     }
+                    Logger3.i(0, 11, TAG, "广告下发失败");
+                    event.getElement().errorAndReady();
                 }
             });
             // The advert is marked unsent, and the size is reset at once, whatever the speed
@@ -861,6 +871,7 @@ public class AdvertService extends Service {
             if (event.getAdvertType() == AdvertModel.SEND_FILE_TYPE_ADVERT) {
                 AdvertUtil.updateAdvertSend(UserSession.getUserIdStr(), event.getId(), BluetoothState.getLastBluetoothSN(), false);
                 totalFileSize = 0;
+                advertFiles.clear();
             } else if (event.getAdvertType() == AdvertModel.SEND_FILE_TYPE_LOTTERY) {
             } else if (event.getAdvertType() == AdvertModel.SEND_FILE_TYPE_ALARM) {
                 EventBus.getDefault().post(new AlarmClockEvent(AlarmClockEvent.FAIL, null,AlarmClockEvent.WRITE_TYPE));
