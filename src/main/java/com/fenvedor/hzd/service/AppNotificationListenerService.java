@@ -240,7 +240,7 @@ public class AppNotificationListenerService extends NotificationListenerService 
             }
 
         } catch (Exception e) {
-
+            Logger3.i(0, 11, logTag, new Object[]{"处理通知异常：" + e});
         }
     }
 
