@@ -260,7 +260,7 @@ public class BleSuperManager implements LifecycleObserver {
      * 重新连接上一次的mac
      */
     public static void connectLastMacEx() {
-        if (!isBleConnect() && isBleConnecting()) {
+        if (!isBleConnect() && !isBleConnecting()) {
             EventBus.getDefault().post(new TypeHolder("TYPE_CONNECT_LAST_MAC"));
         }
     }
@@ -307,7 +307,7 @@ public class BleSuperManager implements LifecycleObserver {
 
     public static boolean isCanUseBluetooth(Context context) {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+        if (mBluetoothAdapter == null) {
             ToastUtils.showToast(context, "您的蓝牙设备不可用");
             return false;
         }
@@ -326,9 +326,9 @@ public class BleSuperManager implements LifecycleObserver {
      * 用户同意或者拒绝开启蓝牙时的回调方法
      */
     public static void onBluetoothResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Reacts only to request code 20008 with RESULT_OK. Any other code, or a refusal, is
+        // Reacts only to request code 20002 with RESULT_OK. Any other code, or a refusal, is
         // ignored.
-        if (requestCode == 20008 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 20002 && resultCode == Activity.RESULT_OK) {
             connectLastMacEx();
         }
     }
