@@ -39,7 +39,7 @@ public class BleFileEventExecutorService {
     /**
      * 获得固定线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // Made on first call with 10 core threads. It is rebuilt only after
             // closeAllExecutorService.

@@ -39,7 +39,7 @@ public class ConnectEventExecutorService {
     /**
      * 获得固定线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // 5 core threads, half the size of the other Ble pools. Created on first call.
             mExecutorService = Executors.newScheduledThreadPool(5);

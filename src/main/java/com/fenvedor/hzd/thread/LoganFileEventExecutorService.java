@@ -39,7 +39,7 @@ public class LoganFileEventExecutorService {
     /**
      * 获得线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             //单一线程池
             mExecutorService = Executors.newSingleThreadExecutor();

@@ -39,7 +39,7 @@ public class UpdateEventExecutorService {
     /**
      * 获得固定线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // Made on first call with 5 core threads. It is rebuilt only after
             // closeAllExecutorService.
