@@ -40,7 +40,7 @@ public class BleCommondEventExecutorService {
     /**
      * 获得固定线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // 10 core threads, created lazily. A ScheduledExecutorService is returned typed as
             // ExecutorService, so scheduling needs a cast.
