@@ -36,7 +36,7 @@ public class BleCurrentVersionEventExecutorService {
     /**
      * 获得固定线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // Made on first call with 10 core threads. It is rebuilt only after
             // closeAllExecutorService.
