@@ -113,6 +113,7 @@ public class CommonBleThread extends Thread {
             KLog.i(1,11,TAG, "接收命令:"+list.get(0));
             CommondBleMessageEvent commondBleMessageEvent = new CommondBleMessageEvent(list);
             RxBus.getInstance().post(commondBleMessageEvent);
+            closeThread();
         }else {
             closeThread();
         }
