@@ -16,10 +16,10 @@ import java.security.MessageDigest;
 public class UnionPayCornerTransform extends BitmapTransformation {
 
     /**
-     * This is static, so every instance shares it and the most recently constructed one sets the
-     * radius for all. For example, density 3.0 with the default 4 dp gives 12 px.
+     * Corner radius in pixels for this instance. For example, density 3.0 with the default 4 dp
+     * gives 12 px.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     public UnionPayCornerTransform(Context context) {
         this(context, 4);
     }
@@ -33,7 +33,7 @@ public class UnionPayCornerTransform extends BitmapTransformation {
      * The output always matches the source size. The outWidth and outHeight passed to transform()
      * are ignored.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
