@@ -199,8 +199,8 @@ public class UnionPayTsmCallback extends ITsmCallback.Stub implements ILDTsmCall
                 final int length = virtualCardInfo.length;
                 KLog.e(1, 11, "UNIONPAY_BLETEST", "getcardinfo(LDVirtualCardInfo size): " + length);
                 for (int i = 0; i < length; i++) {
-                    KLog.e(1, 11, "UNIONPAY_BLETEST", i + ",LDVirtualCardInfo getBalance:" + virtualCardInfo[i].getBalance());
-                    KLog.e(1, 11, "UNIONPAY_BLETEST",i + ",LDVirtualCardInfo getCardNo:" + virtualCardInfo[i].getCardNo());
+                    KLog.e(1, 11, "UNIONPAY_BLETEST", i + ",LDVirtualCardInfo getBalance received");
+                    KLog.e(1, 11, "UNIONPAY_BLETEST",i + ",LDVirtualCardInfo getCardNo received");
                 }
             }
             break;
@@ -240,10 +240,10 @@ public class UnionPayTsmCallback extends ITsmCallback.Stub implements ILDTsmCall
                 // The mpanId is kept in the data engine. It is the only field of the apply record
                 // stored; the rest is only logged.
                 unionPayTsmDataEngine.setMpanId(applyResult.getMPanId());
-                KLog.i(1, 11, "BLETEST","实体卡号："+applyResult.getSPan());
+                KLog.i(1, 11, "BLETEST","实体卡号：received");
                 KLog.i(1, 11, "BLETEST","申卡结果："+applyResult.getResult());
                 KLog.i(1, 11, "BLETEST","mpanid："+applyResult.getMPanId());
-                KLog.i(1, 11, "BLETEST","设备卡号："+applyResult.getMPan());
+                KLog.i(1, 11, "BLETEST","设备卡号：received");
                 KLog.i(1, 11, "BLETEST","appid："+applyResult.getAppId());
                 KLog.i(1, 11, "BLETEST","卡片图标："+applyResult.getAppIcon());
                 break;
@@ -258,8 +258,8 @@ public class UnionPayTsmCallback extends ITsmCallback.Stub implements ILDTsmCall
                         KLog.i(1, 11, "BLETEST","应用名称:"+d.getAppName());
                         KLog.i(1, 11, "BLETEST","应用发卡行名称:"+d.getAppProviderName());
                         KLog.i(1, 11, "BLETEST","卡片类型:"+d.getCardType());
-                        KLog.i(1, 11, "BLETEST","卡号:"+d.getMPan());
-                        KLog.i(1, 11, "BLETEST","实体卡号:"+d.getSPan());
+                        KLog.i(1, 11, "BLETEST","卡号: received");
+                        KLog.i(1, 11, "BLETEST","实体卡号: received");
                         KLog.i(1, 11, "BLETEST","应用状态:"+d.getStatus().getStatus());
                         KLog.i(1, 11, "BLETEST","热线电话:"+d.getCallCenterNumber());
                     }
@@ -300,7 +300,9 @@ public class UnionPayTsmCallback extends ITsmCallback.Stub implements ILDTsmCall
         // that.
         Message msg = new Message();
         msg.setData(data);
-        mHandler.sendMessage(msg);
+        if (mHandler != null) {
+            mHandler.sendMessage(msg);
+        }
     }
 
     @Override
@@ -315,6 +317,8 @@ public class UnionPayTsmCallback extends ITsmCallback.Stub implements ILDTsmCall
         // necessarily errorDesc as received.
         bundle.putString("errorDesc", ErrorUtils.errorMessage(errorCode,errorDesc));
         msg.setData(bundle);
-        mHandler.sendMessage(msg);
+        if (mHandler != null) {
+            mHandler.sendMessage(msg);
+        }
     }
 }
