@@ -92,7 +92,7 @@ public class AppCommonUtil extends AppUtil {
     }
 
     /**
-     * 把 assets 里的文件复制到目录 dir 下, 同名; 返回复制后的路径
+     * 把 assets 里的文件复制到目录 dir 下, 同名; 返回复制后的路径, 失败返回 null
      */
     public static String copyAsset(Context context, String assetName, String dir) {
         File folder = new File(dir);
@@ -107,6 +107,8 @@ public class AppCommonUtil extends AppUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            target.delete();
+            return null;
         }
         return target.getAbsolutePath();
     }

@@ -18,11 +18,10 @@ public class WordUtil {
     public String htmlPath;
 
     public WordUtil(String docPath) {
-        htmlPath = docPath.substring(0, docPath.lastIndexOf('.')) + ".html";
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
         try (ZipFile zip = new ZipFile(docPath);
              InputStream in = zip.getInputStream(zip.getEntry("word/document.xml"));
-             OutputStream out = new FileOutputStream(htmlPath)) {
+             OutputStream out = new FileOutputStream(htmlPath = docPath.substring(0, docPath.lastIndexOf('.')) + ".html")) {
             Matcher p = PARAGRAPH.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             while (p.find()) {
                 html.append("<p>");

@@ -149,7 +149,9 @@ public class LicenceWebActivity extends BaseAppCompatActivity implements TbsRead
         if(!TextUtils.isEmpty(this.licencePath)) {
             this.filePath = ActivityUtil.copyAsset(this, this.licencePath, ConstantPath.getUnionPayApkPath());
             Logger3.i(0, 11, this.logTag, "path=" + this.filePath);
-            this.initView();
+            if(this.filePath != null) {
+                this.initView();
+            }
         }
         else {
             if(!TextUtils.isEmpty(this.openCardDetailPath)) {
