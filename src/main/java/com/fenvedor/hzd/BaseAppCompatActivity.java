@@ -241,6 +241,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
     private void playMedia() {
         try {
             MediaHelper.AdjustMediaVolume(this);
+            stopMedia();
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer != null) {
                 Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);

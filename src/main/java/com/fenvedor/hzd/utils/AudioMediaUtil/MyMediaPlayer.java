@@ -13,6 +13,7 @@ public class MyMediaPlayer {
 
     public void playSound(File file) {
         stopSound();
+        onDestroy();
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(file.getAbsolutePath());
