@@ -157,20 +157,22 @@ public class BusGetHaveRealTimeUtil {
             busRealTimeRequest.setStationLastLng(busLineRealTimeList.get(i).getStationLastLng());
             busRealTimeRequest.setSeq(busLineRealTimeList.get(i).getSeq());
 
-            // The anonymous Runnable needs an effectively final copy. The lists are read by this
-            // index when the task runs, not when it is submitted.
+            // The anonymous Runnable needs an effectively final copy. The entry and listener are
+            // taken from the lists when the task is submitted, not when it runs.
             final int finalI = i;
+            final BusLineMessageBean finalBean = busLineRealTimeList.get(finalI);
+            final OnBusHaveRealTimeDataListener finalListener = onListenerList.get(finalI);
             BusLineEventExecutorService.getInstance(mContext)
                     .getExecutorService()
                     .submit(new Runnable() {
                         @Override
                         public void run() {
                             KLog.i(1, 11, getClass().getSimpleName(),
-                                    "循环请求TAG：" + busLineRealTimeList.get(finalI).getTAG());
+                                    "循环请求TAG：" + finalBean.getTAG());
                             getBusRealTime(busRealTimeRequest,
-                                    busLineRealTimeList.get(finalI).getEventBusCode(),
-                                    busLineRealTimeList.get(finalI).getTAG(),
-                                    onListenerList.get(finalI));
+                                    finalBean.getEventBusCode(),
+                                    finalBean.getTAG(),
+                                    finalListener);
                         }
                     });
         }
@@ -352,7 +354,16 @@ public class BusGetHaveRealTimeUtil {
 
             @Override
             public void onFailure(Call<GetHaveBusRunResponse> call, Throwable t) {
-
+                //交给Activity 或者 Service
+                if (onBusHaveRealTimeDataListener != null) {
+                    onBusHaveRealTimeDataListener.onBusHaveRealTimeDataResult(null, tag);
+                }
+                //发送
+                EventBusManager.getInstance()
+                        .post(new CommonEventBusEvent<GetHaveBusRunResponse>(eventBusCode,
+                                null,
+                                null,
+                                busRealTimeRequest.getSeq()));
             }
         });
     }

@@ -279,7 +279,7 @@ public class CouponBusLineListFragment extends AppBaseFragment<CouponBusLineList
                     CouponBusLineInfo lineInfo = dataList.get(i);
                     // Every row whose line name equals the line number receives the data, not only
                     // one row.
-                    if (lineInfo.getFreeBusLineBean().getLineName().equals(dataBean.getLine_no())) {
+                    if (dataBean != null && lineInfo.getFreeBusLineBean().getLineName().equals(dataBean.getLine_no())) {
                         lineInfo.setRealTimeData(dataBean);
                         couponAdapter.setData(i, lineInfo);
                     }
