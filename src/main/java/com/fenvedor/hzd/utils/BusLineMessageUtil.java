@@ -145,6 +145,8 @@ public class BusLineMessageUtil {
                 KLog.i(1, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
                 KLog.i(1, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
                 List<BusLineSearchBean> busLineSearchBeans = new ArrayList<>();
+                List<String> busIdList = new ArrayList<>();
+                List<String> busLineNameList = new ArrayList<>();
                 // Only code 1000 is handled as success. Any other code leaves the list empty.
                 if (i == 1000) {
                     BusLineSearchBean busLineSearchBean;
@@ -262,8 +264,8 @@ public class BusLineMessageUtil {
             }
         });
         // The search runs asynchronously, so the builder returns before results arrive. The
-        // callback reads the listeners, adCode and the shared id and name lists when the result
-        // comes in, not when the search started.
+        // callback reads the listeners and adCode when the result comes in, not when the search
+        // started.
         busLineSearch.searchBusLineAsyn();
     }
 
@@ -284,6 +286,8 @@ public class BusLineMessageUtil {
                 KLog.i(1, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
                 KLog.i(1, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
                 List<BusLineSearchBean> busLineSearchBeans = new ArrayList<>();
+                List<String> busIdList = new ArrayList<>();
+                List<String> busLineNameList = new ArrayList<>();
                 if (i == 1000) {
                     BusLineSearchBean busLineSearchBean;
                     if (busLineResult != null && busLineResult.getBusLines().size() > 0) {
@@ -402,12 +406,14 @@ public class BusLineMessageUtil {
                 KLog.i(1, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
                 if (i == 1000) {
                     if (busLineResult != null && busLineResult.getBusLines().size() > 0) {
+                        boolean found = false;
                         for (BusLineItem busLineItem : busLineResult.getBusLines()) {
                             BusLineSearchBean busLineSearchBean = new BusLineSearchBean();
                             // Items are matched by exact line id. The listener is called once per
-                            // matching item, and not at all when the page has results but none
+                            // matching item, and once with null when the page has results but none
                             // carries this id.
                             if (busLineItem.getBusLineId().equals(searchLineId)) {
+                                found = true;
                                 busLineSearchBean.setAdCode(adCode);
                                 busLineSearchBean.setCityCode(busLineItem.getCityCode());
                                 //                            公交线路名字
@@ -437,9 +443,12 @@ public class BusLineMessageUtil {
                                 }
                             }
                         }
+                        if (!found && getCurrentSeqListener != null) {
+                            Log.e("BusLineMsg", "回调了： 空数据");
+                            getCurrentSeqListener.getCurrentSeqResult(null);
+                        }
                     } else {
-                        // null is delivered only for an empty result page or a non-success code,
-                        // never for a page without the requested id.
+                        // null is also delivered for an empty result page or a non-success code.
                         if (getCurrentSeqListener != null) {
                             Log.e("BusLineMsg", "回调了： 空数据");
                             getCurrentSeqListener.getCurrentSeqResult(null);
