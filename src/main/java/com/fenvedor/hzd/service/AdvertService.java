@@ -460,6 +460,9 @@ public class AdvertService extends Service {
             }
             mFile.createNewFile();
             String send_file = FileUtils.saveFiles(ConstantPath.getSendFilePath(), mFile, msg);
+            if (send_file == null) {
+                throw new IOException("save failed");
+            }
             Logger3.i(0, 11, TAG, "删除闹钟文件:  " + msg);
             File file = new File(send_file);
             startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
@@ -600,6 +603,9 @@ public class AdvertService extends Service {
                 }
                 mFile.createNewFile();
                 String send_file = FileUtils.saveFiles(ConstantPath.getSendFilePath(), mFile, msgs);
+                if (send_file == null) {
+                    throw new IOException("save failed");
+                }
                 Logger3.i(0, 11, TAG, "添加闹钟文件:  " + msgs);
                 File file = new File(send_file);
                 startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
@@ -761,6 +767,9 @@ public class AdvertService extends Service {
                 }
                 mFile.createNewFile();
                 String send_file = FileUtils.saveFiles(ConstantPath.getSendFilePath(), mFile, msgs);
+                if (send_file == null) {
+                    throw new IOException("save failed");
+                }
                 Logger3.i(0, 11, TAG, "更新闹钟文件:  " + msgs);
                 File file = new File(send_file);
                 startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);

@@ -94,7 +94,7 @@ public class FileUtils {
     }
 
     /**
-     * 把十六进制字符串 msg 作为字节写入 file, 返回其路径
+     * 把十六进制字符串 msg 作为字节写入 file, 返回其路径; 写入失败时返回 null
      */
     public static String saveFiles(String dir, File file, String msg) {
         new File(dir).mkdirs();
@@ -102,14 +102,24 @@ public class FileUtils {
             out.write(hexToBytes(msg));
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
 
     private static byte[] hexToBytes(String hex) {
+        if (hex.length() % 2 != 0) {
+            throw new IllegalArgumentException("odd hex length");
+        }
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            int hi = Character.digit(hex.charAt(2 * i), 16);
+            int lo = Character.digit(hex.charAt(2 * i + 1), 16);
+            if (hi < 0 || lo < 0) {
+                throw new IllegalArgumentException("bad hex character");
+            }
+            bytes[i] = (byte) ((hi << 4) | lo);
         }
         return bytes;
     }
