@@ -22,7 +22,7 @@ public class H5StringToJSON {
     {
 
         // A type outside 0–3 returns the bare pair with no brace or comma.
-        String returnTemp = "\"" + key + "\"" + ":" +"\"" + value + "\"";
+        String returnTemp = "\"" + key + "\"" + ":" +"\"" + escapeJson(value) + "\"";
         if ( type == KEY_VALUE_TYPE_START)
         {
             returnTemp = "{" + returnTemp + ",";
@@ -49,7 +49,7 @@ public class H5StringToJSON {
         String returnTemp = "\"" + key + "\"" + ":" ;
         if (valueType == VALUE_TYPE_IS_STRING)
         {
-            returnTemp +=  "\"" + value + "\"";
+            returnTemp +=  "\"" + escapeJson(value) + "\"";
         }else
         {
             // Non-string values are inserted without quotes, for numbers, booleans or nested JSON.
@@ -73,6 +73,26 @@ public class H5StringToJSON {
             returnTemp = returnTemp + ",";
         }
         return returnTemp;
+    }
+
+    // Escapes a string for use inside a quoted JSON string; null stays null so concatenation gives "null".
+    private static String escapeJson(String s) {
+        if (s == null) return null;
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                    else sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
