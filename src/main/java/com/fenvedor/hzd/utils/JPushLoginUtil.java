@@ -59,9 +59,9 @@ public class JPushLoginUtil {
     }
 
     public static JPushLoginUtil getInstance(Context mContext) {
-        if (uniqueInstance == null) {
+        if (uniqueInstance == null || uniqueInstance.mContext != mContext) {
             synchronized (JPushLoginUtil.class) {
-                if (uniqueInstance == null) {
+                if (uniqueInstance == null || uniqueInstance.mContext != mContext) {
                     uniqueInstance = new JPushLoginUtil(mContext);
                 }
             }
@@ -323,7 +323,7 @@ public class JPushLoginUtil {
         call.enqueue(new Callback<ResponseJPushLoginInfo>() {
             @Override
             public void onResponse(Call<ResponseJPushLoginInfo> call, Response<ResponseJPushLoginInfo> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     KLog.i(1, 11, this.getClass().getSimpleName(), response.body().toString());
                     ResponseLoginInfo mResponseLoginInfo = new ResponseLoginInfo();
                     mResponseLoginInfo.setAccessToken(response.body().getData().getAccess_token());
@@ -340,6 +340,8 @@ public class JPushLoginUtil {
 
                     loginSuccess(mResponseLoginInfo);
 
+                } else {
+                    loginFailed();
                 }
 
             }
@@ -347,9 +349,14 @@ public class JPushLoginUtil {
             @Override
             public void onFailure(Call<ResponseJPushLoginInfo> call, Throwable t) {
                 KLog.i(1, 11, this.getClass().getSimpleName(), call.toString());
-
+                loginFailed();
             }
         });
+    }
+
+    private void loginFailed() {
+        dismissLoginAuthActivity();
+        jumpToLogin();
     }
 
     /**
