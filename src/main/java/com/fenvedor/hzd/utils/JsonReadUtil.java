@@ -27,9 +27,8 @@ public class JsonReadUtil {
     public static String getJsonStr(Context mContext, String fileName){
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = mContext.getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
