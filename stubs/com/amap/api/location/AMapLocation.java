@@ -4,6 +4,8 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int ERROR_CODE_UNKNOWN = 8;
+
     String country = "中国";
     String province = "";
     String city = "";
@@ -71,8 +73,16 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
     public String getErrorInfo() {
         return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
     }
 
     public int getLocationType() {

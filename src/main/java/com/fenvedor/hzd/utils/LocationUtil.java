@@ -213,7 +213,8 @@ public class LocationUtil implements AMapLocationListener, GeocodeSearch.OnGeoco
 
                 if (isPostLocation) {//是否提交GPS定位
                     // Uploads every successful fix as "lat,lon", e.g. "30.25,120.16", before the
-                    // result map is filled in. A successful upload stops location in onSuccess.
+                    // result map is filled in. In single-shot mode a successful upload also stops
+                    // location in onSuccess.
                     postGPS(aMapLocation.getLatitude() + "," + aMapLocation.getLongitude());
                 }
 
@@ -331,6 +332,9 @@ public class LocationUtil implements AMapLocationListener, GeocodeSearch.OnGeoco
                 GPSCallBack(aMapLocation.getLatitude(),aMapLocation.getLongitude());
             }
         } else {
+            aMapLocation = new AMapLocation("");
+            aMapLocation.setErrorCode(AMapLocation.ERROR_CODE_UNKNOWN);
+            aMapLocation.setErrorInfo("location is null");
 
             //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
             KLog.e(1, 11, TAG + "AmapError：location Error, ErrCode:"
@@ -425,8 +429,10 @@ public class LocationUtil implements AMapLocationListener, GeocodeSearch.OnGeoco
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                // Any successful upload ends location updates, in continuous mode as well.
-                stopLocation();
+                // A successful upload ends location updates only in single-shot mode.
+                if (singleGetGPS) {
+                    stopLocation();
+                }
 
                 if (!TextUtils.isEmpty(s)) {
                     Gson gson = new Gson();
