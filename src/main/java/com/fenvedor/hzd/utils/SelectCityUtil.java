@@ -118,7 +118,7 @@ public class SelectCityUtil {
 
     /**
      * Reads from storage, not from the fields, so it reflects the last builder() call. The point
-     * is set only when both coordinates are non-empty; otherwise it stays unset.
+     * is set only when both coordinates are non-empty and not the text "null"; otherwise it stays unset.
      */
     public CityMessageBean getResult(){
         CityMessageBean messageBean = new CityMessageBean();
@@ -128,7 +128,7 @@ public class SelectCityUtil {
         messageBean.setAddress((String) SharedPreferencesUtils.getParam(mContext, "select_address",""));
         String lat = (String) SharedPreferencesUtils.getParam(mContext, "select_lat","");
         String lng = (String) SharedPreferencesUtils.getParam(mContext, "select_lng","");
-        if(!TextUtils.isEmpty(lat)&&!TextUtils.isEmpty(lng)){
+        if(!TextUtils.isEmpty(lat)&&!TextUtils.isEmpty(lng)&&!"null".equals(lat)&&!"null".equals(lng)){
             LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(lat),Double.parseDouble(lng));
             messageBean.setLatLonPoint(latLonPoint);
         }
