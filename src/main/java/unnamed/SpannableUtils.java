@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -10,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -90,7 +92,17 @@ public class SpannableUtils {
                 while (m.find()) { // 循环的查找字符串中是否有匹配我们上面写的语法的字符串!
                     int start = m.start();
                     int end = m.end();
-                    spannableString.setSpan(onclick, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ClickableSpan() {
+                        @Override
+                        public void onClick(View widget) {
+                            onclick.onClick(widget);
+                        }
+
+                        @Override
+                        public void updateDrawState(TextPaint ds) {
+                            onclick.updateDrawState(ds);
+                        }
+                    }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(subcolor),
                             start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }

@@ -3,6 +3,7 @@ package com.fenvedor.hzd.utils;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -10,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -81,6 +83,7 @@ public class TextStringUtils {
      */
     public static SpannableString matcherSearchTitleAndClick(String title, String key, int colorId, ClickableSpan clickableSpan) {
         SpannableString ss = new SpannableString(title);
+        final ClickableSpan target = clickableSpan;
         key = escapeExprSpecialWord(key);
         if (!escapeExprSpecialWord(title).contains(key) || TextUtils.isEmpty(key)) {
             return ss;
@@ -91,7 +94,17 @@ public class TextStringUtils {
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();
-                ss.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        target.onClick(widget);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        target.updateDrawState(ds);
+                    }
+                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ForegroundColorSpan span = new ForegroundColorSpan(colorId);
                 ss.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
