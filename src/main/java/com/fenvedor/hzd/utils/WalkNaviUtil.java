@@ -24,9 +24,8 @@ public class WalkNaviUtil {
     }
 
     /**
-     * Double-checked locking on the volatile field. The first call's activity is kept, and later
-     * calls ignore their argument. The public constructor still overwrites the static activity
-     * whenever it runs.
+     * Double-checked locking on the volatile field. Each call replaces the stored activity with its
+     * argument. The public constructor still overwrites the static activity whenever it runs.
      */
     public static WalkNaviUtil getInstance(Activity mActivity) {
         if (uniqueInstance == null) {
@@ -36,6 +35,7 @@ public class WalkNaviUtil {
                 }
             }
         }
+        WalkNaviUtil.mActivity = mActivity;
         return uniqueInstance;
     }
 
