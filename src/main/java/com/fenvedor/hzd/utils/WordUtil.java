@@ -34,6 +34,7 @@ public class WordUtil {
             out.write(html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
+            htmlPath = null;
         }
     }
 }

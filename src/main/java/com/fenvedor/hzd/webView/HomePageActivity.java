@@ -562,7 +562,9 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         String reUrl = wordUtil.htmlPath;//解析后的页面的路径
         KLog.i(1, 11, TAG, "url:" + reUrl);
         String urll = "file:///" + reUrl;
-        pageWebView.loadUrl(urll);
+        if (reUrl != null) {
+            pageWebView.loadUrl(urll);
+        }
 
         pageWebView.setWebViewClient(new WebViewClient() {
             @Override
