@@ -330,6 +330,7 @@ public class BlueToothCommandUtil {
                 secondCommond = "0e01";
                 break;
         }
+        final String callCommond = secondCommond;
 
         if (null != SmartwbApplication.blueToothConnectUtil && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getServerId() == 1) {
             // 写命令
@@ -338,9 +339,9 @@ public class BlueToothCommandUtil {
                 public void run() {
                     KLog.i(1, 11, TAG, "发送来电，线程号：" + Thread.currentThread().getName());
                     try {
-                        // secondCommond is an instance field read when the task runs, not when it
-                        // is submitted. Here it carries the value set just above.
-                        byte[] bytes = BlueToothCodeUtil.setCommand("0052", secondCommond, BlueToothCodeUtil.str2UTF8Hex(inComeNumber));
+                        // callCommond is captured when the task is submitted, so it carries the
+                        // value set just above.
+                        byte[] bytes = BlueToothCodeUtil.setCommand("0052", callCommond, BlueToothCodeUtil.str2UTF8Hex(inComeNumber));
                         KLog.i(1, 11, TAG, "发送来电：" + CRC16M.getBufHexStr(bytes));
                         SmartwbApplication.bleHelpUtil.writeRequset(bytes, 1, 5000);
                     } catch (UnsupportedEncodingException e) {
@@ -364,7 +365,7 @@ public class BlueToothCommandUtil {
                 break;
         }
 
-        if (detail.length() <= 0 && who.length() < 0) {
+        if (detail.length() <= 0 && who.length() <= 0) {
             return;
         }
 
