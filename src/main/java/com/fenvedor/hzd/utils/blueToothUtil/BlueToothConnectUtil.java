@@ -852,6 +852,7 @@ public class BlueToothConnectUtil {
                 KLog.i(1, 11, TAG, new Object[]{"设置mtu" + mtu + "成功"});
                 writeLog("设置mtu" + mtu + "成功");
                 BluetoothState.mtu = mtu;
+                cancelCountDownTimer();
                 sendEvent(300);
             }
         });
