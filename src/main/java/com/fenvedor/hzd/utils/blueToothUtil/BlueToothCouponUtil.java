@@ -1,6 +1,7 @@
 package com.fenvedor.hzd.utils.blueToothUtil;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
@@ -46,7 +47,7 @@ public class BlueToothCouponUtil {
      * Replaces the pending queue with the given beans. It stores the same objects, not copies. An
      * empty list leaves nothing for downloadCoupon to send.
      */
-    public BlueToothCouponUtil setCouponBeanList(List<BlueToothCouponBean> couponBeanList) {
+    public synchronized BlueToothCouponUtil setCouponBeanList(List<BlueToothCouponBean> couponBeanList) {
         this.couponBeanList.clear();
         KLog.i(1, 11, getClass().getSimpleName(),"优惠券清除个数：" + couponBeanList.size());
         for(int i = 0;i < couponBeanList.size();i ++){
@@ -87,10 +88,16 @@ public class BlueToothCouponUtil {
         BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                KLog.i(1, 11, getClass().getSimpleName(),"优惠券个数：" + couponBeanList.size());
-                if (couponBeanList.size() > 0) {
+                BlueToothCouponBean head = null;
+                synchronized (BlueToothCouponUtil.this) {
+                    KLog.i(1, 11, getClass().getSimpleName(),"优惠券个数：" + couponBeanList.size());
+                    if (couponBeanList.size() > 0) {
+                        head = couponBeanList.get(0);
+                    }
+                }
+                if (head != null) {
                     KLog.i(1, 11, getClass().getSimpleName(),"下发优惠券，线程号：" + Thread.currentThread().getName());
-                    writeInfoHeader(couponBeanList.get(0));
+                    writeInfoHeader(head);
                 }
             }
         });
@@ -254,16 +261,19 @@ public class BlueToothCouponUtil {
     }
 
     /**
-     * Posts the uuid under the given event type. It then drops the queue head and starts the next
+     * Posts the uuid under the given event type. It then drops the queue head if it is this coupon and starts the next
      * coupon, so each success triggers the next send until the queue is empty.
      */
     private void completeDownload(String coupon,int eventType) {
 
         EventBusManager.getInstance().post(new CommonEventBusEvent<>(eventType,coupon+""));
 
-        // Throws if the queue is already empty, because this index is only valid while at least
-        // one coupon remains.
-        couponBeanList.remove(0);
+        // The head is removed only while it is still the coupon that was just sent.
+        synchronized (this) {
+            if (!couponBeanList.isEmpty() && TextUtils.equals(couponBeanList.get(0).getUuid(), coupon)) {
+                couponBeanList.remove(0);
+            }
+        }
         preWrite();
 
     }
@@ -302,9 +312,9 @@ public class BlueToothCouponUtil {
                 if (readStr.length() > 0 &&
                         readStr.toUpperCase().startsWith("00A18214") &&
                         "0000".equals(readStr.substring( readStr.length() - 8, readStr.length() - 4))) {
-                    // Posts event type 10067, while the download path posts 10066. This call also
-                    // removes the download queue head and restarts preWrite.
-                    completeDownload(coupon, 10067);
+                    // Posts event type 10067, while the download path posts 10066. The download
+                    // queue is left untouched.
+                    EventBusManager.getInstance().post(new CommonEventBusEvent<>(10067,coupon+""));
                 }
             }
         });
