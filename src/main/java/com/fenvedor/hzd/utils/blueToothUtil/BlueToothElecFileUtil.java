@@ -49,19 +49,21 @@ public class BlueToothElecFileUtil {
         return uniqueInstance;
     }
     public void getElecFile() {
-        list.clear();
-        totalMessage = "";
-        // State is reset before the task is queued, so pages from an earlier read are never mixed
-        // in.
-        currentSeq = "0001";
+        // State is reset on the executor, under the lock that one read holds to its end, so pages
+        // from an earlier read are never mixed in.
         if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.getIsCanRead()){
             // The executor keeps the blocking 5000 ms writes and recursive page reads off the
             // caller's thread.
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit( new Runnable() {
                 @Override
                 public void run() {
-                    KLog.i(1,11,TAG,"获取电量文件，线程号："+Thread.currentThread().getName());
-                    write("0001");
+                    synchronized (BlueToothElecFileUtil.this) {
+                        list.clear();
+                        totalMessage = "";
+                        currentSeq = "0001";
+                        KLog.i(1,11,TAG,"获取电量文件，线程号："+Thread.currentThread().getName());
+                        write("0001");
+                    }
                 }
             });
         }
@@ -89,7 +91,7 @@ public class BlueToothElecFileUtil {
                     // A nonzero next sequence asks for another page. A next sequence equal to
                     // currentSeq ends the read with no parsing and no payment fetch. "0000" marks
                     // the last page.
-                    if(seq.equals("0001")&&!nextSeq.equals("0000")){
+                    if(seq.equals("0001")&&!nextSeq.equals("0000")&&!nextSeq.equals(currentSeq)){
                         totalMessage += message.substring(18,message.length()-8);
                         write(nextSeq);
                     }else if(nextSeq.equals(currentSeq)&&currentSeq.equals("0001")||(nextSeq.equals(currentSeq)&&!nextSeq.equals("0001"))){

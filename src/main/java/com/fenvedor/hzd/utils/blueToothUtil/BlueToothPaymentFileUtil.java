@@ -45,16 +45,18 @@ public class BlueToothPaymentFileUtil {
         return uniqueInstance;
     }
     public void getPaymentFile() {
-        list.clear();
-        totalMessage = "";
-        currentSeq = "0001";
         // Unlike the power file, the server id is checked here as well as in write.
         if(SmartwbApplication.blueToothConnectUtil!=null&&SmartwbApplication.blueToothConnectUtil.getBleStatus()&&SmartwbApplication.getIsCanRead()&& SmartwbApplication.getServerId() == 1){
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit( new Runnable() {
                 @Override
                 public void run() {
-                    KLog.i(1,11,TAG,"获取银联交易，线程号："+Thread.currentThread().getName());
-                    write("0001");
+                    synchronized (BlueToothPaymentFileUtil.this) {
+                        list.clear();
+                        totalMessage = "";
+                        currentSeq = "0001";
+                        KLog.i(1,11,TAG,"获取银联交易，线程号："+Thread.currentThread().getName());
+                        write("0001");
+                    }
                 }
             });
         }

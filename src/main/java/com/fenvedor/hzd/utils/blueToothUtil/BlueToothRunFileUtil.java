@@ -50,17 +50,17 @@ public class BlueToothRunFileUtil {
     }
 
     public void getRunFile() {
-        // list and totalMessage are the same fields used by any read still running on the
-        // executor.
-        list.clear();
-        totalMessage = "";
-        currentSeq = "0001";
         if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    KLog.i(1, 11,TAG,new Object[]{"获取步数文件，线程号："+Thread.currentThread().getName()});
-                    write("0001");
+                    synchronized (BlueToothRunFileUtil.this) {
+                        list.clear();
+                        totalMessage = "";
+                        currentSeq = "0001";
+                        KLog.i(1, 11,TAG,new Object[]{"获取步数文件，线程号："+Thread.currentThread().getName()});
+                        write("0001");
+                    }
 
                 }
             });
