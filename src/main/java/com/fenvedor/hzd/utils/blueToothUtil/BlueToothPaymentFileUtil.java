@@ -80,7 +80,7 @@ public class BlueToothPaymentFileUtil {
                 KLog.i(1,11,TAG, "下一次序列号:" + nextSeq);
                 // The same page rules apply as for the power file. A repeated sequence stops the
                 // read, "0000" ends it with a parse, and anything else requests the next page.
-                if(seq.equals("0001")&&!nextSeq.equals("0000")){
+                if(seq.equals("0001")&&!nextSeq.equals("0000")&&!nextSeq.equals(currentSeq)){
                     totalMessage += message.substring(18,message.length()-8);
                     write(nextSeq);
                 }else if(nextSeq.equals(currentSeq)&&currentSeq.equals("0001")||(nextSeq.equals(currentSeq)&&!nextSeq.equals("0001"))){
@@ -131,6 +131,9 @@ public class BlueToothPaymentFileUtil {
                 dataParserPayment(data.substring(86,data.length()).trim());
             }else if(!TextUtils.isEmpty(data) && data.length() <= 86&& !data.substring(0,4).equals("0000")){
                 postToPlat(BlueToothCodeUtil.fullZero(data.substring(0,data.length()).trim(),86,false),true);
+            }else if(!list.isEmpty()){
+                PostToPlatform.postPaymentEvent(mContext,list);
+                totalMessage ="";
             }
         }catch (Exception e){
             this.totalMessage ="";

@@ -90,7 +90,7 @@ public class BlueToothSMSFileUtil {
                 nextSeq = BlueToothCodeUtil.fullZero("" + Integer.valueOf(nextIndex, 16), 4, true);
                 int result = Integer.valueOf(nextIndex, 16).intValue();
                 KLog.i(1,11,TAG,new Object[]{"下一次序列号:" + nextSeq});
-                if (index.equals("0001") && !nextSeq.equals("0000")) {
+                if (index.equals("0001") && !nextSeq.equals("0000") && !nextSeq.equals(currentSeq)) {
                     //第一次并且后面的序列号不等于0000
                     totalMessage += message.substring(18, message.length() - 8);
                     write(nextSeq, isReadRun);
