@@ -89,13 +89,14 @@ public class BlueToothElecFileUtil {
                     nextSeq = BlueToothCodeUtil.fullZero(Integer.valueOf(nextSeq,16) +"",4,true);
                     KLog.i(1,11,TAG, "下一次序列号:" + nextSeq);
                     // A nonzero next sequence asks for another page. A next sequence equal to
-                    // currentSeq ends the read with no parsing and no payment fetch. "0000" marks
-                    // the last page.
+                    // currentSeq ends the read with a parse of the pages so far. "0000" marks the
+                    // last page.
                     if(seq.equals("0001")&&!nextSeq.equals("0000")&&!nextSeq.equals(currentSeq)){
                         totalMessage += message.substring(18,message.length()-8);
                         write(nextSeq);
                     }else if(nextSeq.equals(currentSeq)&&currentSeq.equals("0001")||(nextSeq.equals(currentSeq)&&!nextSeq.equals("0001"))){
                         // 序列号重复，不再继续读取
+                        dataParserVersion(totalMessage);
                     }else if(nextSeq.equals("0000")){
                         totalMessage += message.substring(18,message.length()-8);
                         dataParserVersion(totalMessage);
@@ -119,7 +120,7 @@ public class BlueToothElecFileUtil {
                 String eventName = HexsUtils.hexStr2Str(totalMessage.substring(0,96)).trim();
                 // Over 8092 chars, the 96 chars at 8092..8188 are cut out before the records are
                 // split. The first 96 chars are decoded only for the log.
-                dataParserElec(totalMessage.substring(96,8092)+totalMessage.substring(8188,totalMessage.length()));
+                dataParserElec(totalMessage.substring(96,8092)+totalMessage.substring(Math.min(8188,totalMessage.length()),totalMessage.length()));
 
                 KLog.i(1,11,TAG,eventName);
             }else if(!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0&&totalMessage.length() >=96){
@@ -194,6 +195,10 @@ public class BlueToothElecFileUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if(isLast){
+                PostToPlatform.postElecEvent(mContext,list);
+                totalMessage ="";
+            }
         }
     }
 

@@ -78,13 +78,14 @@ public class BlueToothPaymentFileUtil {
                 nextSeq = message.substring(14,18);
                 nextSeq = BlueToothCodeUtil.fullZero(Integer.valueOf(nextSeq,16) +"",4,true);
                 KLog.i(1,11,TAG, "下一次序列号:" + nextSeq);
-                // The same page rules apply as for the power file. A repeated sequence stops the
-                // read, "0000" ends it with a parse, and anything else requests the next page.
+                // The same page rules apply as for the power file. A repeated sequence or "0000"
+                // ends the read with a parse, and anything else requests the next page.
                 if(seq.equals("0001")&&!nextSeq.equals("0000")&&!nextSeq.equals(currentSeq)){
                     totalMessage += message.substring(18,message.length()-8);
                     write(nextSeq);
                 }else if(nextSeq.equals(currentSeq)&&currentSeq.equals("0001")||(nextSeq.equals(currentSeq)&&!nextSeq.equals("0001"))){
                     // 序列号重复，不再继续读取
+                    dataParserVersion(totalMessage);
                 }else if(nextSeq.equals("0000")){
                     totalMessage += message.substring(18,message.length()-8);
                     dataParserVersion(totalMessage);
@@ -106,7 +107,7 @@ public class BlueToothPaymentFileUtil {
                 String eventName = HexsUtils.hexStr2Str(totalMessage.substring(0,96)).trim();
                 // Over 8010 chars, the 96 chars at 8010..8106 are cut out. The leading 96 chars
                 // are only decoded and logged.
-                dataParserPayment(totalMessage.substring(96,8010)+totalMessage.substring(8106,totalMessage.length()));
+                dataParserPayment(totalMessage.substring(96,8010)+totalMessage.substring(Math.min(8106,totalMessage.length()),totalMessage.length()));
 
                 KLog.i(1,11,TAG,eventName);
             }else if(!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0&&totalMessage.length() >=96){
@@ -181,6 +182,10 @@ public class BlueToothPaymentFileUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if(isLast){
+                PostToPlatform.postPaymentEvent(mContext,list);
+                totalMessage ="";
+            }
         }
     }
     /**

@@ -97,7 +97,7 @@ public class BlueToothRunFileUtil {
                     //如果第一次发的命令得到的应答数据和第二次得到的序列号一致并且第一次是01，说明只有一帧
                     if ((nextSeq.equals(currentSeq) && !nextSeq.equals("0001"))) {
                         //如果第一次发的命令得到的应答数据和第二次得到的序列号一致并且第一次不是01，说明止步了
-                        ;
+                        dataParserVersion(totalMessage);
 
                     } else {
                         // 0000 marks the last frame; a one-frame file reaches this point straight
@@ -131,7 +131,7 @@ public class BlueToothRunFileUtil {
                 String title = HexsUtils.hexStr2Str(totalMessage.substring(0, 96)).trim();
                 // The first 96 hex chars are the title; past 8096 chars the 96 chars from 8096 to
                 // 8192 are skipped, so records resume at 8192.
-                String run = totalMessage.substring(96, 8096)+totalMessage.substring(8192, totalMessage.length());
+                String run = totalMessage.substring(96, 8096)+totalMessage.substring(Math.min(8192, totalMessage.length()), totalMessage.length());
                 dataParserRun(run);
                 KLog.i(1, 11,TAG, new Object[]{title});
             }else if (!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0 && totalMessage.length() >=96){
@@ -200,7 +200,7 @@ public class BlueToothRunFileUtil {
             //步数
             String run = str.substring(8, 16);
             // Integer.valueOf and parseInt throw on values above 7FFFFFFF; the catch then drops
-            // this record, and if it was the finishing record the list is never posted.
+            // this record, and if it was the finishing record the list gathered so far is posted.
             int runResult = Integer.parseInt(BlueToothCodeUtil.inversionString(run), 16);
             KLog.i(1, 11,TAG,new Object[]{"获取步数文件，时间："+date_string+"，时间戳："+result_time+"，步数："+runResult});
             hashMap.put("event_time", result_time);
@@ -212,6 +212,10 @@ public class BlueToothRunFileUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (finish) {
+                PostToPlatform.postRunEvent(mContext, list);
+                totalMessage = "";
+            }
         }
 
     }
