@@ -52,11 +52,11 @@ public class BlueToothSMSFileUtil {
      * isReadRun is carried through every frame and decides whether the step file read follows.
      */
     public void getSMSFile(boolean isReadRun ) {
-        list.clear();
-        totalMessage = "";
-        currentSeq = "0001";
         //用标志位避免在读取过程中重复读短信
         if (SmartwbApplication.blueToothConnectUtil != null && SmartwbApplication.blueToothConnectUtil.getBleStatus() && readSms && BlueToothConnectUtil.isConnectSuccess && SmartwbApplication.getIsCanRead() && SmartwbApplication.getServerId()==1) {
+            list.clear();
+            totalMessage = "";
+            currentSeq = "0001";
 
 
             BleFileEventExecutorService.getInstance(mContext).getExecutorService().submit(new Runnable() {
@@ -78,7 +78,7 @@ public class BlueToothSMSFileUtil {
             String frame = "8201";
             byte[] CommandBytes = BlueToothCodeUtil.setCommand(command, frame, len, data);
             KLog.i(1, 11,TAG,new Object[]{"发送短信文件命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
-            response = SmartwbApplication.bleHelpUtil.writeRequset(CommandBytes, SmartwbApplication.getResonseCount(SmartwbApplication.getResonseCount(SmartwbApplication.getMtu() < 253 ? SmartwbApplication.getMtu() : 253)), 5000);
+            response = SmartwbApplication.bleHelpUtil.writeRequset(CommandBytes, SmartwbApplication.getResonseCount(SmartwbApplication.getMtu() < 253 ? SmartwbApplication.getMtu() : 253), 5000);
             // Same reply checks as the step file, except that the file type at chars 12–14 must be
             // 07.
             if (response.size() > 0 && response.get(0).toUpperCase().startsWith("00A18201") && response.get(0).toUpperCase().substring(12, 14).equals("07") && response.get(0).toUpperCase().substring(response.get(0).length() - 8, response.get(0).length() - 4).equals("0000")) {
@@ -98,7 +98,7 @@ public class BlueToothSMSFileUtil {
                     //如果第一次发的命令得到的应答数据和第二次得到的序列号一致并且第一次是01，说明只有一帧
                     if ((nextSeq.equals(currentSeq) && !nextSeq.equals("0001"))) {
                         //如果第一次发的命令得到的应答数据和第二次得到的序列号一致并且第一次不是01，说明止步了
-                        ;
+                        dataParserVersion(totalMessage,isReadRun);
 
                     } else {
                         if (nextSeq.equals("0000")) {
