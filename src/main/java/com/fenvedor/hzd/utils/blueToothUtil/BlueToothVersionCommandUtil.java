@@ -39,7 +39,8 @@ public class BlueToothVersionCommandUtil {
                         typeZName,typeZVersion,typeIName,typeIVersion,typeFName,typeFVersion,typeSName,
                         typeSVersion,typeLName,typeLVersion,typeUName,typeUVersion;
     /**
-     * B and R are cleared only when a new instance is created, not at the start of each run.
+     * B is cleared only when a new instance is created, and R also when its read fails, not at the
+     * start of each run.
      */
     public static String typeBName="",typeBVersion="",typeRName="",typeRVersion="";
 
@@ -330,6 +331,8 @@ public class BlueToothVersionCommandUtil {
             typeRVersion=arrayList.get(1);
             updateCheckVersion();
         }else {
+            typeRName="";
+            typeRVersion="";
             // Server 1 retries R once before falling back to B, and server 2 goes to B at once.
             // Any other id ends the run without calling the callback.
             if (SmartwbApplication.getServerId()==1){
@@ -412,9 +415,11 @@ public class BlueToothVersionCommandUtil {
             object_2.put("version",typeRVersion);
             // Dashes are stripped, e.g. "01-23-29" becomes "012329".
             object_2.put("boot_version", typeBVersion.replace("-",""));
-            // If typeRVersion is empty or not numeric, parseLong throws. The summary is then not
+            // If typeRVersion is not numeric, parseLong throws. The summary is then not
             // saved and the callback gets null.
-            SmartwbApplication.setLastBluetoothVersion(Long.parseLong(typeRVersion.replace("-","")));
+            if (!TextUtils.isEmpty(typeRVersion)){
+                SmartwbApplication.setLastBluetoothVersion(Long.parseLong(typeRVersion.replace("-","")));
+            }
             object_2.put("md5","");
             SharedPreferencesUtils.setParam(mContext, "totalVersion",totalVersion);
 
