@@ -54,6 +54,7 @@ public class BlueToothWeatherUtil {
             }
             //检索参数为城市和天气类型，天气类型分为WEATHER_TYPE_LIVE（实时天气）和WEATHER_TYPE_FORECAST（预报天气）
             WeatherSearchQuery mQuery = new WeatherSearchQuery(city,WeatherSearchQuery.WEATHER_TYPE_FORECAST);
+            final WeatherForecastEntity searchEntity = weatherForecastEntity;
             WeatherSearch mWeatherSearch = new WeatherSearch(mContext);
             mWeatherSearch.setQuery(mQuery);
             mWeatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
@@ -67,13 +68,13 @@ public class BlueToothWeatherUtil {
                     // failed searches do not block the next attempt.
                     if (rCode == 1000) {
                         if (weatherForecastResult != null && weatherForecastResult.getForecastResult() != null) {
-                            weatherForecastEntity.setUpdateTime(System.currentTimeMillis());
+                            searchEntity.setUpdateTime(System.currentTimeMillis());
                             // Uses the MAC captured when the search started, so a late result is
                             // stored for that band.
-                            weatherForecastEntity.setMac(connectMac);
-                            weatherForecastEntity.setWeatherForecastResult(weatherForecastResult);
-                            DataUtil.saveWeatherForecastEntity(mContext,weatherForecastEntity);
-                            BlueToothCommandUtil.getInstance(BlueToothWeatherUtil.this.mContext).sendWeather(weatherForecastEntity);
+                            searchEntity.setMac(connectMac);
+                            searchEntity.setWeatherForecastResult(weatherForecastResult);
+                            DataUtil.saveWeatherForecastEntity(mContext,searchEntity);
+                            BlueToothCommandUtil.getInstance(BlueToothWeatherUtil.this.mContext).sendWeather(searchEntity);
                         }else {
                             KLog.i(1, 11,TAG,"天气预报：高德天气查询为空");
                         }
@@ -83,7 +84,7 @@ public class BlueToothWeatherUtil {
                 }
             });
             // The result arrives later. A new searchWeather call before then replaces
-            // weatherForecastEntity, and this listener writes to the replaced entity.
+            // weatherForecastEntity, but this listener writes to the entity captured for its own band.
             mWeatherSearch.searchWeatherAsyn(); //异步搜索
 
         }else {
