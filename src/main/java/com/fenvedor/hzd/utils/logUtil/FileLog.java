@@ -101,10 +101,13 @@ public class FileLog {
             // Opened in append mode, so each call adds one line at the end of the file.
             FileWriter writer = new FileWriter(file.getPath(), true);
             BufferedWriter bufferedWriter = new BufferedWriter(writer);
-            bufferedWriter.write(DateUtil.getStringDate() + "   " + msg);
-            bufferedWriter.newLine();
-            bufferedWriter.close();
-            writer.close();
+            try {
+                bufferedWriter.write(DateUtil.getStringDate() + "   " + msg);
+                bufferedWriter.newLine();
+            } finally {
+                bufferedWriter.close();
+                writer.close();
+            }
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
