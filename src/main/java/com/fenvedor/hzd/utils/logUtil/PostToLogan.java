@@ -122,8 +122,8 @@ public class PostToLogan {
      */
     public void postAllLoganNow(PostLoganCallBack postLoganCallBack) {
         // Uses level 0 because deleteLoganFile reports to the callback only for code 0.
-        postLogan(0,true);
         callBack=postLoganCallBack;
+        postLogan(0,true);
     }
 
     public void postLogan(int userLoganType,Boolean willAppend){
@@ -203,7 +203,7 @@ public class PostToLogan {
         // Only HTTP 200 counts as success. For code 0 the callback gets true here and false in the
         // else branch.
         if (httpCode == 200) {
-            if (code == 0) {
+            if (code == 0 && callBack != null) {
                 callBack.onRestlt(true);
             }
             // The response is split on "_" and the third part is taken as the file name to delete,
@@ -211,7 +211,7 @@ public class PostToLogan {
             String[] split = result.split("_");
             String path = "";
             try {
-                if (split != null && split.length > 1) {
+                if (split != null && split.length > 2) {
                     path = split[2];
                 }
                 // isPlainFileName keeps the deletion inside the level directory by rejecting
@@ -231,7 +231,7 @@ public class PostToLogan {
             } catch (Exception e) {
             }
         }else {
-            if (code == 0) {
+            if (code == 0 && callBack != null) {
                 callBack.onRestlt(false);
             }
         }
