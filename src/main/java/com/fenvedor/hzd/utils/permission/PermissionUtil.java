@@ -26,9 +26,8 @@ public class PermissionUtil {
   private static  volatile PermissionUtil uniqueInstance;
 
   /**
-   * This is static and set only when the first instance is built. Later getInstance calls with
-   * another Activity keep the first one. Every check below reads it, so getInstance must run
-   * before checkGPSOpen.
+   * This is static and set on every getInstance call, so it holds the Activity passed most
+   * recently. Every check below reads it, so getInstance must run before checkGPSOpen.
    */
   private static  Activity mActivity;
 
@@ -43,7 +42,7 @@ public class PermissionUtil {
 
 
   /**
-   * The activity argument only takes effect on the very first call.
+   * The activity argument replaces the one held from earlier calls.
    */
   public static PermissionUtil getInstance(Activity activity) {//采用双重检测锁来确保线程安全
     if(uniqueInstance == null) {
@@ -53,6 +52,7 @@ public class PermissionUtil {
         }
       }
     }
+    mActivity = activity;
     return uniqueInstance;
   }
 
