@@ -104,9 +104,7 @@ public class WechatShareManager {
      *
      */
     public ShareContent getShareContentText(String string) {
-        if (mShareContentText == null) {
-            mShareContentText = new ShareContentText(string);
-        }
+        mShareContentText = new ShareContentText(string);
         return (ShareContentText) mShareContentText;
     }
 
@@ -118,7 +116,7 @@ public class WechatShareManager {
 
         Logger3.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
 
-        // Unlike the text, picture and video getters, this replaces mShareContentWebpag on every
+        // Unlike the picture and video getters, this replaces mShareContentWebpag on every
         // call, so each call carries the new title, content and URL.
         mShareContentWebpag = new ShareContentWebpage(titil, content, url, pictureResource);
         return (ShareContentWebpage) mShareContentWebpag;
@@ -247,14 +245,17 @@ public class WechatShareManager {
      * @param shareType 分享到：对话、朋友圈
      */
     private void sharePicture(ShareContent content, int shareType) {
-        Bitmap b = BitmapFactory.decodeResource(mContext.getResources(), content.getPictureResource());
+        Bitmap b = content.getPictureBitmap() != null ? content.getPictureBitmap()
+                : BitmapFactory.decodeResource(mContext.getResources(), content.getPictureResource());
         WXImageObject imgObj = new WXImageObject(b);
         WXMediaMessage wxmede = new WXMediaMessage();
         wxmede.mediaObject = imgObj;
         // The thumbnail is a THUMB_SIZE square, 150 by 150, whatever the aspect ratio of the
         // source.
         Bitmap thumb = Bitmap.createScaledBitmap(b, WechatShareManager.THUMB_SIZE, WechatShareManager.THUMB_SIZE, true);
-        b.recycle();
+        if (b != content.getPictureBitmap()) {
+            b.recycle();
+        }
         wxmede.thumbData = BitmapUtils.bmpToByteArray(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("imgshareappdata");
@@ -562,7 +563,7 @@ public class WechatShareManager {
         if (TextUtils.isEmpty(miniProgramContent.tel)) {
             telText.setVisibility(View.GONE);
         } else {
-            telText.setVisibility(View.GONE);
+            telText.setVisibility(View.VISIBLE);
             telText.setText(miniProgramContent.tel);
         }
 
