@@ -23,6 +23,7 @@ import com.fenvedor.lib.update.config.UpdateConfiguration;
 import com.fenvedor.lib.update.listener.OnDownloadListener;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 /**
  * Offers a newer apk: when the given version code is above the installed one it shows the update
@@ -43,7 +44,8 @@ public class DownloadManager {
     private String apkVersionName = "";
     private String apkDescription = "";
     private final HttpDownloadManager httpManager = new HttpDownloadManager();
-    private Context dialogContext;
+    private WeakReference<Context> dialogContextRef;
+    private volatile boolean downloading;
 
     private DownloadManager(Context context) {
         this.context = context;
@@ -53,7 +55,7 @@ public class DownloadManager {
         if (manager == null) {
             manager = new DownloadManager(context.getApplicationContext());
         }
-        manager.dialogContext = context;
+        manager.dialogContextRef = new WeakReference<>(context);
         return manager;
     }
 
@@ -104,6 +106,10 @@ public class DownloadManager {
             }
             return;
         }
+        Context dialogContext = dialogContextRef.get();
+        if (dialogContext == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(dialogContext, R.style.UpdateDialog);
         DialogUpdateLayoutBinding binding = DialogUpdateLayoutBinding.inflate(LayoutInflater.from(dialogContext));
         dialog.setContentView(binding.getRoot());
@@ -122,6 +128,10 @@ public class DownloadManager {
     }
 
     private void startDownload() {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
         File apk = new File(context.getExternalCacheDir(), apkName);
         httpManager.download(apkUrl, apk.getAbsolutePath(), new OnDownloadListener() {
             @Override
@@ -139,6 +149,7 @@ public class DownloadManager {
             @Override
             public void done(File apk) {
                 log("download done: " + apk);
+                downloading = false;
                 NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID);
                 if (configuration.jumpInstallPage) {
                     handler.post(() -> install(apk));
@@ -148,6 +159,7 @@ public class DownloadManager {
             @Override
             public void error(Exception e) {
                 log("download error: " + e);
+                downloading = false;
                 NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID);
                 handler.post(() -> Toast.makeText(context, R.string.download_error, Toast.LENGTH_SHORT).show());
             }
