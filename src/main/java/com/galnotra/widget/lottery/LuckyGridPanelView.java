@@ -36,6 +36,7 @@ public class LuckyGridPanelView extends FrameLayout implements View.OnClickListe
     public LotteryActionListener actionListener;
 
     public boolean marqueeRunning = false, gameRunning = false,stopRequested = false;
+    private volatile Thread marqueeThread;
     public int delay = 150;
 
     public LuckyGridPanelView(@NonNull Context context) {
@@ -92,7 +93,7 @@ public class LuckyGridPanelView extends FrameLayout implements View.OnClickListe
      */
     private void startMarquee() {
         marqueeRunning = true;
-        new Thread(new Runnable() {
+        marqueeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (; ; ) {
@@ -102,6 +103,7 @@ public class LuckyGridPanelView extends FrameLayout implements View.OnClickListe
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    if (LuckyGridPanelView.this.marqueeThread != Thread.currentThread()) break;
                     LuckyGridPanelView.this.post(new Runnable() {
                         @Override
                         public void run() {
@@ -119,7 +121,8 @@ public class LuckyGridPanelView extends FrameLayout implements View.OnClickListe
                     });
                 }
             }
-        }).start();
+        });
+        marqueeThread.start();
     }
 
     /**
