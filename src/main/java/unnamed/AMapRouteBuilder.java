@@ -21,7 +21,7 @@ public class AMapRouteBuilder {
     public static volatile AMapRouteBuilder instance;
 
     /**
-     * Only the first call's activity is kept; later arguments are ignored.
+     * The shared instance always uses the activity passed in the latest call.
      */
     public static AMapRouteBuilder getInstance(Activity activity) {
         if (instance == null) {
@@ -31,6 +31,7 @@ public class AMapRouteBuilder {
                 }
             }
         }
+        instance.activity = activity;
         return instance;
     }
 
