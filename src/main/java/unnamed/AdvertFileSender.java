@@ -279,10 +279,13 @@ public class AdvertFileSender extends Thread {
                 }
             }
         } catch (Exception e) {
-            // Any exception, including a read failure, stops the transfer without posting
-            // FAIL_CODE.
+            // Any exception, including a read failure, stops the transfer and posts FAIL_CODE.
             stop = true;
             e.printStackTrace();
+            sendCode(ConstantCode.FAIL_CODE);
+            if (element != null) {
+                element.errorAndReady();
+            }
         }
     }
 
