@@ -201,11 +201,16 @@ public class AlarmClockParser {
                 alarmClockBean.setRepeat(arr);
                 alarmClockBean.setDelay(true);
                 break;
-            // Unlisted codes, including other bit mixes like "0C" and lowercase hex, give no
-            // repeat and no delay.
+            // Unlisted codes, including other bit mixes like "0C" and lowercase hex, are decoded
+            // bit by bit with the same layout.
             default:
+                int bits = Integer.parseInt(data, 16);
+                for (int i = 0; i < 6; i++) {
+                    arr[i] = (bits >> (i + 2)) & 1;
+                }
+                arr[6] = (bits >> 1) & 1;
                 alarmClockBean.setRepeat(arr);
-                alarmClockBean.setDelay(false);
+                alarmClockBean.setDelay((bits & 1) != 0);
                 break;
         }
     }
