@@ -204,7 +204,7 @@ public class AppNavigator {
         // overridePendingTransition needs an Activity and must run right after startActivity to
         // affect this transition.
         if (context instanceof Activity) {
-            ((Activity) context).overridePendingTransition(2130772047, R.attr.nightModeBackGround);
+            ((Activity) context).overridePendingTransition(2130772047, 0);
         }
     }
 
