@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -33,7 +34,7 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
         taskStarted = false;
         focusHeld = false;
         audioTrack = null;
-        listeners = new ArrayList<TTSPlayListener>();
+        listeners = new CopyOnWriteArrayList<TTSPlayListener>();
         audioQueue = new LinkedBlockingQueue<byte[]>();
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
@@ -76,10 +77,12 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
 
     public final void release() {
         stopPlayback();
-        if (audioTrack != null) {
-            audioTrack.flush();
-            audioTrack.release();
-            audioTrack = null;
+        synchronized (this) {
+            if (audioTrack != null) {
+                audioTrack.flush();
+                audioTrack.release();
+                audioTrack = null;
+            }
         }
         listeners.clear();
     }
@@ -146,7 +149,11 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
                                 TtsStatistics.paused = false;
                             }
                         }
-                        audioTrack.write(abyte0, 0, abyte0.length);
+                        synchronized (AudioPlayer.this) {
+                            if (audioTrack != null) {
+                                audioTrack.write(abyte0, 0, abyte0.length);
+                            }
+                        }
                         lastWriteTime = System.currentTimeMillis();
                     } else {
                         // After more than 300 ms with nothing written, focus is released and
@@ -161,7 +168,9 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
                             // it true, so after a start the loop polls without blocking.
                             synchronized (LOCK) {
                                 try {
-                                    LOCK.wait();
+                                    if (playing && audioQueue.isEmpty()) {
+                                        LOCK.wait();
+                                    }
                                 } catch (InterruptedException interruptedexception) {
                                     // An interrupt is only printed, and the loop goes on.
                                     interruptedexception.printStackTrace();
