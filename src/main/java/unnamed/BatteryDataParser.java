@@ -26,7 +26,7 @@ public class BatteryDataParser extends BleFileReader {
             // characters, characters 8096–8191 are also cut out, and parsing resumes at 8192.
             // Messages shorter than 96 characters are ignored.
             if (!TextUtils.isEmpty(totalMsg) && totalMsg.length() > 0 && totalMsg.length() > 8096) {
-                String resp = totalMsg.substring(0 + 24 * 4, 8096) + totalMsg.substring(1024 * 8);
+                String resp = totalMsg.substring(0 + 24 * 4, 8096) + totalMsg.substring(Math.min(1024 * 8, totalMsg.length()));
                 LogUtil2.i("ReadFileManager", "resp=" + resp);
                 parseRecords(resp);
             }else if (!TextUtils.isEmpty(totalMsg) && totalMsg.length() > 0 && totalMsg.length() >= 96){
