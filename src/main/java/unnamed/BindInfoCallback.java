@@ -14,6 +14,10 @@ public class BindInfoCallback implements BlueToothBindListener {
             LogUtils.KLog(ConnectDeviceUtil.getLogTag(), "获取绑定信息回复：" + str);
             // Takes as many characters from index 14 as the hex form of the current user id has,
             // e.g. an 8-character hex id reads characters 14 to 21.
+            if (str.length() < ByteUtil.str2HexStr(UserSession.getUserIdStr()).length() + 14) {
+                ConnectDeviceUtil.handleBindFailure(bindResultCallback.versionCallback.device, bindResultCallback.versionCallback.context);
+                return;
+            }
             String str1 = str.substring(14, ByteUtil.str2HexStr(UserSession.getUserIdStr()).length() + 14);
             // Only the reply side is upper-cased before the comparison.
             if (str1.toUpperCase().equals(ByteUtil.str2HexStr(UserSession.getUserIdStr()))) {
