@@ -17,7 +17,7 @@ public class BindResultCallback implements BlueToothBindListener {
         // ten to eight from the end: 00 binds, FE asks for the stored bind info, anything else
         // fails.
         if (!TextUtils.isEmpty(str) && str.toUpperCase().startsWith("00A18009")) {
-            String status = str.substring(str.length() - 10, str.length() - 8);
+            String status = str.substring(str.length() - 10, str.length() - 8).toUpperCase();
             if (status.equals("00")) {
                 ConnectDeviceUtil.bindDevice(versionCallback.device, versionCallback.response, versionCallback.nickName, versionCallback.context);
             } else if (status.equals("FE")) {
