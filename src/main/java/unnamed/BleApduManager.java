@@ -439,6 +439,9 @@ public class BleApduManager {
             }
             LogUtil.KLog("BleAdpuManager", "开始蓝牙银联服务指令  指令交互成功");
         } catch (Exception e) {
+            if (e instanceof BleCustException) {
+                throw (BleCustException) e;
+            }
             LogUtil.KLog("BleAdpuManager", "开始蓝牙银联服务指令  指令交互失败 -4");
             throw new BleCustException("开始蓝牙银联服务指令  指令交互失败 -4", -2104);
         }
