@@ -48,7 +48,9 @@ public class BleCommandQueue {
                 if (e.id == t.id) {
                     // 如果比自己的优先级高 则更新为更高优先级;
                     if (t.priority > e.priority) {
+                        queue.remove(t);
                         t.priority = e.priority;
+                        queue.add(t);
                         Logger3.d("BleQueueManager", "唯一性操作,修改优先级 为更高");
                     } else {
                         Logger3.d("BleQueueManager", "唯一性操作,没必要再来一个");
@@ -206,11 +208,15 @@ public class BleCommandQueue {
             // Status 3 and 4 count as done. Polling them brings the next task to the head.
             if (currentE.getStatus() == 3 || currentE.getStatus() == 4) {//如果这个任务完成了，那就抛走他
                 queue.poll();
+                executedCount--;
+                continue;
             } else if (currentE.getStatus() == 2) {
                 // 执行超时则释放并移除
                 if (System.currentTimeMillis() - currentE.startTime > currentE.timeOut) {
                     currentE.onTimeOutFree();
                     queue.poll();
+                    executedCount--;
+                    continue;
                 } else {
                     result = 1;
                     needDoNext = true;
