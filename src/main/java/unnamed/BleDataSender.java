@@ -24,7 +24,7 @@ public class BleDataSender extends BleFileSendThread {
     }
 
     public void segmentationData(String data) {
-        int eachSize = BluetoothState.getMtu() > 20 ? BluetoothState.getMtu() - 13 : 20;
+        int eachSize = Math.max(BluetoothState.getMtu() - 13, 20);
         setEachSize(eachSize - 10);
         setWbFilePath(ARRIVE_FILE_PATH);
         setTotalContent(BlueToothCodeUtil.str2HexStr(data));

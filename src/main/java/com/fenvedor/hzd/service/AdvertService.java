@@ -231,7 +231,7 @@ public class AdvertService extends Service {
         if (BluetoothState.getMtu() == 20) {
         } else if (BluetoothState.getMtu() < 20) {
         } else {
-            eachSize = BluetoothState.getMtu() - 13;
+            eachSize = Math.max(BluetoothState.getMtu() - 13, 20);
         }
 
         Logger3.i(0, 11, TAG, "mtu:" + eachSize);

@@ -1514,12 +1514,13 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         if (BluetoothState.getMtu() == 20 || BluetoothState.getMtu() < 20) {
 
         } else {
-            mtu = BluetoothState.getMtu() - 13;
+            mtu = Math.max(BluetoothState.getMtu() - 13, 20);
         }
         Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         // Each chunk is the usable MTU minus 10. The usable MTU is 20 when the reported MTU is 20
-        // or less, otherwise the reported MTU minus 13. For example, a reported MTU of 185 gives
-        // 172 and chunks of 162 bytes, while a reported MTU of 20 gives chunks of 10 bytes.
+        // or less, otherwise the reported MTU minus 13, but at least 20. For example, a reported
+        // MTU of 185 gives 172 and chunks of 162 bytes, while a reported MTU of 20 gives chunks of
+        // 10 bytes.
         newSendAdvertFile.setEachSize(mtu - 10);
         newSendAdvertFile.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         newSendAdvertFile.setFileTotalSize(file.length());

@@ -751,11 +751,11 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         newSendAdvertFile.setWbFilePath(wbFilePath);
         Logger3.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
         // The chunk size depends on the reported MTU. Exactly 20 stays 20, anything above 20 loses
-        // 13, and anything below 20 falls back to 20. The payload passed to setEachSize is then 10
-        // less. For example, an MTU of 247 gives 234 and a payload of 224, and an MTU of 20 gives
-        // a payload of 10.
+        // 13 but stays at least 20, and anything below 20 falls back to 20. The payload passed to
+        // setEachSize is then 10 less. For example, an MTU of 247 gives 234 and a payload of 224,
+        // and an MTU of 20 gives a payload of 10.
         int mtu = BluetoothState.getMtu() == 20 ? 20 : BluetoothState.getMtu() >= 20
-                ? BluetoothState.getMtu() - 13 : 20;
+                ? Math.max(BluetoothState.getMtu() - 13, 20) : 20;
         Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         newSendAdvertFile.setEachSize(mtu - 10);
         newSendAdvertFile.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
@@ -777,10 +777,10 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         newSendFileWithHexString.setFileId(fileId);
         newSendFileWithHexString.setWbFilePath(wbFilePath);
         Logger3.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
-        // Same MTU rule as updateAdvert: 20 stays 20, above 20 loses 13, below 20 becomes 20, and
-        // each chunk carries 10 less. An MTU of 247 gives chunks of 224.
+        // Same MTU rule as updateAdvert: 20 stays 20, above 20 loses 13 (at least 20), below 20
+        // becomes 20, and each chunk carries 10 less. An MTU of 247 gives chunks of 224.
         int mtu = BluetoothState.getMtu() == 20 ? 20 : BluetoothState.getMtu() >= 20
-                ? BluetoothState.getMtu() - 13 : 20;
+                ? Math.max(BluetoothState.getMtu() - 13, 20) : 20;
         Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         newSendFileWithHexString.setEachSize(mtu - 10);
         newSendFileWithHexString.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
