@@ -222,11 +222,17 @@ public class BleFileSendThread extends Thread {
             }else{
                 //同步失败
                 stop=true;
+                BleFileSendThread.instance=null;
                 sendCode(ConstantCode.FAIL_CODE);
                 return ;
             }
         } else if("ERROR".equals(arrayList)||arrayList.contains("onWriteFailure")){
             //发送数据失败或不知名bug
+            stop=true;
+            BleFileSendThread.instance=null;
+            sendCode(ConstantCode.FAIL_CODE);
+            return ;
+        } else {
             stop=true;
             BleFileSendThread.instance=null;
             sendCode(ConstantCode.FAIL_CODE);
