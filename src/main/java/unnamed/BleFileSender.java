@@ -90,6 +90,10 @@ public class BleFileSender extends Thread{
             instance = null;
             sendCode(ConstantCode.FAIL_CODE);
             return ;
+        }else {
+            stop=true;
+            instance = null;
+            sendCode(ConstantCode.FAIL_CODE);
         }
 
     }
@@ -192,9 +196,11 @@ public class BleFileSender extends Thread{
                 }
             }
         } catch (Exception e) {
-            // Sets stop but posts no event to EventBus.
+            // Sets stop, posts a failure event to EventBus and clears instance.
             stop=true;
             e.printStackTrace();
+            sendCode(ConstantCode.FAIL_CODE);
+            instance = null;
         }
     }
 
