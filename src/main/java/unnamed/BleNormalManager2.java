@@ -69,14 +69,15 @@ public class BleNormalManager2 {
     }
 
     /**
-     * An interrupt ends the wait early. The exception is printed and the interrupted flag stays
-     * cleared.
+     * An interrupt ends the wait early. The exception is printed and the interrupted flag is
+     * restored.
      */
     public static void sleep(int times) {
         try {
             Thread.sleep(times);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -133,7 +134,7 @@ public class BleNormalManager2 {
         }
 
         //计算进行运动转换
-        int cal = Math.round(CalorieCalculator.getCalorieByStep(Integer.parseInt(strValue)));
+        int cal = Math.round(CalorieCalculator.getCalorieByStep(step));
         // Math.round returns a long, so distance is always a whole number.
         double distance = Math.round(CalorieCalculator.getDistanceByStep(step));
 
