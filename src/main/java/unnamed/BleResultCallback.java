@@ -180,8 +180,7 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 int cardSize = cardInfo.length;
                 Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getcardinfo(LDVirtualCardInfo size): " + cardSize});
                 for (int i = 0; i < cardSize; i++) {
-                    Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{i + ",LDVirtualCardInfo getBalance:" + cardInfo[i].getBalance()});
-                    Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{i + ",LDVirtualCardInfo getCardNo:" + cardInfo[i].getCardNo()});
+                    Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{i + ",LDVirtualCardInfo received"});
                 }
                 break;
 
@@ -214,10 +213,10 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 AppUniteApplyRecord applyRecord = ((GetActivityUniteApplyResult) result.get("result")).getApplyResult();
                 tsmBean.setMpanId(applyRecord.getMPanId());
 
-                Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + applyRecord.getSPan()});
+                Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + (applyRecord.getSPan() != null ? "已返回" : "null")});
                 Logger3.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + applyRecord.getResult()});
                 Logger3.i(0, 11, "BLETEST", new Object[]{"mpanid：" + applyRecord.getMPanId()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + applyRecord.getMPan()});
+                Logger3.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + (applyRecord.getMPan() != null ? "已返回" : "null")});
                 Logger3.i(0, 11, "BLETEST", new Object[]{"appid：" + applyRecord.getAppId()});
                 Logger3.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + applyRecord.getAppIcon()});
                 break;
@@ -232,8 +231,8 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                         Logger3.i(0, 11, "BLETEST", new Object[]{"应用名称:" + appDetail.getAppName()});
                         Logger3.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + appDetail.getAppProviderName()});
                         Logger3.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + appDetail.getCardType()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"卡号:" + appDetail.getMPan()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号:" + appDetail.getSPan()});
+                        Logger3.i(0, 11, "BLETEST", new Object[]{"卡号:" + (appDetail.getMPan() != null ? "已返回" : "null")});
+                        Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号:" + (appDetail.getSPan() != null ? "已返回" : "null")});
                         Logger3.i(0, 11, "BLETEST", new Object[]{"应用状态:" + appDetail.getStatus().getStatus()});
                         Logger3.i(0, 11, "BLETEST", new Object[]{"热线电话:" + appDetail.getCallCenterNumber()});
                     }
