@@ -401,6 +401,7 @@ public class BlueToothCommandManager {
                     @Override
                     public void run() {
                         KLog(BlueToothCommandManager.getLogTag(), "获取用户配置，线程号：" + Thread.currentThread().getName());
+                        try {
                         ArrayList<String> backContents;
                         byte[] CommandBytes;
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8500", startConfig + BlueToothCodeUtil.intToHexs(configLength, 1));
@@ -574,6 +575,10 @@ public class BlueToothCommandManager {
                             KLog(BlueToothCommandManager.getLogTag(), "获取用户配置失败");
                             callback.onGetUserConfigurationResult(false);
                         }
+                        } catch (Exception e) {
+                            KLog(logTag, e.toString());
+                            callback.onGetUserConfigurationResult(false);
+                        }
 
                     }
                 });
@@ -647,8 +652,8 @@ public class BlueToothCommandManager {
 
     //发送消息已读命令
     public void removeMessage(final int Type) {
-        // The worker reads pendingCommand when it runs, not when it is queued, so it sends
-        // whatever code was set last. An unknown Type leaves the previous code in place, which is
+        // The code in pendingCommand is copied when the task is queued, so the worker sends that
+        // code. An unknown Type leaves the previous code in place, which is
         // empty on a new instance.
         switch (Type) {
             case 1:
@@ -664,6 +669,7 @@ public class BlueToothCommandManager {
                 break;
 
         }
+        final String readCommand = pendingCommand;
         if (BleManager2.getInstance().isConnectAndSuccess()) {
             ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
@@ -671,7 +677,7 @@ public class BlueToothCommandManager {
                     KLog(logTag, "微信或短信内容已读命令，线程号：" + Thread.currentThread().getName());
                     byte[] command = null;
                     try {
-                        command = BlueToothCodeUtil.setCommand("0052", pendingCommand, "0008", 1);
+                        command = BlueToothCodeUtil.setCommand("0052", readCommand, "0008", 1);
                         BleManager2.getInstance().getBleHelpUtil().
                                 writeRequset(command, 1, 5000,
                                         Config.CCT_SERVICE_UUID,
@@ -757,7 +763,7 @@ public class BlueToothCommandManager {
      * */
     public void sendCall(int inComingCallTye, final String phoneNumber) {
         // Types 0 and 2 both map to 0e01 and type 1 to 0e00. Any other type keeps the previous
-        // pendingCommand, which the worker reads only when it runs.
+        // pendingCommand, which is copied when the task is queued.
         switch (inComingCallTye) {
             case 0:
                 pendingCommand = "0e01";
@@ -771,6 +777,7 @@ public class BlueToothCommandManager {
             default:
                 break;
         }
+        final String callCommand = pendingCommand;
         if (BleManager2.getInstance().isConnectAndSuccess()) {
             ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
@@ -779,7 +786,7 @@ public class BlueToothCommandManager {
                     byte[] command = null;
                     try {
                         // Only UnsupportedEncodingException is caught here.
-                        command = BlueToothCodeUtil.setCommand("0052", pendingCommand, BlueToothCodeUtil.str2UTF8Hex(phoneNumber));
+                        command = BlueToothCodeUtil.setCommand("0052", callCommand, BlueToothCodeUtil.str2UTF8Hex(phoneNumber));
                         KLog(logTag, "发送来电：" + HexUtil2.getBufHexStr(command));
                         BleManager2.getInstance().getBleHelpUtil().
                                 writeRequset(command, 1, 5000,
@@ -800,8 +807,8 @@ public class BlueToothCommandManager {
      * @param messageContent 信息内容
      * */
     public void sendMessage(int messageType, String contentHeader, String messageContent) {
-        // Types 1, 2 and 3 map to 0e04, 0e03 and 0e05. Unlike the call and read commands, the code
-        // is copied into the frame below before any task is queued.
+        // Types 1, 2 and 3 map to 0e04, 0e03 and 0e05. As for the call and read commands, the code
+        // is copied before any task is queued.
         switch (messageType) {
             case 1:
                 pendingCommand = "0e04";
@@ -818,7 +825,7 @@ public class BlueToothCommandManager {
         if (messageContent.length() > 0 || contentHeader.length() >= 0) {
             final byte[] sendByte;
             int ContLen = BluetoothState.getMtu() - 13;
-            if (messageContent.length() > BluetoothState.getMtu()) {
+            if (messageContent.length() > ContLen) {
                 messageContent = messageContent.substring(0, ContLen);
             }
             byte[] homeByte = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.str2HexStr(contentHeader));
