@@ -83,8 +83,7 @@ public class BlueToothFileUtil {
      * thread. E.g. totalLength 450 reads 200 at 0, 200 at 200 and 50 at 400.
      */
     private void write(String payload, int offset, int length, int type, BleTask task) {
-        // A disconnect mid-transfer ends the chain with no event and leaves the counters
-        // unchanged.
+        // A disconnect mid-transfer ends the chain with no event and resets the counters.
         if (BleManager2.getInstance().isConnectAndSuccess()) {
             byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8202", payload + BlueToothCodeUtil.intToHexs(offset, 4) + BlueToothCodeUtil.intToHexs(length, 4));
             Logger3.i(0, 11, "BlueToothFileUtil", "发送文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
@@ -150,6 +149,10 @@ public class BlueToothFileUtil {
                 EventBus.getDefault().post(event);
                 Logger3.i(0, 11, "BlueToothFileUtil", "异常");
             }
+        } else {
+            currentLength = 0;
+            currentSeq = 0;
+            receivedData = "";
         }
     }
 }
