@@ -154,16 +154,18 @@ public class BluetoothSmsFileUtil {
     }
 
     public void getFile(final boolean isNeedSmsCount) {
-        // A call made while an earlier transfer still runs shares these fields with it.
-        trafficRecords.clear();
-        contentBuffer = "";
-        expectedSequence = "0001";
+        // A call made while an earlier transfer still runs waits for it before resetting these fields.
         if (BleManager2.getInstance().isConnectAndSuccess() && BluetoothState.canRead) {
             // The request loop runs on a pool thread, not the caller's.
             ExecutorManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    write("0001", isNeedSmsCount);
+                    synchronized (BluetoothSmsFileUtil.this) {
+                        trafficRecords.clear();
+                        contentBuffer = "";
+                        expectedSequence = "0001";
+                        write("0001", isNeedSmsCount);
+                    }
                 }
             });
         }
