@@ -107,14 +107,14 @@ public class BraceletEventReporter {
     }
 
     /**
-     * Posts joParent as a JSON body to url and tags the request with context. Escape sequences in
-     * the serialized text are turned back into characters before the text is logged and sent.
+     * Posts joParent as a JSON body to url and tags the request with context. The serialized text
+     * is logged and sent as it is.
      */
     public static void postEvent(Context context, JSONObject joParent, String url) {
         LogUtil2.i(0, 11, "BleLoganData", new Object[]{url});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{StringEscapeUtils.unescapeJava(joParent.toString())});
+        LogUtil2.i(0, 11, "BleLoganData", new Object[]{joParent.toString()});
         PostRequestBuilder request = (PostRequestBuilder) HttpClient.post(url).tag(context);
-        request.upJson_2(StringEscapeUtils.unescapeJava(joParent.toString())).execute(new JsonCallback(){
+        request.upJson_2(joParent.toString()).execute(new JsonCallback(){
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
@@ -268,7 +268,7 @@ public class BraceletEventReporter {
 
         String errorDetail = errorMsg;
         // On failure, entry 0 of the shared recentMessages list is replaced by errorMsg, and then
-        // every entry is joined with a backslash-n pair after it. For example, ["a","b"] with
+        // every entry is joined with a line break after it. For example, ["a","b"] with
         // errorMsg "x" becomes ["x","b"] and gives x\nb\n. With an empty list, errorDetail stays
         // errorMsg.
         if(status == -1){
@@ -279,7 +279,7 @@ public class BraceletEventReporter {
 
                 errorDetail="";
                 for (int i = 0; i < BluetoothCache.recentMessages.size(); i++) {
-                    errorDetail += BluetoothCache.recentMessages.get(i) + "\\n";
+                    errorDetail += BluetoothCache.recentMessages.get(i) + "\n";
                 }
 
             }
@@ -340,6 +340,7 @@ public class BraceletEventReporter {
             joProperties.put("update_module",  currentModle);
 
             LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报"});
+            AnalyticsUploader.postEvent(context,joParent, ConstantUrl.getPostUpdateRecordUrl());
             AnalyticsUploader.eventPostToLogan(context,"firmware_upgrade",joProperties,DateUtils.getTime());
 
             AnalyticsUploader.eventPostToLoganAppNew(context,"hzdapp.Bracelet_Firmware_Upgrade_Click","hzdapp.Bracelet","","","",0L,joProperties);
