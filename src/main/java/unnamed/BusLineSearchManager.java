@@ -37,12 +37,13 @@ public class BusLineSearchManager {
     private int currentPosition;
     private String TAG = "BusLineMessageUtil";
     /**
-     * Ids already emitted by the current search. This is shared singleton state, cleared only at
-     * the start of bulider and filterBulider.
+     * Shared singleton state, cleared only at the start of bulider and filterBulider. Each search
+     * result tracks the ids it emits in its own local list.
      */
     private List<String> lineIds = new ArrayList<String>();
     /**
-     * Trimmed line names already emitted. A repeat here marks the later item as direction 2.
+     * Each search result tracks the trimmed line names it emits in its own local list, where a
+     * repeat marks the later item as direction 2.
      */
     private List<String> lineNames = new ArrayList<String>();
 
@@ -165,6 +166,8 @@ public class BusLineSearchManager {
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
                 List<BusLineSearchBean> listBean1 = new ArrayList<BusLineSearchBean>();
+                List<String> lineIds = new ArrayList<String>();
+                List<String> lineNames = new ArrayList<String>();
                 if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (busLineResult != null && busLineResult.getBusLines().size() > 0) {
                         for (BusLineItem busLineItem : busLineResult.getBusLines()) {
@@ -219,11 +222,9 @@ public class BusLineSearchManager {
                                     busLineSearchBeanServerBean.setStartStationName(busLineItem.getBusStations().get(0).getBusStationName());
                                     busLineSearchBeanServerBean.setStartStationLat("" + busLineItem.getBusStations().get(0).getLatLonPoint().getLatitude());
                                     busLineSearchBeanServerBean.setStartStationLng("" + busLineItem.getBusStations().get(0).getLatLonPoint().getLongitude());
-                                    // Matching uses the field waitStationName as read when the
-                                    // callback runs, not the parameter passed in, so a setter call
-                                    // after bulider but before the result arrives changes which
-                                    // station is matched.
-                                    String newStationName =  mateStationName(busLineItem.getBusStations(),BusLineSearchManager.this.waitStationName);
+                                    // Matching uses the waitStationName passed in when the search
+                                    // started, so a later setter call does not change it.
+                                    String newStationName =  mateStationName(busLineItem.getBusStations(),waitStationName);
                                     if (busLineItem.getBusStations().get(j).getBusStationName().equals(newStationName)) {
                                         busLineSearchBeanServerBean.setStationSeq(j + 1);
                                         busLineSearchBeanServerBean.setWaitStationName(newStationName);
@@ -297,9 +298,11 @@ public class BusLineSearchManager {
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
                 List<BusLineSearchBean> listBean1 = new ArrayList<BusLineSearchBean>();
+                List<String> lineIds = new ArrayList<String>();
+                List<String> lineNames = new ArrayList<String>();
                 if (i == AMapException.CODE_AMAP_SUCCESS) {
 
-                    LogUtils.i(0, 11, getClass().getSimpleName(), "json=" + new Gson().toJson(busLineResult.getBusLines()));
+                    LogUtils.i(0, 11, getClass().getSimpleName(), "json=" + new Gson().toJson(busLineResult == null ? null : busLineResult.getBusLines()));
 
                     if (busLineResult != null &&
                             busLineResult.getBusLines().size() > 0) {
@@ -339,7 +342,7 @@ public class BusLineSearchManager {
                                     busLineSearchBeanServerBean.setStartStationName(busLineItem.getBusStations().get(0).getBusStationName());
                                     busLineSearchBeanServerBean.setStartStationLat("" + busLineItem.getBusStations().get(0).getLatLonPoint().getLatitude());
                                     busLineSearchBeanServerBean.setStartStationLng("" + busLineItem.getBusStations().get(0).getLatLonPoint().getLongitude());
-                                    String newStationName =  mateStationName(busLineItem.getBusStations(),BusLineSearchManager.this.waitStationName);
+                                    String newStationName =  mateStationName(busLineItem.getBusStations(),waitStationName);
                                     if (busLineItem.getBusStations().get(j).getBusStationName().equals(newStationName)) {
                                         busLineSearchBeanServerBean.setStationSeq(j + 1);
                                         busLineSearchBeanServerBean.setWaitStationName(newStationName);
