@@ -17,7 +17,7 @@ public class CameraThread {
     public int refCount = 0;
     public final Object lock = new Object();
 
-    public static CameraThread getInstance() {
+    public static synchronized CameraThread getInstance() {
         if (instance == null) {
             instance = new CameraThread();
         }
