@@ -239,7 +239,7 @@ public class ConnectDeviceUtil {
                             LogUtils.KLog(getLogTag(), "factoryMac:" + factoryMac);
                             // 删除所有
                             deleteUpbleDeviceData();
-                            saveUpbleDevice(BluetoothState.getWantConnectBleId(), bleDevice, factoryMac, Sn);
+                            saveUpbleDevice(BluetoothState.getWantConnectBleId(), bleDevice, Sn, factoryMac);
                             LogUtils.KLog(getLogTag(), "wantConnectBleId:" + BluetoothState.getWantConnectBleId());
                             SmartWbBindManager.getInstance().updateMacUpware(bleDevice, BluetoothState.getWantConnectBleId(), bleDevice.getMac(), factoryMac, Sn);
 
