@@ -32,12 +32,16 @@ public class ContactLoader {
                         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME//联系人姓名
                 };
         Cursor contactCursor = context.getContentResolver().query(contactUri, projection, null, null, null);
-        while (contactCursor.moveToNext()) {
-            // Literal names match Phone.NUMBER ("data1") and Phone.DISPLAY_NAME ("display_name")
-            // from the projection.
-            String phone = contactCursor.getString(contactCursor.getColumnIndex("data1"));
-            String name = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
-            collect.add(new ContactEntry(name,phone));
+        try {
+            while (contactCursor.moveToNext()) {
+                // Literal names match Phone.NUMBER ("data1") and Phone.DISPLAY_NAME ("display_name")
+                // from the projection.
+                String phone = contactCursor.getString(contactCursor.getColumnIndex("data1"));
+                String name = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                collect.add(new ContactEntry(name,phone));
+            }
+        } finally {
+            contactCursor.close();
         }
         return collect;
     }
