@@ -45,11 +45,15 @@ public class CouponBleManager {
             ExecutorManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券个数：" + couponList.size()});
+                    final BlueToothCouponBean bean;
+                    synchronized (CouponBleManager.this) {
+                        Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券个数：" + couponList.size()});
+                        bean = couponList.size() > 0 ? couponList.get(0) : null;
+                    }
                     // An empty queue ends the download chain quietly.
-                    if (couponList.size() > 0) {
+                    if (bean != null) {
                         Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"下发优惠券，线程号：" + Thread.currentThread().getName()});
-                        writeInfoHeader(couponList.get(0));
+                        writeInfoHeader(bean);
                     }
                 }
             });
@@ -81,7 +85,7 @@ public class CouponBleManager {
                             // Only a zero status posts 10067. Any other reply, or an empty one,
                             // posts nothing.
                             if (filled_IndexBytes.equals("0000")) {
-                                completeDownload(uuid, 10067);
+                                EventBusHelper.getInstance().post(new CommonEventBusEvent(10067, uuid + ""));
                             }
                         }
                     }
@@ -91,13 +95,17 @@ public class CouponBleManager {
     }
 
     /**
-     * Posts the code with the uuid, drops the head of couponList and moves on to the next coupon.
-     * Redemption also reaches this, so a successful redemption removes the head of the download
-     * queue as well.
+     * Posts the code with the uuid, drops the head of couponList if it is still that coupon and
+     * moves on to the next coupon.
+     * Redemption posts its own code and leaves the download queue as it is.
      */
     private void completeDownload(String uuid, int error) {
         EventBusHelper.getInstance().post(new CommonEventBusEvent(error, uuid + ""));
-        couponList.remove(0);
+        synchronized (this) {
+            if (couponList.size() > 0 && uuid.equals(couponList.get(0).getUuid())) {
+                couponList.remove(0);
+            }
+        }
         preWrite();
     }
 
@@ -110,7 +118,7 @@ public class CouponBleManager {
      * Replaces the pending queue with the given references. Later changes to the caller's list do
      * not reach it. couponBeanList must not be null.
      */
-    public CouponBleManager setCouponBeanList(List<BlueToothCouponBean> couponBeanList) {
+    public synchronized CouponBleManager setCouponBeanList(List<BlueToothCouponBean> couponBeanList) {
         couponList.clear();
         Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"优惠券清除个数：" + couponBeanList.size()});
         for (int i = 0; i < couponBeanList.size(); i++) {
