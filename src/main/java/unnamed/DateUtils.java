@@ -384,7 +384,7 @@ public class DateUtils {
 
     public static int getMilliSecond(long ts) {
         int res;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         String dateString = sdf.format(new Date(ts));
         Date date;
         try {
@@ -484,7 +484,7 @@ public class DateUtils {
         long hours = ((diff / (1000 * 60 * 60)) - days * 24);
         long minutes = ((diff / (1000 * 60)) - days * 24 * 60 - hours * 60);
         long second = (diff / (1000) - days * 24 * 60 * 60 - hours * 60 - minutes);
-        return hours;
+        return days;
     }
 
     public static long getTimeDifferenceHour(long minTime, long maxTime) {
