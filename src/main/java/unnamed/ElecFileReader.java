@@ -70,11 +70,11 @@ public class ElecFileReader {
             String data = "";
             // The first 96 hex chars (48 bytes) are a version string that is only logged. Messages
             // over 8092 chars skip chars 8092..8187. Messages under 96 chars are ignored. A length
-            // of 8093–8187 throws and only clears pendingData.
+            // of 8093–8187 keeps only chars 96..8091.
             if (!TextUtils.isEmpty(message) && message.length() > 0 && message.length() > 8092) {
                 String versionBuffer = message.substring(0, 48 * 2);//取固定长度
                 String str_version = ByteUtil.hexStr2Str(versionBuffer).trim();
-                data = message.substring(48 * 2, 8092) + message.substring(8188, message.length());
+                data = message.substring(48 * 2, 8092) + message.substring(Math.min(8188, message.length()), message.length());
                 dataParserElec(data);
                 Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
             } else if (!TextUtils.isEmpty(message) && message.length() > 0 && message.length() >= (48 * 2)) {
@@ -144,12 +144,12 @@ public class ElecFileReader {
             // Every record is appended, even when post is false. Only the final record uploads the
             // whole list and clears pendingData. An exception drops just that record.
             eventList.add(eventMap);
-            if (post) {
-                EventUploader.postElecEvent(context, eventList);
-                pendingData = "";
-            }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (post) {
+            EventUploader.postElecEvent(context, eventList);
+            pendingData = "";
         }
     }
 
