@@ -51,17 +51,24 @@ public final class EventCounter implements StatusListener {
         // Any failure is swallowed so the listener never throws back into its caller.
         try {
             String key = buildKey(level, tag, msg);
-            CounterEntry entry = counterMap.get(key);
-            if (entry == null) {
-                entry = new CounterEntry(level, tag, msg);
-                counterMap.put(key, entry);
-            }
+            CounterEntry entry;
+            boolean reached;
+            synchronized (counterMap) {
+                entry = counterMap.get(key);
+                if (entry == null) {
+                    entry = new CounterEntry(level, tag, msg);
+                    counterMap.put(key, entry);
+                }
 
-            // The 101st occurrence reports the count and drops the entry. The next occurrence
-            // starts a fresh counter at 1.
-            if (entry.increment() > 100) {
+                // The 101st occurrence reports the count and drops the entry. The next occurrence
+                // starts a fresh counter at 1.
+                reached = entry.increment() > 100;
+                if (reached) {
+                    counterMap.remove(key);
+                }
+            }
+            if (reached) {
                 reportCounter(entry.level, entry.tag, entry.message, entry.counter.get());
-                counterMap.remove(key);
             }
 
         } catch (Throwable e) {
