@@ -8,6 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+import java.util.Enumeration;
+
 /**
  * @describe 事件打点统计
  */
@@ -86,7 +93,7 @@ public class EventTracker {
                 attrdata.put("mobile_imei", ActivityUtil.getUUID(context));
                 attrdata.put("mobile_model", ContactUtils.getSystemModel());
                 attrdata.put("mobile_os", ContactUtils.getSystemVersion());
-                attrdata.put("mobile_ip", ContactUtils.getSystemVersion());
+                attrdata.put("mobile_ip", getLocalIpAddress());
                 data.put("location", locationJson);
                 data.put("properties", attrdata);
                 JSONArray jsonArray = new JSONArray();
@@ -101,5 +108,24 @@ public class EventTracker {
                 e.printStackTrace();
             }
         }
+    }
+
+    private static String getLocalIpAddress() {
+        try {
+            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+            if (interfaces == null) {
+                return "";
+            }
+            for (NetworkInterface ni : Collections.list(interfaces)) {
+                for (InetAddress addr : Collections.list(ni.getInetAddresses())) {
+                    if (!addr.isLoopbackAddress() && addr instanceof Inet4Address) {
+                        return addr.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 }
