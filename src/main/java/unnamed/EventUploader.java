@@ -112,6 +112,7 @@ public class EventUploader {
 
             // Reached only when every put succeeded.
             Logger3.i(0, 11, "WbLoganData", new Object[]{"支付流水事件上报"});
+            Logger3.i(0, 0, "WbLoganData", new Object[]{StringEscapeUtils.unescapeJava(obj.toString())});
         } catch (JSONException e) {
             e.printStackTrace();
         }
