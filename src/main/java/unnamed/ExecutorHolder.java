@@ -39,7 +39,7 @@ public class    ExecutorHolder {
      * .newScheduledThreadPool(int corePoolSize)创建一个定长线程池，支持定时及周期性任务执行。
      * 通过Executors工厂模式创建拥有十条线程的线程池ExecutorService,采用newScheduledThreadPool
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (executorService == null) {
             executorService = Executors.newScheduledThreadPool(10);
         }

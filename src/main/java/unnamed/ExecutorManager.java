@@ -33,7 +33,7 @@ public class ExecutorManager {
         }
     }
 
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (executor == null) {
             executor = Executors.newScheduledThreadPool(10);
         }
