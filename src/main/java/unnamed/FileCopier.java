@@ -46,19 +46,24 @@ public final class FileCopier {
                     }
                 }
                 InputStream in = new FileInputStream(i);
-                OutputStream out = new FileOutputStream(o);
-
-                byte[] buffer = new byte[1024];
-                int read;
-                while ((read = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, read);
-                    completedBit += read;
-                    if (listener != null)
-                        listener.onProgress(toPercent(completedBit, totalBit));
+                try {
+                    OutputStream out = new FileOutputStream(o);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int read;
+                        while ((read = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, read);
+                            completedBit += read;
+                            if (listener != null)
+                                listener.onProgress(toPercent(completedBit, totalBit));
+                        }
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.flush();
-                out.close();
                 // The minus one lets a count one short of the total still complete. This is
                 // checked after every file.
                 if (listener != null && completedBit >= totalBit - 1)
