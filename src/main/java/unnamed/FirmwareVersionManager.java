@@ -98,11 +98,13 @@ public class FirmwareVersionManager {
         if (CollectionUtils.isNotEmpty(respListJson)) {
             String respVersionName = respListJson.get(0);
             String respVersionCode = respListJson.get(1);
-            // If the name differs, neither the preference nor the callback is touched, so the
-            // caller gets no result at all.
+            // If the name differs, the preference is not touched and the caller receives an
+            // empty string.
             if (respVersionName.equals("ESP-M12-CRT")) {
                 SpUtil.setParam(getApplication(), "currentVersion", respVersionCode);
                 currentVersionCallback.CurrentVersionResult(respVersionCode);
+            } else {
+                currentVersionCallback.CurrentVersionResult("");
             }
         } else {
             // Retries only once: the recursive call passes false, and a second empty read reports
@@ -187,8 +189,8 @@ public class FirmwareVersionManager {
             }
             version = resultData.toString();
 
-            // Responses of 64 hex chars or fewer are ignored and yield an empty list.
-            if (version.length() > 64) {
+            // Responses shorter than 80 hex chars are ignored and yield an empty list.
+            if (version.length() >= 80) {
 
                 if (!version.startsWith("00A18005003A")) {
                     return versionList;
