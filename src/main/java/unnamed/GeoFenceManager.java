@@ -263,6 +263,7 @@ public class GeoFenceManager implements GeoFenceListener {
      */
     public void unregisterReceiver() {
         try {
+            receiverRegistered = false;
             BaseApplication.getApplication().unregisterReceiver(geoFenceReceiver);
         }catch (Throwable throwable){
 
@@ -277,7 +278,7 @@ public class GeoFenceManager implements GeoFenceListener {
         String stationName = customId.split(",")[1];
         if (getBusNotifyOffStationList().size() > 0) {
             int i = getBusNotifyOffStationList().indexOf(customId);
-            getBusNotifyOffStationList().remove(i);//根据角标删除
+            if (i >= 0) getBusNotifyOffStationList().remove(i);//根据角标删除
             // When the last off-stop reminder goes and no boarding stop is set, the bus line
             // details are cleared.
             if (getBusNotifyOffStationList().size() <= 0 && TextUtils.isEmpty(getBusNotifyOnStation())) {//下车提醒全部关了
@@ -304,6 +305,9 @@ public class GeoFenceManager implements GeoFenceListener {
         if (locationClient != null) {
             // Background location is switched off together with removing the fence.
             locationClient.disableBackgroundLocation(true);
+            if (geoFenceClient.getAllGeoFence().isEmpty()) {
+                locationClient.stopLocation();
+            }
         }
         // Clearing the bean prevents the background callback from turning background location on
         // again.
