@@ -8,7 +8,7 @@ import com.amap.api.maps.model.LatLng;
 public final class GeometryUtils {
 
     public static double crossProduct(LatLng p1, LatLng p2, LatLng p0) {
-        return ((p1.longitude - p2.longitude) * (p1.latitude - p2.latitude) - (p1.longitude - p2.longitude) * (p1.latitude - p0.latitude));
+        return ((p1.longitude - p0.longitude) * (p2.latitude - p0.latitude) - (p2.longitude - p0.longitude) * (p1.latitude - p0.latitude));
     }
 
     /**
