@@ -30,7 +30,7 @@ public class KeepLruCache<V> implements Cache<String, V> {
     }
 
     @Override
-    public void clear() {
+    public synchronized void clear() {
         cache.clear();
         keepMap.clear();
     }
