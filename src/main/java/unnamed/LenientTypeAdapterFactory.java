@@ -35,11 +35,15 @@ public class LenientTypeAdapterFactory implements TypeAdapterFactory {
                     in.nextString();
                 } else if (peek == JsonToken.BEGIN_ARRAY) {
                     in.beginArray();
-                    consumeAll(in);
+                    while (in.hasNext()) {
+                        consumeAll(in);
+                    }
                     in.endArray();
                 } else if (peek == JsonToken.BEGIN_OBJECT) {
                     in.beginObject();
-                    consumeAll(in);
+                    while (in.hasNext()) {
+                        consumeAll(in);
+                    }
                     in.endObject();
                 } else if (peek == JsonToken.END_ARRAY) {
                     in.endArray();
