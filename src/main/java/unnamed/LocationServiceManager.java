@@ -156,9 +156,11 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // After the first successful upload, location is stopped, which ends
-                        // continuous tracking.
-                        stopLocation();
+                        // In single mode, location is stopped after a successful upload;
+                        // continuous tracking keeps running.
+                        if (singleGetGps) {
+                            stopLocation();
+                        }
                         if (!TextUtils.isEmpty(s)) {
                             CommonResponseBean disPatchBean = new Gson().fromJson(s, CommonResponseBean.class);
                             disPatchBean.getCode();
