@@ -71,9 +71,8 @@ public class LogFileWriter {
                 e.printStackTrace();
             }
         }
-        try {
-            FileWriter fileWriter = new FileWriter(file.getPath(), true);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        try (FileWriter fileWriter = new FileWriter(file.getPath(), true);
+             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             bufferedWriter.write(DateUtils.getStringDate() + "   " + content);
             bufferedWriter.newLine();
             bufferedWriter.close();
