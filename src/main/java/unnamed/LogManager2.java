@@ -45,7 +45,7 @@ public class LogManager2 {
     public long maxQueue;
     public String encryptKey;
     public String encryptIv;
-    public static LogManager2 instance;
+    public static volatile LogManager2 instance;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public LogManager2(LoganConfig config) {
@@ -98,7 +98,10 @@ public class LogManager2 {
         // An unparseable date yields 0, and sendLogs drops it through its dateTime <= 0 check.
         long ret = 0;
         try {
-            Date d = dateFormat.parse(date);
+            Date d;
+            synchronized (dateFormat) {
+                d = dateFormat.parse(date);
+            }
             ret = d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
