@@ -53,6 +53,7 @@ public final class MediaHelper {
         Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
         try {
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             mediaPlayer.setDataSource(context, uri != null ? uri : RingtoneManager.getValidRingtoneUri(context));
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -243,6 +243,7 @@ public class BaseAppCompatActivity extends AppCompatActivity{
             MediaHelper.AdjustMediaVolume(this);
             stopMedia();
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             if (mediaPlayer != null) {
                 Uri actualDefaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
                 if (actualDefaultRingtoneUri == null) {

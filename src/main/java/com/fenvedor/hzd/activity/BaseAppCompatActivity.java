@@ -399,6 +399,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             MediaHelper.AdjustMediaVolume(this);
             stopMedia();
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             //没有默认来电铃声时，取一个有效的来电铃声uri
             Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
             if (uri == null) {

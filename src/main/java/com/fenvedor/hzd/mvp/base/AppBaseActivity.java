@@ -614,6 +614,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 mediaPlayer.release();
             }
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
             Uri alert = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
             if (alert == null) {
                 alert = RingtoneManager.getValidRingtoneUri(this);
