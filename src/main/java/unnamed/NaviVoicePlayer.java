@@ -26,6 +26,8 @@ import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviPath;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Forwards AMap navigation callbacks to a NaviEventListener and plays prompt sounds from assets.
@@ -38,6 +40,7 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
     public NaviEventListener eventListener;
     public AMapNavi aMapNavi;
     public SoundLoader soundLoader;
+    private final Map<String, Integer> loadedSounds = new HashMap<>();
 
     public final class SoundLoader implements SoundPool.OnLoadCompleteListener {
         /**
@@ -50,20 +53,24 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
 
         /**
          * openFd needs the asset stored uncompressed. On IOException soundId keeps its previous
-         * value, so the next load-complete callback replays the older sound.
+         * value and nothing new is loaded.
          */
         public void load2(Context context, String soundFileName) {
             try {
                 AssetFileDescriptor assetFileDescriptor = context.getAssets().openFd
                         (soundFileName);
                 soundId = soundPool.load(assetFileDescriptor, 1);
+                if (soundId > 0) {
+                    loadedSounds.put(soundFileName, soundId);
+                }
+                assetFileDescriptor.close();
             } catch (IOException io) {
                 io.printStackTrace();
             }
         }
 
         /**
-         * Plays soundId, the most recent load, rather than sampleId. The pool is kept so release()
+         * Plays sampleId, the sample that finished loading. The pool is kept so release()
          * can free it.
          */
         @Override
@@ -71,7 +78,7 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
                                          int status) {
             soundPool2 = pool;
             // Full volume on both channels, priority 1, no loop, normal rate.
-            pool.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
+            pool.play(sampleId, 1.0F, 1.0F, 1, 0, 1.0F);
         }
     }
 
@@ -232,6 +239,7 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
         this.aMapNavi.removeAMapNaviListener(this);
         this.aMapNavi.removeParallelRoadListener(this);
         this.soundLoader = null;
+        loadedSounds.clear();
     }
 
     @Override
@@ -367,8 +375,8 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
     }
 
     /**
-     * Every call loads the file into the pool again. Playback starts only from the load-complete
-     * callback. The pool plays at most 5 streams at once.
+     * The first call for a file loads it into the pool and plays it from the load-complete
+     * callback; later calls play the loaded sample. The pool plays at most 5 streams at once.
      */
     private void playRing(Context context, String fileName) {
 
@@ -378,6 +386,11 @@ public final class NaviVoicePlayer implements MyNaviListener, ParallelRoadListen
             }
             if (soundLoader == null) {
                 soundLoader = new SoundLoader();
+            }
+            Integer loadedId = loadedSounds.get(fileName);
+            if (loadedId != null) {
+                soundPool.play(loadedId, 1.0F, 1.0F, 1, 0, 1.0F);
+                return;
             }
             soundPool.setOnLoadCompleteListener(soundLoader);
             soundLoader.load2(context, fileName);
