@@ -131,7 +131,7 @@ public class NearStationSearcher {
                         }
                     }
                     if (listener != null) {
-                        listener.onBusStationDataResult(stations);
+                        listener.onBusStationDataResult(new ArrayList<>(stations));
                     }
                 }
             }
