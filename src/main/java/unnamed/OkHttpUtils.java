@@ -26,7 +26,12 @@ public class OkHttpUtils {
         if (!TextUtils.isEmpty(disposition)) {
             int index = disposition.indexOf("filename=");
             if (index != -1) {
-                return disposition.substring(index + "filename=".length()).replace("\"", "");
+                String fileName = disposition.substring(index + "filename=".length());
+                int end = fileName.indexOf(';');
+                if (end != -1) {
+                    fileName = fileName.substring(0, end);
+                }
+                return fileName.replace("\"", "").trim();
             }
         }
         String path = url;
