@@ -103,9 +103,9 @@ public class OneKeyLoginHelper {
         call.enqueue(new retrofit2.Callback<ResponseJPushLoginInfo>() {
             @Override
             public void onResponse(@NotNull Call<ResponseJPushLoginInfo> call, @NotNull Response<ResponseJPushLoginInfo> response) {
-                // Only a non-null body continues. A null body, as for a non-2xx status, ends the
-                // flow with nothing shown and the auth page left open.
-                if (response.body() != null) {
+                // Only a body with data continues. A null body or data, as for a non-2xx status or
+                // a rejected token, ends the flow with nothing shown and the auth page left open.
+                if (response.body() != null && response.body().getData() != null) {
                     Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{response.body().toString()});
                     // Fields are copied one by one; a new response field needs its own line here
                     // to reach the session.
@@ -231,6 +231,7 @@ public class OneKeyLoginHelper {
             if (JVerificationInterface.isInitSuccess()) {
                 Logger3.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
                 jumpToLogin();
+                instance = null;
                 return;
             }
         }
@@ -418,6 +419,7 @@ public class OneKeyLoginHelper {
         if (!JVerificationInterface.checkVerifyEnable(context)) {
             Logger3.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
             jumpToLogin();
+            instance = null;
             return;
         }
         showLoadingDialog();
@@ -432,6 +434,7 @@ public class OneKeyLoginHelper {
                     setUIConfig();
                 } else {
                     jumpToLogin();
+                    instance = null;
                 }
             }
         });
