@@ -82,6 +82,7 @@ public class ProgressRequestBody extends RequestBody {
          */
         public long lastUpdateTime;
         public long lastBytesWritten;
+        private final long startTime = System.currentTimeMillis();
 
         public CountingSink(Sink delegate) {
             super(delegate);
@@ -103,12 +104,11 @@ public class ProgressRequestBody extends RequestBody {
             // Reports at most once per 200 ms, plus once when the total is reached. The first
             // write always reports, because lastUpdateTime starts at 0.
             if ((curTime - lastUpdateTime) >= 200 || bytesWritten == totalBytes) {
-                // Elapsed time in whole seconds, at least 1. For example, 2600 ms gives 2 and 200
-                // ms gives 1, so over short intervals mSpeed equals the bytes written in that
-                // interval.
-                long mDirection = (curTime - lastUpdateTime) / 1000;
+                // Elapsed time in milliseconds since the last report, or since this sink was made
+                // for the first report, at least 1. mSpeed is scaled to bytes per second.
+                long mDirection = curTime - (lastUpdateTime == 0 ? startTime : lastUpdateTime);
                 mDirection = mDirection == 0 ? 1 : mDirection;
-                long mSpeed = (bytesWritten - lastBytesWritten) / mDirection;
+                long mSpeed = (bytesWritten - lastBytesWritten) * 1000 / mDirection;
                 if (null != listener) {
                     listener.onRequestProgress(bytesWritten, totalBytes, mSpeed);
                 }
