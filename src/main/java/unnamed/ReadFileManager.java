@@ -21,7 +21,7 @@ public class ReadFileManager extends BleFileReader {
             if (!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0 && totalMessage.length() > 8096) {
                 String dfi = totalMessage.substring(0, 96);
                 String displayStr = ByteUtil.hexStr2Str(dfi).trim();
-                resp = totalMessage.substring(96, 8096) + totalMessage.substring(8192);
+                resp = totalMessage.substring(96, 8096) + totalMessage.substring(Math.min(8192, totalMessage.length()));
                 Logger3.i("ReadFileManager", "resp=" + resp);
                 postResponse(resp);
             } else if (!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0 && totalMessage.length() >= 96) {
