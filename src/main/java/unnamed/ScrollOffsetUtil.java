@@ -38,7 +38,7 @@ public final class ScrollOffsetUtil {
                     scrollOffset = (listView.getFirstVisiblePosition()) * view1.getHeight() - view1.getTop();
                 } else {
                     View view1 = listView.getChildAt(listView.getChildCount() - 1);
-                    scrollOffset = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * view1.getHeight() + view1.getBottom() - listView.getBottom();
+                    scrollOffset = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * view1.getHeight() + view1.getBottom() - listView.getHeight();
                 }
             }
 
