@@ -24,13 +24,18 @@ public final class StoreCache {
                 if (holder == null) {
                     holder = new StoreCache.Holder<T>();
                     // putIfAbsent never replaces a holder that is already stored.
-                    this.entries.putIfAbsent(keyId, holder);
+                    StoreCache.Holder stored = this.entries.putIfAbsent(keyId, holder);
+                    if (stored != null) {
+                        holder = stored;
+                    }
                 }
 
                 if (holder.items != null) {
                     List items = holder.items;
-                    if (!items.contains(item)) {
-                        items.add(item);
+                    synchronized (items) {
+                        if (!items.contains(item)) {
+                            items.add(item);
+                        }
                     }
                 }
 
@@ -101,7 +106,10 @@ public final class StoreCache {
                 StoreCache.Holder holder = this.entries.get(keyId);
                 if (holder == null) {
                     holder = new StoreCache.Holder<T>();
-                    this.entries.putIfAbsent(keyId, holder);
+                    StoreCache.Holder stored = this.entries.putIfAbsent(keyId, holder);
+                    if (stored != null) {
+                        holder = stored;
+                    }
                 }
 
                 // Compared by reference, so the same instance does nothing. A null item removes
