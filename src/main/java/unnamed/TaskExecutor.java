@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +13,7 @@ public class TaskExecutor {
 
 
     public BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>(); // 等待队列 ，允许无限排队
-    public ExecutorService executor = null;
+    public volatile ExecutorService executor = null;
 
     public TaskExecutor() {
         // Core threads equal the processor count and the maximum is twice that; with 8 processors,
@@ -56,7 +57,11 @@ public class TaskExecutor {
         // 先读到局部变量，避免 shutdown() 同时将其置空
         ExecutorService executor = this.executor;
         if (executor != null) {
-            executor.execute(runnable);
+            try {
+                executor.execute(runnable);
+            } catch (RejectedExecutionException e) {
+                // shut down meanwhile; drop the task
+            }
         }
     }
 }
