@@ -92,6 +92,8 @@ public final class TextMarkerUtils {
     if (textOptions.getText() != null) {
       // 计算文字边界
       textPaint.getTextBounds(textOptions.getText(), 0, textOptions.getText().length(), textBounds);
+    } else {
+      textBounds.setEmpty();
     }
 
     // Width is the text bounds plus 3 px on each side, e.g. 100 becomes 106. Height comes from the
