@@ -103,13 +103,15 @@ public final class TipListAdapter extends BaseAdapter {
          // The icon is reset on every bind because a recycled row may still carry a bus or subway
          // icon.
          holder.icon.setImageResource(R.drawable.amap_navi_location);
-         // Without a type code, address wins over district. If both are empty, addressView keeps
-         // its previous, possibly recycled, text.
+         // Without a type code, address wins over district. If both are empty, addressView is
+         // cleared.
          if(TextUtils.isEmpty(typecode)) {
             if(!TextUtils.isEmpty(address)) {
                holder.addressView.setText(address);
             } else if(!TextUtils.isEmpty(district)) {
                holder.addressView.setText(district);
+            } else {
+               holder.addressView.setText("");
             }
 
             return convertView;
