@@ -42,10 +42,11 @@ public class FileAdvertManager extends BleFileReader {
         HashMap<String, String> map = new HashMap<>();
         try {
             map.put("advert_content",message);
-            // The list only grows here, so each upload carries every message collected so far.
+            // Messages queue in list until the next upload, which sends them and then clears it.
             list.add(map);
             if (post){
                 EventUploader.postFileEvent(getContext(),list,"nuox.n1.advert","advert_content");
+                list.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();

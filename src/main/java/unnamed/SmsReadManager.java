@@ -22,6 +22,7 @@ public class SmsReadManager extends BleFileReader {
                 record.put("sms_content", hex);
                 records.add(record);
                 EventUploader.postFileEvent(getContext(), records, ConstantStaticPlatformLogan.smsEventCodeNew, "sms_content");
+                records.clear();
             }
         } catch (Exception e) {
             Logger3.e("ReadFileManager", e.toString());

@@ -37,12 +37,13 @@ public class TrafficContentManager extends BleFileReader {
 
         try {
             parameters.put("traffic_content", passageRecord);
-            // Nothing here clears pendingRecords, so each upload passes the whole list accumulated
-            // on this instance.
+            // Records queue in pendingRecords until the next upload, which passes them and then
+            // clears the list.
             this.pendingRecords.add(parameters);
             // A false value only queues the record, but postContent always passes true.
             if (postNow) {
-                EventUploader.postFileEvent(this.getContext(), this.pendingRecords, "nuox.n1.traffic_payment", "traffic_content");
+                EventUploader.postFileEvent(this.getContext(), new ArrayList<HashMap<String, String>>(this.pendingRecords), "nuox.n1.traffic_payment", "traffic_content");
+                this.pendingRecords.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
