@@ -447,7 +447,7 @@ public class TsmApduClient {
         String result = bytes2Hex(bytes);
         if (!TextUtils.isEmpty(result)) {
             result = unescapeHex(result);
-            if (result.length() >= 14) {
+            if (result != null && result.length() >= 14) {
                 strTmp = result.substring(10, 10 + 4);//签收码
             }
         }
@@ -549,6 +549,9 @@ public class TsmApduClient {
             }
             bleResponse.setResult(result);
             LogUtil.KLog(tag, "接收转译: " + result);
+            if (result == null || result.length() < 22) {
+                throw new BleCustException("writeData resp invalid", -2100);
+            }
             if (result.length() >= 14) {
                 strTmp2 = result.substring(10, 10 + 4);//签收码
             }
