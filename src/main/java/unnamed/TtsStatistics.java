@@ -11,12 +11,12 @@ import com.amap.api.navi.core.network.h;
  */
 public final class TtsStatistics {
     public static volatile boolean active = false;
-    public static int composeCount = 0;
+    public static volatile int composeCount = 0;
     public static String accessKeyId = "YTJWDON42Q2wIDRS7Z7T4XD==";
     public static String accessKeySecret = "OY4y0ABr6JbQJrmNOK9Q9CLD7v08nN9ZpWHXLBHgD";
     public static boolean statisticsAble = false;
     public static int statisticsRate = 1;// 统计频率
-    public static boolean enabled = false;
+    public static volatile boolean enabled = false;
     public static volatile boolean stopped = false;
     public static volatile boolean ready = false;
     public static volatile boolean paused = false;
@@ -61,9 +61,11 @@ public final class TtsStatistics {
                     try {
                         // Consumes one rate's worth of composes, clamped at zero. With rate 5, a
                         // count of 7 leaves 2 and a count of 3 leaves 0.
-                        TtsStatistics.composeCount -= TtsStatistics.statisticsRate;
-                        if (TtsStatistics.composeCount < 0) {
-                            TtsStatistics.composeCount = 0;
+                        synchronized (TtsStatistics.class) {
+                            TtsStatistics.composeCount -= TtsStatistics.statisticsRate;
+                            if (TtsStatistics.composeCount < 0) {
+                                TtsStatistics.composeCount = 0;
+                            }
                         }
                         TtsStatistics.setEnabled(enable);
                     } catch (Throwable throwable) {
