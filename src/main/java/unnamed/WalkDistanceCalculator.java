@@ -129,12 +129,11 @@ public class WalkDistanceCalculator {
                 // Only code 1000 is handled. Any other code ends this search without calling
                 // either listener.
                 if (code == 1000) {
-                    // Distance accumulates across paths. Paths of 300 and 450 report 300 and then
-                    // 750.
+                    // Only the first path is used. Paths of 300 and 450 report 300.
                     float distance = 0;
-                    for (int i = 0; i < walkRouteResult.getPaths().size(); i++) {
+                    for (int i = 0; i < Math.min(1, walkRouteResult.getPaths().size()); i++) {
                         distance += walkRouteResult.getPaths().get(i).getDistance();
-                        // Fires once per path, and only while a single end point is set.
+                        // Fires once per search, and only while a single end point is set.
                         if (distanceResultListener != null && WalkDistanceCalculator.this.endPoint != null) {
                             distanceResultListener.onWalkDistanceDataResult(distance);
                         }
@@ -146,7 +145,7 @@ public class WalkDistanceCalculator {
                             bean.setEndPoint(endPoint);
                             distanceBeans.add(bean);
                             // Fires when the bean count equals the list length. Beans are appended
-                            // in arrival order, which need not match list order, and each path
+                            // in arrival order, which need not match list order, and each search
                             // adds one bean.
                             if (latLngList.size() > 0) {
                                 if (distanceBeans.size() == latLngList.size()) {
