@@ -6,6 +6,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
+import com.amap.api.services.route.WalkStep;
 import com.fenvedor.hzd.mvp.ui.widget.overlay.RouteOverlay;
 
 /**
@@ -24,7 +25,16 @@ public class WalkRouteOverlay extends RouteOverlay {
 
     public void addToMap() {
         try {
-            addPolyLine(new PolylineOptions().color(getWalkColor()).width(getRouteWidth()).add(startPoint, endPoint));
+            PolylineOptions options = new PolylineOptions().color(getWalkColor()).width(getRouteWidth()).add(startPoint);
+            if (walkPath != null) {
+                for (WalkStep step : walkPath.getSteps()) {
+                    for (LatLonPoint point : step.getPolyline()) {
+                        options.add(AMapRouteUtil.convertToLatLng(point));
+                    }
+                }
+            }
+            options.add(endPoint);
+            addPolyLine(options);
             addStartAndEndMarker();
         } catch (Throwable e) {
             e.printStackTrace();

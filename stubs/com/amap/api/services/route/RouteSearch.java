@@ -95,7 +95,7 @@ public class RouteSearch {
             }
             float m = (float) meters(a, b);
             List<WalkPath> paths = new ArrayList<>();
-            paths.add(new WalkPath(m, Math.round(m / WALK_MPS)));
+            paths.add(new WalkPath(m, Math.round(m / WALK_MPS), new WalkStep(a, b)));
             l.onWalkRouteSearched(new WalkRouteResult(a, b, paths), 1000);
         });
     }
