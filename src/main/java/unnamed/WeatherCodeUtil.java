@@ -86,6 +86,7 @@ public class WeatherCodeUtil {
         weatherCodes.put("冻雨", "45");
         weatherCodes.put("雪", "46");
         weatherCodes.put("阵雪", "47");
+        weatherCodes.put("小雪", "48");
         weatherCodes.put("中雪", "49");
         weatherCodes.put("大雪", "50");
         weatherCodes.put("暴雪", "51");
