@@ -25,6 +25,10 @@ public final class ZipUtil {
             byte[] buffer = new byte[8192];
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(outDir, entry.getName());
+                String basePath = outDir.getCanonicalPath() + File.separator;
+                if (!(target.getCanonicalPath() + File.separator).startsWith(basePath)) {
+                    throw new IOException("Entry is outside the target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
