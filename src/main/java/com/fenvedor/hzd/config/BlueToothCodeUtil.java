@@ -187,7 +187,7 @@ public class BlueToothCodeUtil {
     public static final byte[] BLUETOOTH_COMMAND_UPDATE_START = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, SECOND_TYPE_UPDATE_START));
     public static final byte[] BLUETOOTH_COMMAND_UPDATE_CONTINUE = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, SECOND_TYPE_UPDATE_CONTINUE));
     public static final byte[] BLUETOOTH_COMMAND_UPDATE_END = BlueToothCodeUtil.hexStringToByte(BlueToothCodeUtil.bluetoothCommandHexString(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, SECOND_TYPE_UPDATE_END));
-    public static final byte[] BLUETOOTH_COMMAND_UPDATE_BOOT = BlueToothCodeUtil.hexStringToByte(new String(setCommand(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, SECOND_TYPE_UPDATE_BOOT, UPDATE_BOOT_CONT)));
+    public static final byte[] BLUETOOTH_COMMAND_UPDATE_BOOT = setCommand(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, SECOND_TYPE_UPDATE_BOOT, UPDATE_BOOT_CONT);
 
     public static final String DATA_LENGTH_A = "000A";
     public static final String DATA_LENGTH_B = "000B";

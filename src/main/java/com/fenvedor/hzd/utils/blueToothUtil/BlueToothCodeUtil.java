@@ -206,9 +206,7 @@ public class BlueToothCodeUtil {
     public static String UPDATE_BOOT_CONT = "0000000000";
 
 
-    public static final byte[] BLUETOOTH_COMMAND_UPDATE_BOOT = hexStringToByte(
-            new String(BlueToothCodeUtil.setCommand(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, BlueToothCodeUtil.SECOND_TYPE_UPDATE_BOOT, UPDATE_BOOT_CONT))
-    );
+    public static final byte[] BLUETOOTH_COMMAND_UPDATE_BOOT = BlueToothCodeUtil.setCommand(MAIN_TYPE_BLUETOOTH_COMMAND_UPDATE, BlueToothCodeUtil.SECOND_TYPE_UPDATE_BOOT, UPDATE_BOOT_CONT);
 
 
     /**
