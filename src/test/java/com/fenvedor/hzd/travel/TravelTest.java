@@ -69,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -80,6 +81,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import server.StandInServer;
+import unnamed.GeoFenceManager;
 import unnamed.LocationServiceManager;
 import unnamed.TravelState;
 import unnamed.SpUtil;
@@ -467,6 +469,32 @@ public class TravelTest {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("人民广场站快到了，请准备好下车啦", shadowOf(shown.get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void reminderMovedToAnotherLineStillNotifiesAtTheFirstLinesStation() {
+        GeoFenceManager.instance = null;
+        View off = new View(app);
+        off.setId(R.id.get_off_reminder);
+        BusLineDetailActivity one = lineOne();
+        one.adapter.getOnItemChildClickListener().onItemChildClick(one.adapter, off, 2);
+        BusLineDetailActivity two = Robolectric.buildActivity(BusLineDetailActivity.class, new Intent()
+                .putExtra("intent_bus_line_name", "2路").putExtra("intent_bus_line_seq", 2)
+                .putExtra("intent_bus_end_station_name", "新区医院")
+                .putExtra("intent_bus_line_city_code", "0999").putExtra("intent_bus_line_ad_code", "999000")).setup().get();
+        idle(6);
+        two.adapter.getOnItemChildClickListener().onItemChildClick(two.adapter, off, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        System.setProperty(StandInCity.LOCATION_PROPERTY, "26.09,119.31");
+        try {
+            idle(3);
+        } finally {
+            System.clearProperty(StandInCity.LOCATION_PROPERTY);
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("市图书馆站快到了，请准备好下车啦", shadowOf(shown.get(0)).getContentText().toString());
     }
 
     @Test
