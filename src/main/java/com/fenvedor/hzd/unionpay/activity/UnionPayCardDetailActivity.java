@@ -90,6 +90,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                 case 1:
                     //失败
                     mCpLoading.setVisibility(View.GONE);
+                    mSwitch.setChecked(false);
                    
                     // A failure Bundle carries "errorCode" and "errorDesc". Only the description
                     // reaches the error screen.
@@ -119,6 +120,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
 
                     deleteCard.setBackgroundResource(R.drawable.set_button_bg_green);
                     deleteCard.setEnabled(true);
+                    isDeleting = false;
                     detail_progress_ll.setVisibility(View.GONE);
                     Bundle error = msg.getData();
                     String deleteErrorCode = error.getString("errorCode");
@@ -209,6 +211,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      */
     private Boolean isAllDeActive = true;
     private ArrayList<String> errorDeActiveList = new ArrayList<>();
+    private boolean isDeleting = false;
     private Disposable downloadProgressDisposable;
     private Disposable deleteProgressDisposable;
 
@@ -380,6 +383,15 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                         // On an exception, neither the default is set nor a rollback is made.
                         e.printStackTrace();
                         isAllDeActive = false;
+                        mSwitch.setChecked(false);
+                        myDialog.setGone()
+                                .setTitle(getResources().getString(R.string.dialog_notify_tile))
+                                .setCancelable(false)
+                                .setMsg("设置默认卡片失败")
+                                .setPositiveButton(getResources().getString(R.string.confirm),
+                                        v -> {
+                                            myDialog.dismiss();
+                                        }).show();
                     }
                 }
             }
@@ -426,6 +438,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
         // The card is removed by panId. The outcome goes to mDeleteCardHandler under code 1036,
         // and progress goes through the list screen's shared TsmProgressCallback.
         KLog.i(1, 11, TAG, "删除卡片");
+        isDeleting = true;
         //获取UniteAppDeleteRequestParams实例
         LDUniteAppDeleteRequestParams uniteAppDeleteRequestParams = new LDUniteAppDeleteRequestParams();
         //设置接口参数
@@ -450,15 +463,15 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      * 删除卡片进度通知
      **/
     private void deleteCardProgress() {
-        // Values from 1 to 100 each open the removal progress dialog with that value. A value of 0
-        // or anything outside that range is ignored.
+        // While a delete runs, values from 1 to 100 each open the removal progress dialog with that
+        // value. A value of 0 or anything outside that range is ignored.
         deleteProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @Override
                     public void accept(UnionpayProgressEvent event) throws Exception {
                         // This check keeps events meant for other screens from opening dialogs
                         // over a screen the user is not viewing.
-                        if (AppCommonUtil.isMainActivityTop(UnionPayCardDetailActivity.class, UnionPayCardDetailActivity.this)) {
+                        if (isDeleting && AppCommonUtil.isMainActivityTop(UnionPayCardDetailActivity.class, UnionPayCardDetailActivity.this)) {
                             if (event.getProgress() > 0 && event.getProgress() < 100) {
                                 //移除中
                                 Intent removeintent = new Intent(UnionPayCardDetailActivity.this, UnionPayInstallProgressDialogActivity.class);

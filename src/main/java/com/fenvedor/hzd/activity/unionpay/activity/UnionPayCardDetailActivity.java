@@ -100,6 +100,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     // Only the failure path hides the progress view. defaultCard stays unchanged
                     // here, so a later check of the switch tries again.
                     progressView.setVisibility(View.GONE);
+                    defaultSwitch.setChecked(false);
                     bundle = msg.getData();
                     bundle.getString("errorCode");
                     String failSetDefaultMsg = bundle.getString("errorDesc");
@@ -146,6 +147,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     // layout before opening the error screen.
                     deleteButton.setBackgroundResource(R.drawable.btn_enable);
                     deleteButton.setEnabled(true);
+                    deleting = false;
                     deleteLayout.setVisibility(View.GONE);
                     bundle = msg.getData();
                     bundle.getString("errorCode");
@@ -209,6 +211,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      */
     public Boolean allAppletsOk = Boolean.valueOf(true);
     public ArrayList<String> failedAppIds = new ArrayList<>();
+    private boolean deleting = false;
     private Disposable downloadProgressDisposable;
     private Disposable deleteProgressDisposable;
 
@@ -235,8 +238,8 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
         initView();
         initData();
         initClick();
-        // Both subscriptions get every UnionpayProgressEvent. One event can therefore start the
-        // progress dialog twice, once titled for removal and once for download.
+        // Both subscriptions get every UnionpayProgressEvent. The removal one acts only while a
+        // delete runs.
         deleteCardProgress();
         DownLoadProgress();
     }
@@ -360,6 +363,17 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         allAppletsOk = false;
+                        defaultSwitch.setChecked(false);
+                        dialog.setGone()
+                                .setTitle(getResources().getString(R.string.tip))
+                                .setCancelable(false)
+                                .setMsg("设置默认卡片失败")
+                                .setPositiveButton(getResources().getString(R.string.ok), new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        dialog.dismiss();
+                                    }
+                                }).show();
                     }
                 }
             }
@@ -401,6 +415,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      */
     private void deleteCard() {
         Logger3.i(0, 11, logTag, new Object[]{"删除卡片"});
+        deleting = true;
         LDUniteAppDeleteRequestParams appDeleteRequestParams = new LDUniteAppDeleteRequestParams();
         appDeleteRequestParams.setMPanId(panId);
         // Progress comes through deleteCardProgress and the result through deleteHandler.
@@ -413,7 +428,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
                     public void accept(UnionpayProgressEvent o) throws Exception {
-                        if (ActivityUtil.isMainActivityTop(UnionPayCardDetailActivity.class, UnionPayCardDetailActivity.this) == false) {
+                        if (!deleting || ActivityUtil.isMainActivityTop(UnionPayCardDetailActivity.class, UnionPayCardDetailActivity.this) == false) {
                             return;
                         }
                         // Unlike the download listener, this one has no "only higher" filter.
