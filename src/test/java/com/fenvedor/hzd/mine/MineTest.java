@@ -194,6 +194,20 @@ public class MineTest {
     }
 
     @Test
+    public void aCapturedPageIsSharedAsAPictureToWeChatChatThenMoments() throws Exception {
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "file:///android_asset/commonh5/index.html#/")).setup().get();
+        ((H5JsBridge) shadowOf(web.mWebView).getJavascriptInterface("android")).shareGoodsQRCode();
+        idle(1);
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShareDialogActivity.class.getName(), share.getComponent().getClassName());
+        ShareDialogActivity dialog = Robolectric.buildActivity(ShareDialogActivity.class, share).setup().get();
+        dialog.findViewById(R.id.layout_session).performClick();
+        dialog.findViewById(R.id.layout_friend).performClick();
+        assertFalse(dialog.shareBitmap.isRecycled());
+    }
+
+    @Test
     public void feedbackUploadsTheLogFiles() throws Exception {
         mineTab("13800000015");
         int before = server.devices.logs.size();
