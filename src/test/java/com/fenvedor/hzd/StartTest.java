@@ -38,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.StandInServer;
 import unnamed.SpUtil;
@@ -113,6 +115,23 @@ public class StartTest {
             assertTrue(main.currentFragment.isVisible());
         }
         assertFalse("a visitor is not told to log in again", ShadowToast.showedToast("登录已失效，请重新登录"));
+    }
+
+    @Test
+    public void mainScreenUploadsItsLogWithoutAThreadDying() {
+        List<Throwable> died = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        try {
+            SpUtil.setParam(app, "userInstructions", true);
+            Activity splash = launch();
+            idle(10);
+            assertMainWithTabs(splash);
+            idle(3);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", died.toString());
     }
 
     @Test
