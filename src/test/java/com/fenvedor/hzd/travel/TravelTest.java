@@ -164,6 +164,25 @@ public class TravelTest {
         assertEquals("1", lines.get(0).getHas_real_time());
     }
 
+    @Test
+    public void movingWithinTheCityReplacesTheNearbyStations() {
+        TravelRealTimeFragment realTime = travelPage(TravelRealTimeFragment.class);
+        idle(8);
+        System.setProperty(StandInCity.LOCATION_PROPERTY, "26.0925,119.315");
+        try {
+            mainController.pause().resume();
+            idle(8);
+        } finally {
+            System.clearProperty(StandInCity.LOCATION_PROPERTY);
+        }
+        List<String> names = new ArrayList<>();
+        for (NearStationBean station : realTime.nearStations) {
+            names.add(station.getStationName());
+        }
+        assertEquals(2, names.size());
+        assertTrue(names.toString(), names.contains("市图书馆") && names.contains("体育中心"));
+    }
+
     private AMapBusRouteRequest trip(String endCityCode) {
         AMapBusRouteRequest request = new AMapBusRouteRequest();
         request.setStartName("人民广场");
