@@ -201,6 +201,17 @@ public class BraceletTest {
         assertFalse(ConnectDeviceUtil.findHaveThisDevice(mac));
     }
 
+    /** Job 63: a bracelet whose board reports another name than ESP-M12-CRT still gets through the bind. */
+    @Test
+    public void braceletWithAnotherBoardNameIsBound() throws Exception {
+        bracelet.hardwareName = "ESP-M12-CRS";
+        connect();
+        assertTrue(ConnectDeviceUtil.findHaveThisDevice(mac));
+        // Leaves no link for the next case (the old list skips to the dashboard while connected).
+        BleManager2.getInstance().getBleHelpUtil().disConnect();
+        await(() -> !BleManager2.getInstance().getBleStatus());
+    }
+
     @Subscribe
     public void onStatus(ConnectBlueToothStatusMessgeEvent event) {
         statuses.add(event.getCode());
