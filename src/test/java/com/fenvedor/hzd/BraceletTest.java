@@ -201,6 +201,20 @@ public class BraceletTest {
         assertFalse(ConnectDeviceUtil.findHaveThisDevice(mac));
     }
 
+    /** Job 33: at an MTU of 23 (a phone that negotiates no larger one) the arrival reminder still reaches the bracelet. */
+    @Test
+    public void arrivalReminderReachesTheBraceletAtMtu23() throws Exception {
+        connect();
+        int mtu = BluetoothState.mtu;
+        cleanup.add(() -> BluetoothState.mtu = mtu);
+        BluetoothState.mtu = 23;
+        Intent fence = new Intent("com.location.apis.geofence.broadcast").setPackage(app.getPackageName());
+        fence.putExtra("event", 1);
+        fence.putExtra("customId", "12,Park");
+        app.sendBroadcast(fence);
+        await(() -> bracelet.files.containsKey("/usr/arrive") && bracelet.files.get("/usr/arrive").size() > 0);
+    }
+
     /** Job 63: a bracelet whose board reports another name than ESP-M12-CRT still gets through the bind. */
     @Test
     public void braceletWithAnotherBoardNameIsBound() throws Exception {
