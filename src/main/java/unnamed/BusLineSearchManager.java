@@ -36,16 +36,6 @@ public class BusLineSearchManager {
     private String lineId,lineName,cityCode,waitStationName,adCode;
     private int currentPosition;
     private String TAG = "BusLineMessageUtil";
-    /**
-     * Shared singleton state, cleared only at the start of bulider and filterBulider. Each search
-     * result tracks the ids it emits in its own local list.
-     */
-    private List<String> lineIds = new ArrayList<String>();
-    /**
-     * Each search result tracks the trimmed line names it emits in its own local list, where a
-     * repeat marks the later item as direction 2.
-     */
-    private List<String> lineNames = new ArrayList<String>();
 
     public static BusLineSearchManager getInstance() {
         if (instance == null) {
@@ -393,13 +383,11 @@ public class BusLineSearchManager {
 
 
     /**
-     * Resets the dedup lists, then takes the seq path (result to seqListener) if lineId is
+     * Takes the seq path (result to seqListener) if lineId is
      * non-empty, or the list path (result to dataListener) otherwise. Results are asynchronous, so
      * the returned instance holds no results yet.
      */
     public BusLineSearchManager bulider() {
-        lineNames.clear();
-        lineIds.clear();
         if (!TextUtils.isEmpty(lineId)) {
             searchCurrentSeq(lineName,lineId,waitStationName,cityCode,currentPosition);
         } else {
@@ -413,8 +401,6 @@ public class BusLineSearchManager {
      * Always runs the list search and ignores lineId.
      */
     public BusLineSearchManager filterBulider(){
-        lineNames.clear();
-        lineIds.clear();
         searchLineFilter(lineName,cityCode,waitStationName);
         return this;
     }

@@ -324,47 +324,35 @@ public class BusGetHaveRealTimeUtil {
                                         busRealTimeRequest.getSeq()));
 
                     } else {
-                        //交给Activity 或者 Service
-                        if (onBusHaveRealTimeDataListener != null) {
-                            // On this path the listener still gets its tag, but the event's tag
-                            // and body are null. Subscribers must match it by eventBusCode and
-                            // seq.
-                            onBusHaveRealTimeDataListener.onBusHaveRealTimeDataResult(null, tag);
-                        }
-                        //发送
-                        EventBusManager.getInstance()
-                                .post(new CommonEventBusEvent<GetHaveBusRunResponse>(eventBusCode,
-                                        null,
-                                        null,
-                                        busRealTimeRequest.getSeq()));
+                        postNoData(busRealTimeRequest, eventBusCode, tag, onBusHaveRealTimeDataListener);
                     }
                 } else {
-                    //交给Activity 或者 Service
-                    if (onBusHaveRealTimeDataListener != null) {
-                        onBusHaveRealTimeDataListener.onBusHaveRealTimeDataResult(null, tag);
-                    }
-                    //发送
-                    EventBusManager.getInstance()
-                            .post(new CommonEventBusEvent<GetHaveBusRunResponse>(eventBusCode,
-                                    null,
-                                    null,
-                                    busRealTimeRequest.getSeq()));
+                    postNoData(busRealTimeRequest, eventBusCode, tag, onBusHaveRealTimeDataListener);
                 }
             }
 
             @Override
             public void onFailure(Call<GetHaveBusRunResponse> call, Throwable t) {
-                //交给Activity 或者 Service
-                if (onBusHaveRealTimeDataListener != null) {
-                    onBusHaveRealTimeDataListener.onBusHaveRealTimeDataResult(null, tag);
-                }
-                //发送
-                EventBusManager.getInstance()
-                        .post(new CommonEventBusEvent<GetHaveBusRunResponse>(eventBusCode,
-                                null,
-                                null,
-                                busRealTimeRequest.getSeq()));
+                postNoData(busRealTimeRequest, eventBusCode, tag, onBusHaveRealTimeDataListener);
             }
         });
+    }
+
+    /**
+     * The listener still gets its tag, but the event's tag and body are null. Subscribers must
+     * match it by eventBusCode and seq.
+     */
+    private void postNoData(BusRealTimeRequest busRealTimeRequest, int eventBusCode, String tag,
+            OnBusHaveRealTimeDataListener onBusHaveRealTimeDataListener) {
+        //交给Activity 或者 Service
+        if (onBusHaveRealTimeDataListener != null) {
+            onBusHaveRealTimeDataListener.onBusHaveRealTimeDataResult(null, tag);
+        }
+        //发送
+        EventBusManager.getInstance()
+                .post(new CommonEventBusEvent<GetHaveBusRunResponse>(eventBusCode,
+                        null,
+                        null,
+                        busRealTimeRequest.getSeq()));
     }
 }

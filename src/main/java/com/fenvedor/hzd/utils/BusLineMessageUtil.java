@@ -101,12 +101,9 @@ public class BusLineMessageUtil {
     /**
      * The line-id path is taken whenever lineId is non-empty. Fields keep their values between
      * builds on the shared instance, so a lineId left from an earlier build keeps sending later
-     * builds down that path until it is reset. Both lists are cleared first, so direction
-     * numbering restarts with each build.
+     * builds down that path until it is reset. Each result numbers the directions afresh.
      */
     public BusLineMessageUtil bulider() {
-        busLineNameList.clear();
-        busIdList.clear();
         if (!TextUtils.isEmpty(lineId)) {
             // waitStationName is passed as the current station, and it must be non-empty here or
             // the search is skipped.
@@ -118,8 +115,6 @@ public class BusLineMessageUtil {
     }
 
     public BusLineMessageUtil filterBulider() {
-        busLineNameList.clear();
-        busIdList.clear();
         searchLineFilter(lineName, cityCode, waitStationName);
         return this;
     }
@@ -465,10 +460,6 @@ public class BusLineMessageUtil {
         busLineSearch.searchBusLineAsyn();
     }
 
-
-    //判断是否添加公交
-    List<String> busIdList = new ArrayList<>();
-    List<String> busLineNameList = new ArrayList<>();
 
     /**
      * Returns true when any element equals str. The whole list is always scanned, with no early

@@ -83,7 +83,6 @@ public class TextStringUtils {
      */
     public static SpannableString matcherSearchTitleAndClick(String title, String key, int colorId, ClickableSpan clickableSpan) {
         SpannableString ss = new SpannableString(title);
-        final ClickableSpan target = clickableSpan;
         key = escapeExprSpecialWord(key);
         if (!escapeExprSpecialWord(title).contains(key) || TextUtils.isEmpty(key)) {
             return ss;
@@ -97,12 +96,12 @@ public class TextStringUtils {
                 ss.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        target.onClick(widget);
+                        clickableSpan.onClick(widget);
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        target.updateDrawState(ds);
+                        clickableSpan.updateDrawState(ds);
                     }
                 }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ForegroundColorSpan span = new ForegroundColorSpan(colorId);

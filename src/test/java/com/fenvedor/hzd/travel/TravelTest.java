@@ -484,10 +484,7 @@ public class TravelTest {
         } finally {
             System.clearProperty(StandInCity.LOCATION_PROPERTY);
         }
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("人民广场站快到了，请准备好下车啦", shadowOf(shown.get(0)).getContentText().toString());
+        assertOnlyNotification("人民广场站快到了，请准备好下车啦");
     }
 
     @Test
@@ -510,10 +507,14 @@ public class TravelTest {
         } finally {
             System.clearProperty(StandInCity.LOCATION_PROPERTY);
         }
+        assertOnlyNotification("市图书馆站快到了，请准备好下车啦");
+    }
+
+    private void assertOnlyNotification(String text) {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("市图书馆站快到了，请准备好下车啦", shadowOf(shown.get(0)).getContentText().toString());
+        assertEquals(text, shadowOf(shown.get(0)).getContentText().toString());
     }
 
     @Test

@@ -23,12 +23,10 @@ import java.security.MessageDigest;
 public class UnionPayCornerTransform extends BitmapTransformation {
     private static final String ID = "com.fenvedor.hzd.mvp.ui.widget.transformer.UnionPayCornerTransform";
 
-    private final float mRadius;
     /**
-     * Because this field is static, the most recently constructed instance sets the radius used by
-     * the static roundCrop(BitmapPool, Bitmap).
+     * Corner radius in pixels for this instance.
      */
-    public static float radius;
+    private final float radius;
 
     public UnionPayCornerTransform(Context context) {
         this(context, 4);
@@ -36,35 +34,30 @@ public class UnionPayCornerTransform extends BitmapTransformation {
 
     public UnionPayCornerTransform(Context context, int dp) {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
-        mRadius = radius;
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundCrop(pool, toTransform, mRadius);
+        return roundCrop(pool, toTransform);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(CHARSET));
-        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof UnionPayCornerTransform && ((UnionPayCornerTransform) o).mRadius == mRadius;
+        return o instanceof UnionPayCornerTransform && ((UnionPayCornerTransform) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode() * 31 + Float.floatToIntBits(mRadius);
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
-    public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
-        return roundCrop(pool, source, radius);
-    }
-
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source, float cornerRadius) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the source's size when one exists. The output keeps the source
@@ -82,7 +75,7 @@ public class UnionPayCornerTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
 }
