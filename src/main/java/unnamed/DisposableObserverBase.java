@@ -7,36 +7,36 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.EndConsumerHelper;
 import io.reactivex.Observer;
 
-public abstract class iq1<T>
+public abstract class DisposableObserverBase<T>
         implements Observer<T>, Disposable {
 
     /**
      * The active subscription.
      */
-    public final AtomicReference<Disposable> a = new AtomicReference<>();
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // a() runs only when setOnce returns true.
-        if (EndConsumerHelper.setOnce(this.a, d, getClass())) {
-            a();
+        // onStart() runs only when setOnce returns true.
+        if (EndConsumerHelper.setOnce(this.upstream, d, getClass())) {
+            onStart();
         }
     }
     /**
      * Empty hook for subclasses.
      */
-    public void a() {
+    public void onStart() {
     }
 
     @Override
     public final boolean isDisposed() {
         // True only after dispose() has stored the DISPOSED marker.
-        return a.get() == DisposableHelper.DISPOSED;
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper.dispose(a);
+        DisposableHelper.dispose(upstream);
     }
 }
