@@ -12,7 +12,7 @@ import java.util.Map;
  * Reads the asset named by getAssetName once, during construction, into a map that mapping()
  * returns.
  */
-public abstract class AssetMappingLoader extends so
+public abstract class AssetMappingLoader extends AbstractPinyinDictionary
 {
     public final Map<String, String[]> mappingTable;
     public final Context context;

@@ -27,7 +27,7 @@ public class PinyinUtil {
         int i = 0;
         while (i < str.length()) {
             String word = null;
-            for (so dict : config.dicts) {
+            for (AbstractPinyinDictionary dict : config.dicts) {
                 for (String w : dict.words()) {
                     if (str.startsWith(w, i) && (word == null || w.length() > word.length())) {
                         word = w;
@@ -62,7 +62,7 @@ public class PinyinUtil {
     }
 
     private static String[] findPinyin(String word) {
-        for (so dict : config.dicts) {
+        for (AbstractPinyinDictionary dict : config.dicts) {
             String[] pinyins = dict.toPinyin(word);
             if (pinyins != null) {
                 return pinyins;
@@ -72,9 +72,9 @@ public class PinyinUtil {
     }
 
     public static class Config {
-        final List<so> dicts = new ArrayList<>();
+        final List<AbstractPinyinDictionary> dicts = new ArrayList<>();
 
-        public Config with(so dict) {
+        public Config with(AbstractPinyinDictionary dict) {
             if (dict != null) {
                 dicts.add(dict);
             }
