@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Interface to encrypt/decrypt file.
  */
-public interface pt1 {
+public interface FileEncryptor {
 
   void encrypt(String secret, File inFile, File outFile);
 
