@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 import org.reactivestreams.Processor;
 import org.reactivestreams.Subscription;
 
@@ -7,19 +9,19 @@ import org.reactivestreams.Subscription;
  * Acts as both subscriber and publisher of T. The abstract queries report whether it ended with an
  * error or completed, and whether anyone is subscribed.
  */
-public abstract class pq1<T> extends xb1<T>
-        implements Processor<T, T>, cc1<T> {
+public abstract class FlowableProcessorBase<T> extends Flowable<T>
+        implements Processor<T, T>, FlowableSubscriber<T> {
 
     /**
      * Returns this instance if it is already a serializing wrapper, otherwise wraps it in one.
      */
-    public final pq1<T> toSerialized() {
-        // Because of this check, calling toSerialized() repeatedly never nests one qq1 inside
+    public final FlowableProcessorBase<T> toSerialized() {
+        // Because of this check, calling toSerialized() repeatedly never nests one SerializedProcessor inside
         // another.
-        if (this instanceof qq1) {
+        if (this instanceof SerializedProcessor) {
             return this;
         }
-        return new qq1<T>(this);
+        return new SerializedProcessor<T>(this);
     }
 
     public abstract Throwable getThrowable();
