@@ -5,7 +5,7 @@ import android.graphics.Rect;
 /**
  * 相机预览大小策略。
  */
-public class pr extends rr {
+public class FitXYStrategy extends PreviewScalingStrategy {
 
     /**
      * 计算相机预览大小评分。
@@ -14,9 +14,9 @@ public class pr extends rr {
      * @return 评分, 越大表示越优。
      */
     @Override
-    public float a(er sizePixels, er previewSizePixels) {
-        int maybeFlippedWidth = sizePixels.a;
-        int maybeFlippedHeight = sizePixels.b;
+    public float getScore(Size sizePixels, Size previewSizePixels) {
+        int maybeFlippedWidth = sizePixels.width;
+        int maybeFlippedHeight = sizePixels.height;
         // A non-positive side returns 0 before any division by that size.
         if (maybeFlippedWidth <= 0 || maybeFlippedHeight <= 0) {
             return 0.0f;
@@ -27,8 +27,8 @@ public class pr extends rr {
         // For example, a 1280x720 size against a 1920x1080 view gives 0.667 on both axes. absRatio
         // turns that into 1.5 each, so sizeScore is 1/1.5/1.5 ≈ 0.44, while a size equal to the
         // view scores 1.
-        float scaleFactorToFit = scaledWidth / previewSizePixels.a;
-        float scaleFactorToFillStage = scaledHeight / previewSizePixels.b;
+        float scaleFactorToFit = scaledWidth / previewSizePixels.width;
+        float scaleFactorToFillStage = scaledHeight / previewSizePixels.height;
 
         /**
          * 预览图越大越好
@@ -39,7 +39,7 @@ public class pr extends rr {
          * 预览图宽高比与view宽高比越相似越好。
          */
         float wh1 = maybeFlippedWidth * 1.0f / maybeFlippedHeight;
-        float wh2 = previewSizePixels.a * 1.0f / previewSizePixels.b;
+        float wh2 = previewSizePixels.width * 1.0f / previewSizePixels.height;
         float whScore = absRatio(wh1 / wh2);
         // Aspect error is cubed, so an aspect off by 1.1 scores 1/1.331 ≈ 0.75. Aspect mismatch
         // therefore weighs more than a size mismatch of the same ratio.
@@ -66,8 +66,8 @@ public class pr extends rr {
     }
 
     @Override
-    public Rect scalePreview(er previewSizePixel, er targetSizePixel) {
+    public Rect scalePreview(Size previewSizePixel, Size targetSizePixel) {
         // Ignores the preview size and always fills the target from (0,0) to its width and height.
-        return new Rect(0, 0, targetSizePixel.a, targetSizePixel.b);
+        return new Rect(0, 0, targetSizePixel.width, targetSizePixel.height);
     }
 }
