@@ -2,12 +2,12 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public final class ps1 extends ms1 {
+public final class ExpiredRecordEvictor extends ms1 {
 
   public final us1 c;
   public final String d;
 
-  public ps1(sr1 responseCache,
+  public ExpiredRecordEvictor(sr1 responseCache,
       tr1 cache, us1 expirationChecker, String selectedUserId) {
     super(responseCache, cache);
     this.c = expirationChecker;
