@@ -2,16 +2,16 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public final class ExpiredRecordEvictor extends ms1 {
+public final class ExpiredRecordEvictor extends NestedKeyStore {
 
-  public final us1 c;
-  public final String d;
+  public final ExpirationChecker expirationChecker;
+  public final String selectedUserId;
 
-  public ExpiredRecordEvictor(sr1 responseCache,
-      tr1 cache, us1 expirationChecker, String selectedUserId) {
+  public ExpiredRecordEvictor(ResponseCache responseCache,
+      Cache2 cache, ExpirationChecker expirationChecker, String selectedUserId) {
     super(responseCache, cache);
-    this.c = expirationChecker;
-    this.d = selectedUserId;
+    this.expirationChecker = expirationChecker;
+    this.selectedUserId = selectedUserId;
   }
 
   /**
@@ -19,13 +19,13 @@ public final class ExpiredRecordEvictor extends ms1 {
    * only when a user id is set. Always emits 1, whatever the count.
    */
   public Observable<Integer> startEvictingExpiredRecords() {
-    for (String key : b.allKeys()) {
-      yr1 cac = b.retrieveRecord(key, false, d);
-      if (cac == null && d != null && !d.isEmpty()) {
-        cac = b.retrieveRecord(key, true, d);
+    for (String key : source.allKeys()) {
+      CacheEntry cac = source.retrieveRecord(key, false, selectedUserId);
+      if (cac == null && selectedUserId != null && !selectedUserId.isEmpty()) {
+        cac = source.retrieveRecord(key, true, selectedUserId);
       }
-      if (cac != null && c.hasRecordExpired(cac)) {
-        b.evict(key);
+      if (cac != null && expirationChecker.hasRecordExpired(cac)) {
+        source.evict(key);
       }
     }
     return Observable.just(1);
