@@ -11,14 +11,14 @@ import java.util.List;
  * Stores CacheEntity rows in "cache_table", converting through CacheEntity's static helpers in
  * both directions.
  */
-public class pu<T> extends ru<CacheEntity<T>> {
+public class CacheDao<T> extends BaseDao<CacheEntity<T>> {
 
-    public pu() {
-        super(new qu());
+    public CacheDao() {
+        super(new CacheSqlHelper());
     }
 
     @Override
-    public String b() {
+    public String getTableName() {
         return "cache_table";
     }
 
