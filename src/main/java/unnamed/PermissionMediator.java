@@ -7,6 +7,8 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.request.PermissionBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -15,19 +17,19 @@ import java.util.Set;
 
 /**
  * Each constructor sets only one of activity or fragment; the other stays null and is passed on to
- * f41 as it is.
+ * PermissionBuilder as it is.
  */
-public class s31 {
+public class PermissionMediator {
 
     public FragmentActivity activity;
 
     public Fragment fragment;
 
-    public s31(FragmentActivity activity) {
+    public PermissionMediator(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public s31(Fragment fragment) {
+    public PermissionMediator(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -37,7 +39,7 @@ public class s31 {
      * @param permissions the permission names to request
      * @return the request built from these permissions
      */
-    public f41 permissions(String... permissions) {
+    public PermissionBuilder permissions(String... permissions) {
         // Copies the array into a mutable list before handing it on.
         return permissions(new ArrayList<>(Arrays.asList(permissions)));
     }
@@ -48,7 +50,7 @@ public class s31 {
      * @param permissions the permission names to request
      * @return the request built from these permissions
      */
-    public f41 permissions(List<String> permissions) {
+    public PermissionBuilder permissions(List<String> permissions) {
         // Copying into a set drops duplicate names and lets background location be removed without
         // changing the caller's list.
         Set<String> permissionNames = new HashSet<>(permissions);
@@ -81,7 +83,7 @@ public class s31 {
             }
         }
 
-        return new f41(
+        return new PermissionBuilder(
                 activity, fragment, permissionNames, shouldFetchBackgroundLater, deniedPermissionNames
         );
     }
