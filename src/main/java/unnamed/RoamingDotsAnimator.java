@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoamingDotsAnimator extends jq {
+public class RoamingDotsAnimator extends BallZigZagIndicator {
 
     @Override
     public List<Animator> createAnimation() {
@@ -35,7 +35,7 @@ public class RoamingDotsAnimator extends jq {
             x.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    c[index] = (float) animation.getAnimatedValue();
+                    translateX[index] = (float) animation.getAnimatedValue();
                     postInvalidate();
                 }
             });
@@ -49,7 +49,7 @@ public class RoamingDotsAnimator extends jq {
             y.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    d[index] = (float) animation.getAnimatedValue();
+                    translateY[index] = (float) animation.getAnimatedValue();
                     postInvalidate();
                 }
             });
