@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import io.rx_cache2.internal.RxCache;
 import retrofit2.Retrofit;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -13,12 +14,12 @@ import dagger.internal.Factory;
  */
 public final class ServiceInjectionFactory implements Factory<CacheService> {
     public final Provider<Retrofit> retrofitProvider;
-    public final Provider<zr1> rxCacheProvider;
+    public final Provider<RxCache> rxCacheProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<Cache.Builder> cacheFactoryProvider;
     public final Provider<RetrofitServiceFactory> obtainServiceDelegateProvider;
 
-    public ServiceInjectionFactory(Provider<Retrofit> retrofitProvider, Provider<zr1> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
+    public ServiceInjectionFactory(Provider<Retrofit> retrofitProvider, Provider<RxCache> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
         this.retrofitProvider = retrofitProvider;
         this.rxCacheProvider = rxCacheProvider;
         this.applicationProvider = applicationProvider;
@@ -26,7 +27,7 @@ public final class ServiceInjectionFactory implements Factory<CacheService> {
         this.obtainServiceDelegateProvider = obtainServiceDelegateProvider;
     }
 
-    public static ServiceInjectionFactory create(Provider<Retrofit> retrofitProvider, Provider<zr1> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
+    public static ServiceInjectionFactory create(Provider<Retrofit> retrofitProvider, Provider<RxCache> rxCacheProvider, Provider<Application> applicationProvider, Provider<Cache.Builder> cacheFactoryProvider, Provider<RetrofitServiceFactory> obtainServiceDelegateProvider) {
         return new ServiceInjectionFactory(retrofitProvider, rxCacheProvider, applicationProvider, cacheFactoryProvider, obtainServiceDelegateProvider);
     }
 
@@ -40,7 +41,7 @@ public final class ServiceInjectionFactory implements Factory<CacheService> {
     @Override
     public CacheService get() {
         CacheService instance = newInstance();
-        // Retrofit and zr1 are passed through gb1.lazy. The other three providers are called right
+        // Retrofit and RxCache are passed through DoubleCheck.lazy. The other three providers are called right
         // here, once per get().
         ServiceInjector.injectMRetrofit(instance, DoubleCheck.lazy(retrofitProvider));
         ServiceInjector.injectMRxCache(instance, DoubleCheck.lazy(rxCacheProvider));
