@@ -4,31 +4,31 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MigrationsProviderFactory implements Factory<List<lr1>> {
-  public final bs1 module;
+public final class MigrationsProviderFactory implements Factory<List<CacheEvictionInfo>> {
+  public final CacheConfigModule module;
 
-  public MigrationsProviderFactory(bs1 module) {
+  public MigrationsProviderFactory(CacheConfigModule module) {
     this.module = module;
   }
 
   @Override
-  public List<lr1> get() {
+  public List<CacheEvictionInfo> get() {
     return Preconditions.checkNotNull(
-        module.g(),
+        module.provideMigrations(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MigrationsProviderFactory create(bs1 module) {
+  public static MigrationsProviderFactory create(CacheConfigModule module) {
     return new MigrationsProviderFactory(module);
   }
 
   /**
-   * Proxies {@link bs1#g()}.
+   * Proxies {@link CacheConfigModule#provideMigrations()}.
    */
-  public static List<lr1> proxyProvideMigrations(bs1 instance) {
-    // Same check as get(), for callers that already hold a bs1.
+  public static List<CacheEvictionInfo> proxyProvideMigrations(CacheConfigModule instance) {
+    // Same check as get(), for callers that already hold a CacheConfigModule.
     return Preconditions.checkNotNull(
-        instance.g(),
+        instance.provideMigrations(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
