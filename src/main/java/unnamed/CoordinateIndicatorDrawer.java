@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.rd.draw.data.Orientation;
 
-public class CoordinateIndicatorDrawer extends l51 {
+public class CoordinateIndicatorDrawer extends BaseDrawer {
 
     public CoordinateIndicatorDrawer(@NonNull Paint paint, @NonNull IndicatorConfig indicatorConfig) {
         super(paint, indicatorConfig);
@@ -22,23 +22,23 @@ public class CoordinateIndicatorDrawer extends l51 {
 
         int coordinate = ((CoordinateHolder) position).getCoordinate();
 
-        int unselectedColor = b.getUnselectedColor();
-        int selectedColor = b.getSelectedColor();
-        int radius = b.getRadius();
+        int unselectedColor = config.getUnselectedColor();
+        int selectedColor = config.getSelectedColor();
+        int radius = config.getRadius();
 
         // draw unselected
-        a.setColor(unselectedColor);
-        canvas.drawCircle(coordinateX, coordinateY, radius, a);
+        paint.setColor(unselectedColor);
+        canvas.drawCircle(coordinateX, coordinateY, radius, paint);
 
         // draw selected
-        a.setColor(selectedColor);
+        paint.setColor(selectedColor);
         // Horizontal moves the selected circle along x and keeps y; any other orientation moves it
         // along y.
-        if (b.getOrientation() == Orientation.HORIZONTAL) {
-            canvas.drawCircle(coordinate, coordinateY, radius, a);
+        if (config.getOrientation() == Orientation.HORIZONTAL) {
+            canvas.drawCircle(coordinate, coordinateY, radius, paint);
 
         } else {
-            canvas.drawCircle(coordinateX, coordinate, radius, a);
+            canvas.drawCircle(coordinateX, coordinate, radius, paint);
 
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.rd.animation.type.AnimationType;
 
-public class IndicatorDrawer extends l51 {
+public class IndicatorDrawer extends BaseDrawer {
 
     public Paint fillPaint;
 
@@ -23,13 +23,13 @@ public class IndicatorDrawer extends l51 {
      * Draws one indicator circle at the given centre. dt selects which scale animation applies.
      */
     public void draw(@NonNull Canvas canvas, int position, boolean dt, int coordinateX, int coordinateY) {
-        float radius = b.getRadius();
-        int stroke = b.getStroke();
-        float scaleFactor = b.getScaleFactor();
-        int selectedColor = b.getSelectedColor();
-        int unselectedColor = b.getUnselectedColor();
-        int selectPosition = b.getSelectedPosition();
-        AnimationType animationType = b.getAnimationType();
+        float radius = config.getRadius();
+        int stroke = config.getStroke();
+        float scaleFactor = config.getScaleFactor();
+        int selectedColor = config.getSelectedColor();
+        int unselectedColor = config.getUnselectedColor();
+        int selectPosition = config.getSelectedPosition();
+        AnimationType animationType = config.getAnimationType();
 
         // Scales the radius for SCALE when dt is false, or for SCALE_DOWN when dt is true. A
         // radius of 10 with factor 0.7 gives 7.
@@ -41,13 +41,13 @@ public class IndicatorDrawer extends l51 {
         Paint paint;
 
         // With FILL, unselected dots use the stroke paint and so draw as rings. The selected dot,
-        // and every dot under other animations, use the base paint a.
+        // and every dot under other animations, use the base paint.
         if (animationType == AnimationType.FILL && position != selectPosition){
             paint = fillPaint;
             // The stroke width is re-read from the config on every draw, not only at construction.
             paint.setStrokeWidth(stroke);
         } else {
-            paint = a;
+            paint = this.paint;
         }
 
         paint.setColor(color);
