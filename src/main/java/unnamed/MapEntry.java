@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class MapEntry<K, V> extends ht1<K, V>
+public final class MapEntry<K, V> extends AbstractMapEntry<K, V>
 {
 
   /**
@@ -21,7 +21,7 @@ public final class MapEntry<K, V> extends ht1<K, V>
   /**
    * Reads the key and value once. Later changes to the source entry are not reflected here.
    */
-  public MapEntry(final lt1<? extends K, ? extends V> entry)
+  public MapEntry(final KeyValue<? extends K, ? extends V> entry)
   {
     super(entry.getKey(), entry.getValue());
   }
