@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 
-public class SelectableBackgroundItem extends jp
+public class SelectableBackgroundItem extends TransparentBarStyle
 {
 	public SelectableBackgroundItem(Context context)
 	{
@@ -19,7 +19,7 @@ public class SelectableBackgroundItem extends jp
 		if(Build.VERSION.SDK_INT >= 11) {
 			TypedValue typedValue = new TypedValue();
 	        if (getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)) {
-	        	return b(typedValue.resourceId);
+	        	return getDrawable(typedValue.resourceId);
 		    }
 		}
 		return super.getLeftBackground();
