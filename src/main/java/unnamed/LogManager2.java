@@ -236,10 +236,10 @@ public class LogManager2 {
             }
 
             LoganModel model = new LoganModel();
-            ao sendData = new ao();
+            SendAction sendData = new SendAction();
             model.a = LoganModel.Action.SEND;
-            sendData.b = String.valueOf(dateTime);
-            sendData.d = runnable;
+            sendData.date = String.valueOf(dateTime);
+            sendData.sendLogRunnable = runnable;
             model.c = sendData;
 
             if (tag == 0 && lowerThread != null) {
@@ -276,19 +276,19 @@ public class LogManager2 {
 
         LoganModel model = new LoganModel();
         model.a = LoganModel.Action.WRITE;
-        bo writeData = new bo();
+        WriteAction writeData = new WriteAction();
         // The caller's thread name, id and main-looper flag are captured here, because the log
         // thread that writes the entry runs elsewhere.
         Thread thread = Thread.currentThread();
         String threadName = thread.getName();
         long id = thread.getId();
         boolean isMain = Looper.getMainLooper() == Looper.myLooper();
-        writeData.a = log;
-        writeData.e = System.currentTimeMillis();
-        writeData.f = local;
-        writeData.b = isMain;
-        writeData.c = id;
-        writeData.d = threadName;
+        writeData.log = log;
+        writeData.localTime = System.currentTimeMillis();
+        writeData.flag = local;
+        writeData.isMainThread = isMain;
+        writeData.threadId = id;
+        writeData.threadName = threadName;
         model.b = writeData;
 
 
