@@ -1,18 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Subscribes the observer straight to source, with no operators in between.
  */
-public final class SourceObservable<T> extends wc1<T> {
+public final class SourceObservable<T> extends Observable<T> {
 
-    public final cd1<T> source;
+    public final ObservableSource<T> source;
 
-    public SourceObservable(cd1<T> source) {
+    public SourceObservable(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(zc1<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(observer);
     }
 }
