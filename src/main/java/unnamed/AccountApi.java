@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 /**
  * Account calls for verification code, mobile check and password reset; each takes a request bean
- * and returns nc1 around HttpResult.
+ * and returns Observable around HttpResult.
  */
 public interface AccountApi extends ApiService2 {
 

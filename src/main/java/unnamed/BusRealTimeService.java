@@ -5,7 +5,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import io.reactivex.Observable;
 
 /**
- * Real-time bus query; each call returns its response wrapped in nc1.
+ * Real-time bus query; each call returns its response wrapped in Observable.
  */
 public interface BusRealTimeService extends ApiService2 {
     Observable<GetHaveBusRunResponse> getBusRealTime(BusRealTimeRequest request);

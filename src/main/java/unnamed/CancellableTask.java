@@ -47,7 +47,7 @@ public final class CancellableTask implements Callable<Void>, Disposable {
     try {
       task.run();
       // Resubmission happens only after task.run returns normally. A throw ends the cycle and goes
-      // to oq1.onError.
+      // to RxJavaPlugins.onError.
       setSecondFuture(executor.submit(this));
       runner = null;
     } catch (Throwable e) {

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 /**
  * Coupon, advert, recommendation and preferential-policy calls, each returning an HttpResult
- * wrapped in nc1. Positional String parameters differ by method: getCouponList takes status then
+ * wrapped in Observable. Positional String parameters differ by method: getCouponList takes status then
  * cityCode, while getLotteryCouponList takes status, tradeGoodsId, then cityCode, so argument
  * order must follow each signature.
  */

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds the last jd1 passed to accept. A later call replaces it without disposing the earlier one.
+ * Holds the last Disposable passed to accept. A later call replaces it without disposing the earlier one.
  */
 public final class DisposableHolder implements Consumer<Disposable> {
 

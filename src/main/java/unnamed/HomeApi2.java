@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Each call returns an nc1 around an HttpResult; the device list takes its filter as a string
+ * Each call returns an Observable around an HttpResult; the device list takes its filter as a string
  * named map.
  */
 public interface HomeApi2 extends ApiService2 {

@@ -8,7 +8,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
 import io.reactivex.Observable;
 
 /**
- * Each call returns nc1 wrapping an HttpResult. selectUserInfo and selectInstalledApplet take the
+ * Each call returns Observable wrapping an HttpResult. selectUserInfo and selectInstalledApplet take the
  * same request type.
  */
 public interface TrafficApi extends ApiService {

@@ -91,7 +91,7 @@ public final class DaggerBusRouteResultComponent implements BusRouteResultCompon
 
   /**
    * Both view and appComponent are required, and neither has a default. Each setter passes its
-   * argument through kb1.checkNotNull before storing it.
+   * argument through Preconditions.checkNotNull before storing it.
    */
   public static final class Builder implements BusRouteResultComponent.Builder {
     public AppComponent2 appComponent;

@@ -92,7 +92,7 @@ public final class DaggerBusStationDetailComponent implements BusStationDetailCo
   }
 
   /**
-   * view must be a BusRealTimeView. Setters run their argument through kb1.checkNotNull, and
+   * view must be a BusRealTimeView. Setters run their argument through Preconditions.checkNotNull, and
    * build() requires both values to be present.
    */
   public static final class Builder implements BusStationDetailComponent.Builder {

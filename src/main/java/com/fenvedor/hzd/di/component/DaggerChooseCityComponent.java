@@ -90,7 +90,7 @@ public final class DaggerChooseCityComponent implements ChooseCityComponent {
 
   /**
    * Both appComponent and view must be supplied, with no defaults. Each setter runs its argument
-   * through kb1.checkNotNull before keeping it.
+   * through Preconditions.checkNotNull before keeping it.
    */
   public static final class Builder implements ChooseCityComponent.Builder {
     public AppComponent2 appComponent;

@@ -60,7 +60,7 @@ public final class DaggerCouponListComponent implements CouponListComponent {
 
 
   /**
-   * The unchecked suppression covers the raw cu1 cast on the model provider passed to the
+   * The unchecked suppression covers the raw Provider cast on the model provider passed to the
    * presenter factory.
    */
   @SuppressWarnings("unchecked")

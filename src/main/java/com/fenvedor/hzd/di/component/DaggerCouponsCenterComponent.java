@@ -61,7 +61,7 @@ public final class DaggerCouponsCenterComponent implements CouponsCenterComponen
 
 
   /**
-   * The suppression is for the raw cu1 cast applied to the model provider below.
+   * The suppression is for the raw Provider cast applied to the model provider below.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent2 appComponentParam, final CouponsCenterView viewParam) {

@@ -46,7 +46,7 @@ public class AddressSearchAssociatedWordsModel extends BaseModel implements Perm
      */
     public Observable<HttpResult<List<ResponseSearchTipsInfo>>> searchWordTips(RequestSearchTipsInfo requestSearchTipsInfo) {
         // Each call gets the service from the repository manager. Work subscribes on
-        // rq1.newThread() and emissions are observed on gd1.mainThread().
+        // Schedulers.newThread() and emissions are observed on AndroidSchedulers.mainThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).searchWordTips(requestSearchTipsInfo)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -44,7 +44,7 @@ public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
      */
     @Override
     public Observable<HttpResult<List<ResponseBluetoothDevice>>> getBlueToothDeviceList(String userName){
-        // Unlike most models here, this subscribes on rq1.io() rather than rq1.newThread().
+        // Unlike most models here, this subscribes on Schedulers.io() rather than Schedulers.newThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .getBlueToothDeviceList(userName)
                 .subscribeOn(Schedulers.io())

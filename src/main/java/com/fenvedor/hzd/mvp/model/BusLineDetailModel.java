@@ -54,7 +54,7 @@ public class BusLineDetailModel extends BaseModel implements BusLineModel {
         requestCollectionInfo.setType(type);
         requestCollectionInfo.setContent(mGson.toJson(journeyInfo));
         // Every call in this class subscribes on SmartwbApplication.getScheduler() instead of
-        // rq1.newThread().
+        // Schedulers.newThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class).addCollection(requestCollectionInfo)
                 .subscribeOn(SmartwbApplication.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -99,8 +99,8 @@ public class BusRouteResultModel extends BaseModel implements RouteCollectionApi
      */
     @Override
     public Observable<HttpResult<String>> actionShareJourney(ReqStartShareTravelBean reqStartShareTravelBean) {
-        // Every call in this class subscribes on rq1.newThread() and is observed on
-        // gd1.mainThread().
+        // Every call in this class subscribes on Schedulers.newThread() and is observed on
+        // AndroidSchedulers.mainThread().
         return mRepositoryManager.obtainRetrofitService(HzdApiService.class)
                 .actionShareJourney(reqStartShareTravelBean)
                 .subscribeOn(Schedulers.newThread())

@@ -377,7 +377,7 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
         batteryView.setVisibility(View.GONE);
         initSportDataView("0");
         if (presenter != null) {
-            // Delivery goes through gd1.mainThread() because the callback dismisses the loading
+            // Delivery goes through AndroidSchedulers.mainThread() because the callback dismisses the loading
             // view and starts an activity.
             presenter.addDispose(Observable.timer(500L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
