@@ -174,7 +174,7 @@ public class BraceletTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Job 63: the service connects, reads the version, binds the bracelet to the user and the server. */
+    /** The service connects, reads the version, binds the bracelet to the user and the server. */
     @Test
     public void connectAndBindThroughTheBleService() throws Exception {
         service = Robolectric.buildService(BleService.class).create();
@@ -187,7 +187,7 @@ public class BraceletTest {
                 && userId.equals(d.get("user_id").getAsString())));
     }
 
-    /** Job 63, refused: a bracelet bound to another account fails to connect and is not kept. */
+    /** Refused: a bracelet bound to another account fails to connect and is not kept. */
     @Test
     public void braceletOfAnotherAccountIsRefused() throws Exception {
         SERVER.devices.devices.put("9" + mac.hashCode(), JsonParser.parseString("{\"id\":\"9" + mac.hashCode()
@@ -201,7 +201,7 @@ public class BraceletTest {
         assertFalse(ConnectDeviceUtil.findHaveThisDevice(mac));
     }
 
-    /** Job 33: at an MTU of 23 (a phone that negotiates no larger one) the arrival reminder still reaches the bracelet. */
+    /** At an MTU of 23 (a phone that negotiates no larger one) the arrival reminder still reaches the bracelet. */
     @Test
     public void arrivalReminderReachesTheBraceletAtMtu23() throws Exception {
         connect();
@@ -215,7 +215,7 @@ public class BraceletTest {
         await(() -> bracelet.files.containsKey("/usr/arrive") && bracelet.files.get("/usr/arrive").size() > 0);
     }
 
-    /** Job 63: a bracelet whose board reports another name than ESP-M12-CRT still gets through the bind. */
+    /** A bracelet whose board reports another name than ESP-M12-CRT still gets through the bind. */
     @Test
     public void braceletWithAnotherBoardNameIsBound() throws Exception {
         bracelet.hardwareName = "ESP-M12-CRS";
@@ -231,7 +231,7 @@ public class BraceletTest {
         statuses.add(event.getCode());
     }
 
-    /** Job 74: the bracelet's "silence the call" frame reaches the screen on top as the app's broadcast, which silences the ringer. */
+    /** The bracelet's "silence the call" frame reaches the screen on top as the app's broadcast, which silences the ringer. */
     @Test
     public void braceletSilencesTheRinger() throws Exception {
         connect();
@@ -240,7 +240,7 @@ public class BraceletTest {
         await(() -> app.getSystemService(android.media.AudioManager.class).getRingerMode() == android.media.AudioManager.RINGER_MODE_SILENT);
     }
 
-    /** Job 73: a ringing call reaches the BLE service's call listener and is forwarded to the bracelet with the number. */
+    /** A ringing call reaches the BLE service's call listener and is forwarded to the bracelet with the number. */
     @Test
     public void ringingCallIsForwardedToTheBracelet() throws Exception {
         service = Robolectric.buildService(BleService.class).create();
@@ -250,7 +250,7 @@ public class BraceletTest {
         await(() -> bracelet.notifications.contains("0E00:" + hex("13800001111")));
     }
 
-    /** Job 64: the factory-reset guide pages through its three steps. */
+    /** The factory-reset guide pages through its three steps. */
     @Test
     public void factoryResetGuideShowsTheFirstStep() throws Exception {
         RestoreFactorySettingsGuideActivity guide = Robolectric.buildActivity(RestoreFactorySettingsGuideActivity.class).setup().get();
@@ -258,7 +258,7 @@ public class BraceletTest {
         assertEquals("第一步", ((TextView) guide.findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 62: the device list shows the user's bracelets from the server and keeps them on the phone. */
+    /** The device list shows the user's bracelets from the server and keeps them on the phone. */
     @Test
     public void deviceListShowsTheBraceletsOfTheUser() throws Exception {
         for (String m : new String[]{mac, "C0:FF:EE:01:00:02"}) {
@@ -272,7 +272,7 @@ public class BraceletTest {
         assertTrue(ConnectDeviceUtil.findHaveThisDevice("C0:FF:EE:01:00:02"));
     }
 
-    /** Job 65: the dashboard reads battery and steps from the bracelet and shows them. */
+    /** The dashboard reads battery and steps from the bracelet and shows them. */
     @Test
     public void dashboardShowsBatteryAndStepsOfTheBracelet() throws Exception {
         bracelet.battery = 57;
@@ -285,7 +285,7 @@ public class BraceletTest {
         assertEquals("已连接", dash.tvDeviceStatus.getText().toString());
     }
 
-    /** Job 66: on old firmware, turning the call reminder off is saved on the server and kept. */
+    /** On old firmware, turning the call reminder off is saved on the server and kept. */
     @Test
     public void oldSettingsSaveTheCallReminderOnTheServer() throws Exception {
         MyBlueToothSettingActivity settings = open(MyBlueToothSettingActivity.class, null);
@@ -296,7 +296,7 @@ public class BraceletTest {
         assertEquals(SERVER.devices.settings.get(userId).get("sms").getAsInt(), (int) SpUtil.getParam(app, "smsRemind", 1));
     }
 
-    /** Job 67: on new firmware, a home style is written into the bracelet's settings. */
+    /** On new firmware, a home style is written into the bracelet's settings. */
     @Test
     public void newSettingsWriteTheHomeStyleToTheBracelet() throws Exception {
         connect();
@@ -308,7 +308,7 @@ public class BraceletTest {
         await(() -> bracelet.config[7] == 2);
     }
 
-    /** Job 69: a new alarm clock is saved and sent to the bracelet as its alarm file. */
+    /** A new alarm clock is saved and sent to the bracelet as its alarm file. */
     @Test
     public void newAlarmClockIsSentToTheBracelet() throws Exception {
         connect();
@@ -322,7 +322,7 @@ public class BraceletTest {
         await(detail::isFinishing);
     }
 
-    /** Job 72: after connecting, the sync service sets the time and reports the steps to the server. */
+    /** After connecting, the sync service sets the time and reports the steps to the server. */
     @Test
     public void backgroundSyncSetsTheTimeAndReportsSteps() throws Exception {
         bracelet.steps = 4321;
@@ -333,7 +333,7 @@ public class BraceletTest {
                 && userId.equals(e.get("user_id").getAsString()) && e.getAsJsonObject("properties").get("step_number").getAsInt() == 4321));
     }
 
-    /** Job 71: the ranking shows the user's place and steps of the day; a like is counted on the server. */
+    /** The ranking shows the user's place and steps of the day; a like is counted on the server. */
     @Test
     public void rankingShowsTheUsersStepsAndCountsALike() throws Exception {
         // Noon of the device's day falls on the same day in China, where the server files the steps.
@@ -357,7 +357,7 @@ public class BraceletTest {
         });
     }
 
-    /** Job 75: the legacy bills list the user's rides of the month with their amounts; a bill opens with its details. */
+    /** The legacy bills list the user's rides of the month with their amounts; a bill opens with its details. */
     @Test
     public void billsListTheRidesOfTheUser() throws Exception {
         for (String amount : new String[]{"200", "350"}) {
@@ -375,7 +375,7 @@ public class BraceletTest {
         await(() -> text(detail, R.id.tv_payment_amount).contains("3.5"));
     }
 
-    /** Job 75: after an earlier month is chosen, pulling up loads that month's next page. */
+    /** After an earlier month is chosen, pulling up loads that month's next page. */
     @Test
     public void billsOfAnEarlierMonthLoadTheirNextPage() throws Exception {
         for (int i = 0; i < 25; i++) {
@@ -388,7 +388,7 @@ public class BraceletTest {
         await(() -> bills.billList.size() == 25);
     }
 
-    /** Job 76: the old bracelet list shows the bracelets of the user from the server; its connect entry passes the permission chain to the bracelet search. */
+    /** The old bracelet list shows the bracelets of the user from the server; its connect entry passes the permission chain to the bracelet search. */
     @Test
     public void oldListShowsTheBraceletsOfTheUser() throws Exception {
         for (String m : new String[]{mac, "C0:FF:EE:01:00:03"}) {
@@ -403,7 +403,7 @@ public class BraceletTest {
                 .equals(shadowOf(list).peekNextStartedActivity().getComponent().getClassName()));
     }
 
-    /** Job 70: the update page shows the bracelet's version and offers a newer firmware from the server. */
+    /** The update page shows the bracelet's version and offers a newer firmware from the server. */
     @Test
     public void updatePageOffersTheNewerFirmware() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/firmware").post(RequestBody.create(MediaType.parse("application/json"),
@@ -416,7 +416,7 @@ public class BraceletTest {
         await(() -> "01-25-06".equals(SpUtil.getParam(app, "preNewVersion", "")));
     }
 
-    /** Job 68: a dial of the user is drawn and sent to the bracelet, and the server marks it in use. */
+    /** A dial of the user is drawn and sent to the bracelet, and the server marks it in use. */
     @Test
     public void dialIsSentToTheBraceletAndMarkedInUse() throws Exception {
         connect();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8-11: one-tap sign-in falls back to the login screen; SMS-code and password login;
+ * One-tap sign-in falls back to the login screen; SMS-code and password login;
  * register; reset password. Each runs against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

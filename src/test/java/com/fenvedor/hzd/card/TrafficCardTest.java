@@ -81,7 +81,7 @@ import unnamed.TsmUseCounter;
 import unnamed.UserSession;
 
 /**
- * The transit card jobs (issue #8) on a signed-in user whose bracelet is connected: the card
+ * The transit card jobs on a signed-in user whose bracelet is connected: the card
  * server stand-in keeps the card's state and the simulated bracelet's secure element runs the
  * APDUs the app relays.
  */
@@ -233,7 +233,7 @@ public class TrafficCardTest {
         return info;
     }
 
-    /** Job 49: the card package lists the three card kinds; the transit card not yet added opens its introduction. */
+    /** The card package lists the three card kinds; the transit card not yet added opens its introduction. */
     @Test
     public void cardPackageListsTheCardKindsAndOpensTheTransitCard() throws Exception {
         CardPackageActivity screen = open(CardPackageActivity.class, new Intent());
@@ -244,7 +244,7 @@ public class TrafficCardTest {
         assertEquals(TrafficCardAboutActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
-    /** Job 50: the server's cards are listed under their header; choosing one shows the rules, then opening. */
+    /** The server's cards are listed under their header; choosing one shows the rules, then opening. */
     @Test
     public void categoryListsTheServersCardsAndLeadsToOpening() throws Exception {
         TrafficCardCategoryActivity screen = open(TrafficCardCategoryActivity.class, new Intent());
@@ -262,7 +262,7 @@ public class TrafficCardTest {
         assertEquals(AID, ((ResponseAppletInfo) add.getParcelableExtra("intent_traffic_card_info")).getAppAid());
     }
 
-    /** Job 51: opening shows the card's price and the top-up amounts; the chosen amount goes on to payment. */
+    /** Opening shows the card's price and the top-up amounts; the chosen amount goes on to payment. */
     @Test
     public void openingACardChargesTheChosenAmount() throws Exception {
         TrafficCardAddActivity screen = open(TrafficCardAddActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
@@ -282,7 +282,7 @@ public class TrafficCardTest {
         assertNotNull("the holder is saved before paying", SERVER.cards.holders.get(userId + "|" + bracelet.sn));
     }
 
-    /** Job 52: the bank (WeChat) leaves the order unpaid; the balance pays once the SMS code is given. */
+    /** The bank (WeChat) leaves the order unpaid; the balance pays once the SMS code is given. */
     @Test
     public void payingLeavesABankOrderUnpaidAndTheBalancePaysWithTheSmsCode() throws Exception {
         SERVER.cards.balances.put(userId, 10000L);
@@ -322,7 +322,7 @@ public class TrafficCardTest {
         assertEquals(2, SERVER.cards.orders.get(transport.getStringExtra("intent_traffic_card_sys_order_id")).get("status").getAsInt());
     }
 
-    /** Job 52: with a coupon the balance only has to cover the discounted price. */
+    /** With a coupon the balance only has to cover the discounted price. */
     @Test
     public void theBalancePaysWhenItCoversThePriceLessTheCoupon() throws Exception {
         SERVER.cards.balances.put(userId, 1600L);
@@ -333,7 +333,7 @@ public class TrafficCardTest {
         assertTrue(screen.paySequence.stream().filter(b -> "4".equals(b.getCode())).allMatch(b -> b.isChargeEnoughPay()));
     }
 
-    /** Job 53: a paid opening order is written to the bracelet: the applet is installed, then loaded. */
+    /** A paid opening order is written to the bracelet: the applet is installed, then loaded. */
     @Test
     public void writingTheCardInstallsAndLoadsItOnTheBracelet() throws Exception {
         String order = paidOrder(0, 3000);
@@ -347,7 +347,7 @@ public class TrafficCardTest {
         assertEquals(2, CardPackageManager.getInstance().getLocalCardPackageDataByType(1).getCardStatus());
     }
 
-    /** Job 53, a mistake the server checks: an unpaid order writes nothing and the screen offers a retry. */
+    /** A mistake the server checks: an unpaid order writes nothing and the screen offers a retry. */
     @Test
     public void anUnpaidOrderIsNotWritten() throws Exception {
         String order = paidOrder(0, 1000);
@@ -359,7 +359,7 @@ public class TrafficCardTest {
         assertEquals(-1, bracelet.se.balance(AID));
     }
 
-    /** Job 54: the detail screen reads the balance from the card on the bracelet. */
+    /** The detail screen reads the balance from the card on the bracelet. */
     @Test
     public void cardDetailShowsTheBalanceReadFromTheBracelet() throws Exception {
         issuedCard(1234);
@@ -368,7 +368,7 @@ public class TrafficCardTest {
         assertEquals(1234L, SERVER.cards.cards.get(bracelet.sn + "|" + AID).get("balance").getAsLong());
     }
 
-    /** Job 55: a paid top-up returns to the detail screen, which loads it onto the card. */
+    /** A paid top-up returns to the detail screen, which loads it onto the card. */
     @Test
     public void topUpLoadsThePaidAmountOntoTheCard() throws Exception {
         ResponseAppletInfo info = issuedCard(500);
@@ -388,7 +388,7 @@ public class TrafficCardTest {
         assertEquals(2500, bracelet.se.balance(AID));
     }
 
-    /** Job 55: a server that offers no top-up amounts leaves the list empty. */
+    /** A server that offers no top-up amounts leaves the list empty. */
     @Test
     public void topUpWithNoAmountsShowsAnEmptyList() throws Exception {
         TrafficCardRechargeActivity recharge = open(TrafficCardRechargeActivity.class, new Intent().putExtra("intent_traffic_card_info", issuedCard(500)));
@@ -397,7 +397,7 @@ public class TrafficCardTest {
         assertEquals(0, recharge.amountAdapter.getData().size());
     }
 
-    /** Job 56: the records read from the card and the top-up orders from the server, each under its month. */
+    /** The records read from the card and the top-up orders from the server, each under its month. */
     @Test
     public void transactionsShowTheCardsRecordsAndTheOrders() throws Exception {
         ResponseAppletInfo info = issuedCard(0);
@@ -415,14 +415,14 @@ public class TrafficCardTest {
         assertEquals("2000", orders.adapter.getData().get(1).getMoney());
     }
 
-    /** Job 57: the transaction detail lists the amount and the order's eight fields. */
+    /** The transaction detail lists the amount and the order's eight fields. */
     @Test
     public void transactionDetailListsItsFields() {
         TrafficCardTransactionDetailActivity screen = open(TrafficCardTransactionDetailActivity.class, new Intent());
         assertEquals(9, screen.mRecyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 58: card info shows the issuer's record of the card; a card not opened shows nothing new. */
+    /** Card info shows the issuer's record of the card; a card not opened shows nothing new. */
     @Test
     public void cardInfoShowsTheCardNumberAndValidity() throws Exception {
         TrafficCardInfoActivity none = open(TrafficCardInfoActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
@@ -436,7 +436,7 @@ public class TrafficCardTest {
         assertEquals("青屿交通卡公司", screen.issuer.getText().toString());
     }
 
-    /** Job 59: the cloud download completes and the card becomes the default one. */
+    /** The cloud download completes and the card becomes the default one. */
     @Test
     public void cloudDownloadEndsInTheCardBeingDefault() throws Exception {
         ResponseAppletInfo info = issuedCard(0);
@@ -449,7 +449,7 @@ public class TrafficCardTest {
         assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
-    /** Job 60: migrating to the cloud reports success, then leads back to the card. */
+    /** Migrating to the cloud reports success, then leads back to the card. */
     @Test
     public void migrateReportsSuccessAndReturnsToTheCard() throws Exception {
         TrafficCardMigrateActivity screen = open(TrafficCardMigrateActivity.class, new Intent().putExtra("intent_traffic_card_info", issuedCard(0)));
@@ -460,7 +460,7 @@ public class TrafficCardTest {
         assertEquals(TrafficCardDetailActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 
-    /** Job 61: reading takes the bracelet's transit file (type 08) to the log server; the form checks each field, and with no record received it sends none. */
+    /** Reading takes the bracelet's transit file (type 08) to the log server; the form checks each field, and with no record received it sends none. */
     @Test
     public void gateRecordReadsTheBraceletsTransitFileAndChecksItsFields() throws Exception {
         String first = "0001" + "000000" + "000003E8" + "02" + "000000000000" + "20261201" + "083000";
@@ -494,7 +494,7 @@ public class TrafficCardTest {
         }
     }
 
-    /** Job 77: the UnionPay wallet asks for the TSM app first, then starts the TSM and lists no card yet. */
+    /** The UnionPay wallet asks for the TSM app first, then starts the TSM and lists no card yet. */
     @Test
     public void unionPayWalletNeedsTheTsmAppThenStartsEmpty() throws Exception {
         Constant.isInit = false;
@@ -514,7 +514,7 @@ public class TrafficCardTest {
         assertEquals(app.getString(R.string.tip_card_empty), ((TextView) installed.findViewById(R.id.tv_empty_text)).getText().toString());
     }
 
-    /** Job 77: a wrong activation code shows the error screen and leaves the form free for the next try. */
+    /** A wrong activation code shows the error screen and leaves the form free for the next try. */
     @Test
     public void aWrongActivationCodeLeavesTheFormUncovered() throws Exception {
         PackageInfo tsm = new PackageInfo();

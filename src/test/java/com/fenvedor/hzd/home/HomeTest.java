@@ -73,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14-21 and 78-80: the Home tab's feed, choosing a city, the coupon pop-ups, goods and store
+ * The Home tab's feed, choosing a city, the coupon pop-ups, goods and store
  * search, category and food lists, advert routing, customer-service chat, the card-flip lottery, the coupon centre and the
  * coupon list for payment.
  */
@@ -327,7 +327,7 @@ public class HomeTest {
         assertEquals("V2", chosen.getCouponInstId());
     }
 
-    /** Job 80 from the card-opening screen: the coupon won in the lottery is deducted, and picking it again in the list drops it. */
+    /** From the card-opening screen: the coupon won in the lottery is deducted, and picking it again in the list drops it. */
     @Test
     public void cardOpeningDeductsTheWonCouponUntilItIsPickedAgain() throws Exception {
         signIn("13800000046");

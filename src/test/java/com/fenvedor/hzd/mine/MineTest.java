@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 38, 12, 13, 39 and 7 from the Mine tab of the main screen, for a signed-in user.
+ * The Mine tab of the main screen, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {

@@ -94,7 +94,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 22-35 and 83: the Travel tab (real-time buses near me, route planning), searches, trip plans,
+ * The Travel tab (real-time buses near me, route planning), searches, trip plans,
  * route and line details, often addresses, collections, reminders, shared journeys and walking
  * navigation.
  */
