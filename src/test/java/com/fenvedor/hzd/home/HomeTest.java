@@ -27,7 +27,6 @@ import com.fenvedor.hzd.mvp.model.bean.response.FreeBusLineBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseFreeLine;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
-import com.fenvedor.hzd.mvp.presenter.CouponListPresenter;
 import com.fenvedor.hzd.mvp.presenter.CouponsCenterPresenter;
 import com.fenvedor.hzd.mvp.presenter.HomePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.ChooseCityActivity;
@@ -192,7 +191,7 @@ public class HomeTest {
     public void platformCouponsAreGrantedOnceAndShownInAPopup() throws Exception {
         String userId = signIn("13800000041");
         HomeFragment home = homeTab();
-        HomePresenter presenter = (HomePresenter) home.presenter;
+        HomePresenter presenter = home.presenter;
         assertNotNull("common coupon pop-up", presenter.receiveCommonCouponsPopupWindow);
         TextView title = presenter.receiveCommonCouponsPopupWindow.getContentView().findViewById(R.id.tv_cardpackage_package_title);
         int granted = 0;
@@ -204,7 +203,7 @@ public class HomeTest {
         }
         assertEquals(1, granted);
 
-        HomePresenter again = (HomePresenter) homeTab().presenter;
+        HomePresenter again = homeTab().presenter;
         assertEquals("nothing new to grant, no pop-up", null, again.receiveCommonCouponsPopupWindow);
     }
 
@@ -317,7 +316,7 @@ public class HomeTest {
         CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
         idle(1);
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_activity_name).performClick();
-        assertEquals("礼品券V1", ((CouponListPresenter) list.presenter).couponsDetailDialog.getBinding().couponsNameText.getText().toString());
+        assertEquals("礼品券V1", list.presenter.couponsDetailDialog.getBinding().couponsNameText.getText().toString());
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse("a coupon above the amount is not taken", list.isFinishing());
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -369,7 +368,7 @@ public class HomeTest {
         String userId = signIn("13800000045");
         CouponsCenterActivity centre = Robolectric.buildActivity(CouponsCenterActivity.class).setup().get();
         idle(6);
-        CouponsCenterPresenter presenter = (CouponsCenterPresenter) centre.presenter;
+        CouponsCenterPresenter presenter = centre.presenter;
         assertTrue(presenter.couponPopupWindow.isShowing());
         RecyclerView rows = presenter.couponPopupWindow.getContentView().findViewById(R.id.coupon_recy_view);
         String couponId = presenter.homePreferentialAdapter.getItem(0).getCouponId();

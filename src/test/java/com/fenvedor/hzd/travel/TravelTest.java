@@ -23,7 +23,6 @@ import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
 import com.fenvedor.hzd.mvp.model.bean.response.AMapTransit;
 import com.fenvedor.hzd.mvp.presenter.BusLineDetailPresenter;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
-import com.fenvedor.hzd.mvp.presenter.CollectionDetailPresenter;
 import com.fenvedor.hzd.mvp.ui.activity.BusLineDetailActivity;
 import com.fenvedor.hzd.activity.amap.AMapShareTravelsActivity;
 import com.fenvedor.hzd.activity.amap.AMapWalkRouteCalculateActivity;
@@ -252,7 +251,7 @@ public class TravelTest {
                 .putExtra("intent_bus_end_station_name", "大学城")
                 .putExtra("intent_bus_line_city_code", "0999").putExtra("intent_bus_line_ad_code", "999000")).setup().get();
         idle(8);
-        BusLineDetailPresenter presenter = (BusLineDetailPresenter) detail.mPresenter;
+        BusLineDetailPresenter presenter = detail.mPresenter;
         assertEquals(5, presenter.lineBeanItemList.size());
         assertEquals("人民广场", presenter.lineBeanItemList.get(1).getCurrentStationName());
     }
@@ -308,7 +307,7 @@ public class TravelTest {
         idle(3);
         assertEquals(1, list.lineList.size());
         assertEquals("1路", list.lineList.get(0).getLine_no());
-        ((CollectionDetailPresenter) list.presenter).deleteLineCollection(list.lineList.get(0).getCollection_id(), "line", 0);
+        list.presenter.deleteLineCollection(list.lineList.get(0).getCollection_id(), "line", 0);
         idle(2);
         assertEquals(0, collections(userId, 1).size());
     }
