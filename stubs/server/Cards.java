@@ -176,7 +176,7 @@ public final class Cards {
         }
         orders.put(id, o);
         if (type == 0) {
-            c.addProperty("order_status", num(o, "status") == PAID ? 2 : 1);
+            c.addProperty("order_status", num(o, "status") == PAID ? PAID : NO_PAY);
             c.addProperty("sys_order_id", id);
             c.addProperty("user_id", str(u, "user_id"));
         }
@@ -351,7 +351,7 @@ public final class Cards {
                 } else {
                     int year = Instant.ofEpochMilli(s.clock.getAsLong()).atZone(Travel.ZONE).getYear();
                     c.addProperty("status", 2);
-                    c.addProperty("order_status", 4);
+                    c.addProperty("order_status", ACTIVATED);
                     c.addProperty("validity_date", (year + (int) num(applet(aid), "validity_years")) + "-12-31");
                     order.addProperty("status", ACTIVATED);
                     if (num(order, "load_amount") == 0) order.addProperty("status", DONE);
