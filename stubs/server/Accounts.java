@@ -195,7 +195,7 @@ public final class Accounts {
         if (u == null) throw new StandInServer.Fail("该手机号未注册");
         checkCode(mobile, r.str("sms_code", "smsCode"), true);
         u.addProperty("password", r.need("password"));
-        sessions.values().removeIf(x -> str(u, "user_id").equals(str(x, "user_id")));
+        sessions.values().removeIf(session -> str(u, "user_id").equals(str(session, "user_id")));
         return ok(profile(u));
     }
 

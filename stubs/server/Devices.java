@@ -223,7 +223,7 @@ public final class Devices {
                     "calorie", (int) num(e.getValue(), "calorie"), "distance", num(e.getValue(), "distance"),
                     "count_praise", likes, "praise", praises.containsKey(me + "|" + e.getKey() + "|" + date), "time", date));
         }
-        rows.sort(Comparator.comparingDouble(x -> -num(x, "step_number")));
+        rows.sort(Comparator.comparingDouble(row -> -num(row, "step_number")));
         JsonObject self = null;
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).addProperty("ranking", i + 1);

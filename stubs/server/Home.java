@@ -367,12 +367,12 @@ public final class Home {
             lng = num(city, "position_lng");
             n = 1;
         }
-        double la = lat / n, ln = lng / n;
+        double meanLat = lat / n, meanLng = lng / n;
         JsonObject near = null;
         for (JsonObject st : s.travel.stations.values()) {
-            if (near == null || Travel.meters(la, ln, num(st, "lat"), num(st, "lng")) < Travel.meters(la, ln, num(near, "lat"), num(near, "lng"))) near = st;
+            if (near == null || Travel.meters(meanLat, meanLng, num(st, "lat"), num(st, "lng")) < Travel.meters(meanLat, meanLng, num(near, "lat"), num(near, "lng"))) near = st;
         }
-        return ok(obj("district_name", str(near, "name") + "商圈", "lat", la, "lng", ln));
+        return ok(obj("district_name", str(near, "name") + "商圈", "lat", meanLat, "lng", meanLng));
     }
 
     private Object newestOrders(StandInServer.Req r) {

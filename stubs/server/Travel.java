@@ -134,8 +134,8 @@ public final class Travel {
         /** Seconds since departure of each bus on the road at this second of the day. */
         List<Integer> busesOnRoad(int now) {
             List<Integer> out = new ArrayList<>();
-            int head = (int) num(line, "headway_min") * 60, end = at.get(at.size() - 1);
-            for (int d = seconds(str(line, "first")); d <= seconds(str(line, "last")); d += head) {
+            int headway = (int) num(line, "headway_min") * 60, end = at.get(at.size() - 1);
+            for (int d = seconds(str(line, "first")); d <= seconds(str(line, "last")); d += headway) {
                 if (now >= d && now <= d + end) out.add(now - d);
             }
             return out;
