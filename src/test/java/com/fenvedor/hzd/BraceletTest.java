@@ -68,7 +68,7 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class BraceletTest {
-    static StandInServer SERVER;
+    static StandInServer server;
     /** A new phone per test: the sign-in code (op_type 0) is refused to a phone that is already registered. */
     private static int phones = (int) (Math.random() * 9000000);
 
@@ -84,7 +84,7 @@ public class BraceletTest {
     /** Runs before Robolectric creates the Application, which reads the server setting. */
     @BeforeClass
     public static void startServer() {
-        SERVER = TestServer.start();
+        server = TestServer.start();
     }
 
     @Before
@@ -116,11 +116,11 @@ public class BraceletTest {
     /** Signs in by SMS code on the server stand-in and keeps the session the way the login screen does. */
     private String signIn(String mobile) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/sms/actions/send")
+        http.newCall(new Request.Builder().url(server.url() + "/api/uc/v1/users/sms/actions/send")
                 .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        String code = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/__stub/verifyCode?mobile=" + mobile)
+        String code = JsonParser.parseString(http.newCall(new Request.Builder().url(server.url() + "/__stub/verifyCode?mobile=" + mobile)
                 .build()).execute().body().string()).getAsJsonObject().get("data").getAsString();
-        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_registe_sms")
+        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(server.url() + "/api/uc/v1/users/actions/login_registe_sms")
                 .post(new FormBody.Builder().add("mobile", mobile).add("sms_code", code).build()).build()).execute().body().string())
                 .getAsJsonObject();
         ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);
@@ -183,14 +183,14 @@ public class BraceletTest {
         assertEquals(userId, bracelet.boundUser);
         assertEquals(12505L, BluetoothState.getLastBluetoothVersion());
         assertTrue(ConnectDeviceUtil.findHaveThisDevice(mac));
-        assertTrue(SERVER.devices.devices.values().stream().anyMatch(d -> mac.equals(d.get("mac").getAsString())
+        assertTrue(server.devices.devices.values().stream().anyMatch(d -> mac.equals(d.get("mac").getAsString())
                 && userId.equals(d.get("user_id").getAsString())));
     }
 
     /** Refused: a bracelet bound to another account fails to connect and is not kept. */
     @Test
     public void braceletOfAnotherAccountIsRefused() throws Exception {
-        SERVER.devices.devices.put("9" + mac.hashCode(), JsonParser.parseString("{\"id\":\"9" + mac.hashCode()
+        server.devices.devices.put("9" + mac.hashCode(), JsonParser.parseString("{\"id\":\"9" + mac.hashCode()
                 + "\",\"user_id\":\"99999\",\"mac\":\"" + mac + "\"}").getAsJsonObject());
         EventBus.getDefault().register(this);
         service = Robolectric.buildService(BleService.class).create();
@@ -262,7 +262,7 @@ public class BraceletTest {
     @Test
     public void deviceListShowsTheBraceletsOfTheUser() throws Exception {
         for (String m : new String[]{mac, "C0:FF:EE:01:00:02"}) {
-            SERVER.devices.devices.put("8" + m.hashCode(), JsonParser.parseString("{\"id\":\"8" + m.hashCode() + "\",\"user_id\":\""
+            server.devices.devices.put("8" + m.hashCode(), JsonParser.parseString("{\"id\":\"8" + m.hashCode() + "\",\"user_id\":\""
                     + userId + "\",\"mac\":\"" + m + "\",\"name\":\"NUOX " + m.substring(12) + "\"}").getAsJsonObject());
         }
         service = Robolectric.buildService(BleService.class).create();
@@ -290,10 +290,10 @@ public class BraceletTest {
     public void oldSettingsSaveTheCallReminderOnTheServer() throws Exception {
         MyBlueToothSettingActivity settings = open(MyBlueToothSettingActivity.class, null);
         settings.switchCallRemind.setChecked(false);
-        await(() -> SERVER.devices.settings.containsKey(userId)
-                && SERVER.devices.settings.get(userId).get("call_reminder").getAsInt() == 0);
+        await(() -> server.devices.settings.containsKey(userId)
+                && server.devices.settings.get(userId).get("call_reminder").getAsInt() == 0);
         await(() -> (int) SpUtil.getParam(app, "callRemind", 1) == 0);
-        assertEquals(SERVER.devices.settings.get(userId).get("sms").getAsInt(), (int) SpUtil.getParam(app, "smsRemind", 1));
+        assertEquals(server.devices.settings.get(userId).get("sms").getAsInt(), (int) SpUtil.getParam(app, "smsRemind", 1));
     }
 
     /** On new firmware, a home style is written into the bracelet's settings. */
@@ -329,7 +329,7 @@ public class BraceletTest {
         bindServices();
         connect();
         await(() -> bracelet.time != null);
-        await(() -> SERVER.devices.events.stream().anyMatch(e -> "step_event".equals(e.get("event_code").getAsString())
+        await(() -> server.devices.events.stream().anyMatch(e -> "step_event".equals(e.get("event_code").getAsString())
                 && userId.equals(e.get("user_id").getAsString()) && e.getAsJsonObject("properties").get("step_number").getAsInt() == 4321));
     }
 
@@ -339,7 +339,7 @@ public class BraceletTest {
         // Noon of the device's day falls on the same day in China, where the server files the steps.
         long now = java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (String[] u : new String[][]{{"99998", "8000"}, {userId, "5000"}}) {
-            SERVER.devices.events.add(JsonParser.parseString("{\"event_code\":\"step_event\",\"user_id\":\"" + u[0] + "\",\"event_time\":"
+            server.devices.events.add(JsonParser.parseString("{\"event_code\":\"step_event\",\"user_id\":\"" + u[0] + "\",\"event_time\":"
                     + now + ",\"properties\":{\"step_number\":" + u[1] + ",\"calorie\":100,\"distance\":1.5}}").getAsJsonObject());
         }
         RunRankingListActivity ranking = open(RunRankingListActivity.class, null);
@@ -347,7 +347,7 @@ public class BraceletTest {
         ranking.findViewById(R.id.praiseLayout).performClick();
         assertEquals("1", text(ranking, R.id.praiseCountView));
         await(() -> {
-            try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(SERVER.url()
+            try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url()
                     + "/api/bs/v1/busStepPraise/actions/get?userId=" + userId + "&date=" + ranking.date).build()).execute()) {
                 return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data")
                         .getAsJsonObject("self_step").get("count_praise").getAsInt() == 1;
@@ -361,10 +361,10 @@ public class BraceletTest {
     @Test
     public void billsListTheRidesOfTheUser() throws Exception {
         for (String amount : new String[]{"200", "350"}) {
-            SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":" + amount
+            server.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":" + amount
                     + ",\"station\":\"五一广场\",\"card_no\":\"3100001\"}").getAsJsonObject());
         }
-        SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":900,\"time\":1500000000000}").getAsJsonObject());
+        server.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":900,\"time\":1500000000000}").getAsJsonObject());
         BillActivity bills = open(BillActivity.class, null);
         await(() -> bills.billList.size() == 2);
         assertEquals(3.5, bills.billList.get(1).getPrice(), 0.001);
@@ -379,7 +379,7 @@ public class BraceletTest {
     @Test
     public void billsOfAnEarlierMonthLoadTheirNextPage() throws Exception {
         for (int i = 0; i < 25; i++) {
-            SERVER.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":100,\"time\":1500000000000}").getAsJsonObject());
+            server.cards.gateRecords.add(JsonParser.parseString("{\"user_id\":\"" + userId + "\",\"amount\":100,\"time\":1500000000000}").getAsJsonObject());
         }
         BillActivity bills = open(BillActivity.class, null);
         EventBus.getDefault().post(new com.fenvedor.hzd.event.BillMessageEvent(1, "201707"));
@@ -392,7 +392,7 @@ public class BraceletTest {
     @Test
     public void oldListShowsTheBraceletsOfTheUser() throws Exception {
         for (String m : new String[]{mac, "C0:FF:EE:01:00:03"}) {
-            SERVER.devices.devices.put("7" + m.hashCode(), JsonParser.parseString("{\"id\":\"7" + m.hashCode() + "\",\"user_id\":\""
+            server.devices.devices.put("7" + m.hashCode(), JsonParser.parseString("{\"id\":\"7" + m.hashCode() + "\",\"user_id\":\""
                     + userId + "\",\"mac\":\"" + m + "\",\"name\":\"NUOX " + m.substring(12) + "\"}").getAsJsonObject());
         }
         bindServices();
@@ -406,7 +406,7 @@ public class BraceletTest {
     /** The update page shows the bracelet's version and offers a newer firmware from the server. */
     @Test
     public void updatePageOffersTheNewerFirmware() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/firmware").post(RequestBody.create(MediaType.parse("application/json"),
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/__stub/firmware").post(RequestBody.create(MediaType.parse("application/json"),
                 "{\"version\":\"01-25-06\",\"file\":\"UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==\",\"is_force\":\"0\"}")).build()).execute().close();
         connect();
         bindServices();
@@ -426,11 +426,11 @@ public class BraceletTest {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         JsonObject uploaded = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder()
-                .url(SERVER.url() + "/api/pos/v1/images/actions/upload_by_base64").post(RequestBody.create(MediaType.parse("application/json"), "{\"images\":[\"data:image/png;base64,"
+                .url(server.url() + "/api/pos/v1/images/actions/upload_by_base64").post(RequestBody.create(MediaType.parse("application/json"), "{\"images\":[\"data:image/png;base64,"
                         + java.util.Base64.getEncoder().encodeToString(png.toByteArray()) + "\"]}")).build())
                 .execute().body().string()).getAsJsonObject();
         String deviceId = ConnectDeviceUtil.findDeviceId(mac);
-        SERVER.devices.dials.put("d1", JsonParser.parseString("{\"bracelet_clock_dial_id\":\"d1\",\"user_id\":\"" + userId + "\",\"upware_id\":\""
+        server.devices.dials.put("d1", JsonParser.parseString("{\"bracelet_clock_dial_id\":\"d1\",\"user_id\":\"" + userId + "\",\"upware_id\":\""
                 + deviceId + "\",\"picture_name\":\"red\",\"status\":0,\"create_time\":\"1\",\"picture_url\":\""
                 + uploaded.getAsJsonArray("data").get(0).getAsJsonObject().get("object_url").getAsString() + "\"}").getAsJsonObject());
         MyBlueToothDialActivity dials = open(MyBlueToothDialActivity.class, null);
@@ -438,7 +438,7 @@ public class BraceletTest {
         await(() -> dials.dialRecyclerView.findViewById(R.id.btn_dial_sync) != null);
         dials.dialRecyclerView.findViewById(R.id.btn_dial_sync).performClick();
         await(() -> bracelet.files.containsKey("/pictures/user/bg.dta"));
-        await(() -> SERVER.devices.dials.get("d1").get("status").getAsInt() == 1);
+        await(() -> server.devices.dials.get("d1").get("status").getAsInt() == 1);
     }
 
     private static String hex(String text) {

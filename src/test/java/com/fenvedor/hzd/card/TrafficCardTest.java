@@ -87,7 +87,7 @@ import unnamed.UserSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficCardTest {
-    static StandInServer SERVER;
+    static StandInServer server;
     static final String AID = "A00000000386980701";
 
     private Application app;
@@ -98,7 +98,7 @@ public class TrafficCardTest {
 
     @BeforeClass
     public static void startServer() {
-        SERVER = TestServer.start();
+        server = TestServer.start();
     }
 
     @Before
@@ -114,7 +114,7 @@ public class TrafficCardTest {
         // a new address each test: the last test's link to its bracelet is still up
         String mac = String.format("C0:FF:EE:00:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
         bracelet = new SimulatedBracelet(mac, "NUOX B1");
-        SERVER.cards.cards.remove(bracelet.sn + "|" + AID);
+        server.cards.cards.remove(bracelet.sn + "|" + AID);
         BraceletRadio.switchOn(app, bracelet);
         // a process-wide count: the last test's card screens, never destroyed, still hold the TSM
         TsmUseCounter.init0();
@@ -130,9 +130,9 @@ public class TrafficCardTest {
 
     private String signIn(String mobile) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/sms/actions/send")
+        http.newCall(new Request.Builder().url(server.url() + "/api/uc/v1/users/sms/actions/send")
                 .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(SERVER.url() + "/api/uc/v1/users/actions/login_registe_sms")
+        JsonObject login = JsonParser.parseString(http.newCall(new Request.Builder().url(server.url() + "/api/uc/v1/users/actions/login_registe_sms")
                 .post(new FormBody.Builder().add("mobile", mobile).add("sms_code", code(mobile)).build()).build()).execute().body().string())
                 .getAsJsonObject();
         ResponseLoginInfo info = new Gson().fromJson(login.get("data"), ResponseLoginInfo.class);
@@ -143,7 +143,7 @@ public class TrafficCardTest {
     /** The SMS code the server last sent to this number, or null. */
     private static String code(String mobile) {
         try {
-            return JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(SERVER.url() + "/__stub/verifyCode?mobile=" + mobile)
+            return JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/__stub/verifyCode?mobile=" + mobile)
                     .build()).execute().body().string()).getAsJsonObject().get("data").getAsString();
         } catch (Exception e) {
             return null;
@@ -187,7 +187,7 @@ public class TrafficCardTest {
     }
 
     private JsonObject card() {
-        return SERVER.cards.cards.computeIfAbsent(bracelet.sn + "|" + AID, k -> new JsonObject());
+        return server.cards.cards.computeIfAbsent(bracelet.sn + "|" + AID, k -> new JsonObject());
     }
 
     /** An order settled with the account balance, the one payment the stand-in takes (set here by the test). */
@@ -207,7 +207,7 @@ public class TrafficCardTest {
         o.addProperty("refundType", 0);
         o.addProperty("refundStatus", 0);
         o.addProperty("result", "00");
-        SERVER.cards.orders.put(id, o);
+        server.cards.orders.put(id, o);
         if (type == 0) {
             card().addProperty("order_status", 2);
             card().addProperty("sys_order_id", id);
@@ -279,13 +279,13 @@ public class TrafficCardTest {
         assertEquals(TrafficCardPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5000.0, pay.getDoubleExtra("intent_traffic_card_price", 0), 0.001);
         assertTrue(pay.getBooleanExtra("intent_traffic_card_is_add_card", false));
-        assertNotNull("the holder is saved before paying", SERVER.cards.holders.get(userId + "|" + bracelet.sn));
+        assertNotNull("the holder is saved before paying", server.cards.holders.get(userId + "|" + bracelet.sn));
     }
 
     /** The bank (WeChat) leaves the order unpaid; the balance pays once the SMS code is given. */
     @Test
     public void payingLeavesABankOrderUnpaidAndTheBalancePaysWithTheSmsCode() throws Exception {
-        SERVER.cards.balances.put(userId, 10000L);
+        server.cards.balances.put(userId, 10000L);
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_price", 2000.0)
                 .putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
@@ -293,8 +293,8 @@ public class TrafficCardTest {
         assertEquals("1", screen.paySequence.get(0).getCode());
 
         tap(screen.findViewById(R.id.tv_pay));
-        await(() -> SERVER.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
-        assertTrue(SERVER.cards.orders.values().stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
+        await(() -> server.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
+        assertTrue(server.cards.orders.values().stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
                 .allMatch(o -> o.get("status").getAsInt() == 1));
 
         screen.setWaitPayResult(false);
@@ -318,14 +318,14 @@ public class TrafficCardTest {
         Intent transport = started(screen);
         assertEquals(TrafficCardTransportActivity.class.getName(), transport.getComponent().getClassName());
         assertEquals("8001", transport.getStringExtra("intent_traffic_card_function_id"));
-        assertEquals(8000L, (long) SERVER.cards.balances.get(userId));
-        assertEquals(2, SERVER.cards.orders.get(transport.getStringExtra("intent_traffic_card_sys_order_id")).get("status").getAsInt());
+        assertEquals(8000L, (long) server.cards.balances.get(userId));
+        assertEquals(2, server.cards.orders.get(transport.getStringExtra("intent_traffic_card_sys_order_id")).get("status").getAsInt());
     }
 
     /** With a coupon the balance only has to cover the discounted price. */
     @Test
     public void theBalancePaysWhenItCoversThePriceLessTheCoupon() throws Exception {
-        SERVER.cards.balances.put(userId, 1600L);
+        server.cards.balances.put(userId, 1600L);
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_price", 2000.0)
                 .putExtra("intent_traffic_card_coupons_price", 500.0).putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardPayActivity screen = open(TrafficCardPayActivity.class, intent);
@@ -340,7 +340,7 @@ public class TrafficCardTest {
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_sys_order_id", order)
                 .putExtra("intent_traffic_card_function_id", "8001").putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardTransportActivity screen = open(TrafficCardTransportActivity.class, intent);
-        await(() -> SERVER.cards.orders.get(order).get("status").getAsInt() == 6);
+        await(() -> server.cards.orders.get(order).get("status").getAsInt() == 6);
         assertEquals(3000, bracelet.se.balance(AID));
         assertEquals(2, card().get("status").getAsInt());
         await(() -> "下卡成功".contentEquals(screen.statusTitle.getText()));
@@ -351,7 +351,7 @@ public class TrafficCardTest {
     @Test
     public void anUnpaidOrderIsNotWritten() throws Exception {
         String order = paidOrder(0, 1000);
-        SERVER.cards.orders.get(order).addProperty("status", 1);
+        server.cards.orders.get(order).addProperty("status", 1);
         Intent intent = new Intent().putExtra("intent_traffic_card_info", applet()).putExtra("intent_traffic_card_sys_order_id", order)
                 .putExtra("intent_traffic_card_function_id", "8001").putExtra("intent_traffic_card_is_add_card", true);
         TrafficCardTransportActivity screen = open(TrafficCardTransportActivity.class, intent);
@@ -365,7 +365,7 @@ public class TrafficCardTest {
         issuedCard(1234);
         TrafficCardDetailActivity screen = open(TrafficCardDetailActivity.class, new Intent().putExtra("intent_traffic_card_info", applet()));
         await(() -> "￥12.34".contentEquals(screen.cardMoney.getText()));
-        assertEquals(1234L, SERVER.cards.cards.get(bracelet.sn + "|" + AID).get("balance").getAsLong());
+        assertEquals(1234L, server.cards.cards.get(bracelet.sn + "|" + AID).get("balance").getAsLong());
     }
 
     /** A paid top-up returns to the detail screen, which loads it onto the card. */
@@ -384,7 +384,7 @@ public class TrafficCardTest {
         TrafficCardDetailActivity detail = open(TrafficCardDetailActivity.class, new Intent().putExtra("intent_traffic_card_info", info));
         await(() -> "￥5.0".contentEquals(detail.cardMoney.getText()));
         detail.onActivityResult(20031, Activity.RESULT_OK, new Intent().putExtra("intent_traffic_card_info", info));
-        await(() -> SERVER.cards.orders.get(order).get("status").getAsInt() == 6);
+        await(() -> server.cards.orders.get(order).get("status").getAsInt() == 6);
         assertEquals(2500, bracelet.se.balance(AID));
     }
 
@@ -466,12 +466,12 @@ public class TrafficCardTest {
         String first = "0001" + "000000" + "000003E8" + "02" + "000000000000" + "20261201" + "083000";
         String second = "0002" + "0003E8" + "000001F4" + "02" + "000000000000" + "20261202" + "090000";
         bracelet.readable.put("08", java.util.Arrays.asList(first, second));
-        int before = SERVER.devices.logs.size();
+        int before = server.devices.logs.size();
         TrafficBillActivity bills = open(TrafficBillActivity.class, new Intent());
         tap(bills.busBillView);
         TrafficBusBillRecordActivity form = open(TrafficBusBillRecordActivity.class, started(bills));
         tap(form.readButton);
-        await(() -> SERVER.devices.logs.stream().skip(before).map(TrafficCardTest::uploaded)
+        await(() -> server.devices.logs.stream().skip(before).map(TrafficCardTest::uploaded)
                 .anyMatch(log -> log.contains("nuox.n1.traffic_payment") && log.contains(first + second)));
         tap(form.submitButton);
         assertEquals("请输入当前线路名称", toast());
@@ -482,12 +482,12 @@ public class TrafficCardTest {
         form.operatorEdit.setText("张三");
         tap(form.submitButton);
         assertEquals("请选择消费记录", toast());
-        assertTrue(SERVER.cards.gateRecords.isEmpty());
+        assertTrue(server.cards.gateRecords.isEmpty());
     }
 
     /** A log file the app uploaded to the server stand-in. */
     private static String uploaded(String name) {
-        try (java.io.InputStream in = new java.net.URL(SERVER.url() + "/files/" + name).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(server.url() + "/files/" + name).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             return "";
