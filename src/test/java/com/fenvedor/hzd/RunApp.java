@@ -674,8 +674,8 @@ public class RunApp {
             return text.length() == 0 ? "" : "[" + text + "] ";
         }
         StringBuilder builder = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 builder.append(texts(group.getChildAt(i)));
             }
