@@ -63,29 +63,29 @@ public class BleService extends Service {
     public  ConnectCallBack      connectCallBack = new ConnectCallBack(){
 
         @Override
-        public void onStartConnect(BluetoothGatt paramBluetoothGatt){
+        public void onStartConnect(BluetoothGatt gatt){
         }
 
         @Override
-        public void onConnectFail(BleDevice paramBleDevice, BleException paramBleException){
+        public void onConnectFail(BleDevice bleDevice, BleException exception){
             Constant.initSuccess = false;
-            setFail(paramBleDevice.getMac(), "连接失败");
+            setFail(bleDevice.getMac(), "连接失败");
         }
 
         @Override
-        public void onConnectSuccess(BleDevice paramBleDevice, BluetoothGatt paramBluetoothGatt, int paramInt, int serverId){
+        public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status, int serverId){
             Logger3.info(0, 11, "BleService", new Object[]{"connectBLE:onResult:" + Constant.isUpdate});
             BluetoothState.setServerId(serverId);
-            setGatt(paramBleDevice);
+            setGatt(bleDevice);
         }
 
         @Override
-        public void onDisConnected(boolean paramBoolean, BleDevice paramBleDevice, BluetoothGatt paramBluetoothGatt, int paramInt){
+        public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status){
             // Remembers whether the disconnect was flagged by the callback, for
             // isActivityDisconnect.
-            activityDisconnect = paramBoolean;
-            boolean bl = bleManager.disconnectOperate(paramBleDevice, paramBoolean);
-            if (bl) {
+            activityDisconnect = isActiveDisConnected;
+            boolean shouldReconnect = bleManager.disconnectOperate(bleDevice, isActiveDisConnected);
+            if (shouldReconnect) {
                 // A reconnect runs only when disconnectOperate returns true, and it resets the
                 // retry count to zero.
                 BleService.this.reScanAndConnect(true);
@@ -94,32 +94,32 @@ public class BleService extends Service {
     };
     public  ScanAndConnectCallBack scanAndConnectCallBack = new ScanAndConnectCallBack(){
         @Override
-        public void onConnectFail(BleDevice paramBleDevice, BleException paramBleException){
+        public void onConnectFail(BleDevice bleDevice, BleException exception){
             Constant.initSuccess = false;
             // Reported against the last stored MAC, not the callback's device.
             setFail(BluetoothState.getLastBluetoothMac(), "重新连接失败");
         }
 
         @Override
-        public void onConnectSuccess(BleDevice paramBleDevice, BluetoothGatt paramBluetoothGatt, int paramInt, int serverId){
+        public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status, int serverId){
             BluetoothState.setServerId(serverId);
-            setGatt(paramBleDevice);
-            writeLog("重连成功 " + paramBleDevice.getMac());
+            setGatt(bleDevice);
+            writeLog("重连成功 " + bleDevice.getMac());
         }
 
         @Override
-        public void onDisConnected(boolean paramBoolean, BleDevice paramBleDevice, BluetoothGatt paramBluetoothGatt, int paramInt){
-            activityDisconnect = paramBoolean;
-            boolean bl = bleManager.disconnectOperate(paramBleDevice, paramBoolean);
-            if (bl) {
+        public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status){
+            activityDisconnect = isActiveDisConnected;
+            boolean shouldReconnect = bleManager.disconnectOperate(bleDevice, isActiveDisConnected);
+            if (shouldReconnect) {
                 BleService.this.reScanAndConnect(true);
             }
         }
 
         @Override
-        public void onScanFinished(BleDevice paramBleDevice){
-            String str = "重连扫描结果" + paramBleDevice;
-            if (paramBleDevice == null) {
+        public void onScanFinished(BleDevice bleDevice){
+            String resultDesc = "重连扫描结果" + bleDevice;
+            if (bleDevice == null) {
                 writeLog("重连 未找到该设备  继续重连");
                 // Each miss posts a failure event and disconnects, then counts one retry. setFail
                 // clears isScanAndConnect, and the rescan sets it again.
@@ -129,31 +129,31 @@ public class BleService extends Service {
         }
 
         @Override
-        public void onScanStarted(Boolean bool){
-            Logger3.info(0, 11, "BleService", new Object[]{"onScanStarted状态:" + bool});
+        public void onScanStarted(Boolean success){
+            Logger3.info(0, 11, "BleService", new Object[]{"onScanStarted状态:" + success});
         }
     };
     public  ScanCallBack scanCallBack = new ScanCallBack(){
         @Override
-        public void onLeScan(BleDevice paramBleDevice){
+        public void onLeScan(BleDevice bleDevice){
         }
 
         @Override
-        public void onScanStarted(boolean bool){
+        public void onScanStarted(boolean success){
             BleManager2.sendEvent(100);
         }
 
         @Override
-        public void onScanFinished(List<BleDevice> paramList){
+        public void onScanFinished(List<BleDevice> result){
             // Counts every finished pass, including null or empty results. Such a result only
             // counts and neither rescans nor reports.
             ++scanCount;
             try {
-                if ((paramList != null) && !paramList.isEmpty()) {
+                if ((result != null) && !result.isEmpty()) {
                     // Iterates a copy of the reported list rather than the list the callback
                     // received.
                     List<BleDevice> tmporatyList = new ArrayList<BleDevice>();
-                    tmporatyList.addAll(paramList);
+                    tmporatyList.addAll(result);
 
                     for (BleDevice bleDevice : tmporatyList) {
                         // Only bracelets whose name starts with UPWEAR or NUOX are candidates
@@ -199,7 +199,7 @@ public class BleService extends Service {
         }
 
         @Override
-        public void onScanning(BleDevice paramBleDevice){
+        public void onScanning(BleDevice bleDevice){
         }
     };
 
@@ -321,7 +321,7 @@ public class BleService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent paramIntent){
+    public IBinder onBind(Intent intent){
         return binder;
     }
 
@@ -341,26 +341,26 @@ public class BleService extends Service {
     }
 
     @Override
-    public void onRebind(Intent paramIntent){
-        super.onRebind(paramIntent);
+    public void onRebind(Intent intent){
+        super.onRebind(intent);
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2){
+    public int onStartCommand(Intent intent, int flags, int startId){
         // Asks the system to recreate the service after it is killed. The intent is not read, so a
         // null restart intent does no harm.
         return START_STICKY;
     }
 
     @Override
-    public void onTrimMemory(int paramInt){
-        super.onTrimMemory(paramInt);
-        String descString = "onTrimMemory " + paramInt;
+    public void onTrimMemory(int level){
+        super.onTrimMemory(level);
+        String descString = "onTrimMemory " + level;
     }
 
     @Override
-    public boolean onUnbind(Intent paramIntent){
-        return super.onUnbind(paramIntent);
+    public boolean onUnbind(Intent intent){
+        return super.onUnbind(intent);
     }
 
     public void setMtu(int mtuSize, BleDevice device, Boolean firstBind){
@@ -368,7 +368,7 @@ public class BleService extends Service {
         BluetoothState.setIsCanRead(true);
         bleManager.getBleHelpUtil().setMtu(mtuSize, new MtuCallBack(){
             @Override
-            public void onSetMTUFailure(BleException paramBleException){
+            public void onSetMTUFailure(BleException exception){
                 writeLog("设置mtu" + mtuSize + "失败");
                 // Fall back to a smaller MTU, then to the default of 20 bytes
                 if (mtuSize == 498) {
@@ -397,9 +397,9 @@ public class BleService extends Service {
             }
 
             @Override
-            public void onMtuChanged(int paramInt){
-                writeLog("设置mtu" + paramInt + "成功");
-                BluetoothState.mtu = paramInt;
+            public void onMtuChanged(int mtu){
+                writeLog("设置mtu" + mtu + "成功");
+                BluetoothState.mtu = mtu;
                 Logger3.info(0, 11, "BleService", new Object[]{"首次绑定=" + String.valueOf(firstBind) + " Constant.isUpdate=" + Constant.isUpdate});
                 if (TsmUseCounter.isUseTSM()){
                     bleManager.isScanAndConnect = false;
@@ -502,24 +502,24 @@ public class BleService extends Service {
         BleManager2.sendEvent(201);
     }
 
-    private void writeLog(String paramString){
-        Logger3.info(0, 11, "BleService", new Object[]{paramString});
+    private void writeLog(String message){
+        Logger3.info(0, 11, "BleService", new Object[]{message});
     }
 
-    private void connectWithMac(final String paramString){
+    private void connectWithMac(final String mac){
         if (isNotLogin()) {
             return;
         }
         // The countdown timer starts before the connect attempt, and setFail cancels it again.
         bleManager.setCountDownTimer();
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(mac)) {
             writeLog("onConnectFail");
             Constant.initSuccess = false;
-            setFail(paramString, "连接失败");
+            setFail(mac, "连接失败");
         }
-        Logger3.info(0, 11, "BleService", new Object[]{"开始连接:" + paramString});
-        BraceletEventReporter.postConnectEvent(paramString, 0, "开始连接", getContext());
-        bleManager.getBleHelpUtil().connect(paramString, connectCallBack);
+        Logger3.info(0, 11, "BleService", new Object[]{"开始连接:" + mac});
+        BraceletEventReporter.postConnectEvent(mac, 0, "开始连接", getContext());
+        bleManager.getBleHelpUtil().connect(mac, connectCallBack);
     }
 
     private Context getContext(){
@@ -536,14 +536,14 @@ public class BleService extends Service {
         }
     }
 
-    public void connect(BleDevice paramBleDevice){
+    public void connect(BleDevice bleDevice){
         if (isNotLogin()) {
             return;
         }
-        final String deviceMac = paramBleDevice.getMac();
+        final String deviceMac = bleDevice.getMac();
         writeLog("开始连接 postConnectEvent:发布事件");
         BraceletEventReporter.postConnectEvent(deviceMac, 0, "开始连接", getContext());
-        bleManager.getBleHelpUtil().connect(paramBleDevice, connectCallBack);
+        bleManager.getBleHelpUtil().connect(bleDevice, connectCallBack);
     }
 
     public void cancelConnect(){
