@@ -111,7 +111,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     }
 
     @Override
-    public void onCalculateRouteFailure(AMapCalcRouteResult arg0) {
+    public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
     }
 
     @Override
@@ -403,7 +403,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
 
 
     @Override
-    public void onGpsSignalWeak(boolean arg0) {
+    public void onGpsSignalWeak(boolean isWeak) {
 
     }
 
@@ -440,7 +440,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     }
 
     @Override
-    public void onLockMap(boolean arg0) {
+    public void onLockMap(boolean isLock) {
 
     }
 

@@ -99,7 +99,7 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
 
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false from an error listener makes MediaPlayer go on to call the completion
         // listener.
         return false;
@@ -120,9 +120,9 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
     public void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 boolean res = false;
-                if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == i) {
+                if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
                     //关键，当视频开始播放的时候，置为透明背景，就可以看到底部的视频了
                     videoView.setBackgroundColor(Color.TRANSPARENT);
                     res = true;
@@ -158,8 +158,8 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
             public void onPrepared(MediaPlayer mp) {
                 mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
-                    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                        if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == i) {
+                    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                        if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
                             //关键，当视频开始播放的时候，置为透明背景，就可以看到底部的视频了
                             videoView.setBackgroundColor(Color.TRANSPARENT);
                         }

@@ -151,7 +151,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false from an error listener leads MediaPlayer to call the completion
         // listener.
         return false;
@@ -171,9 +171,9 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
     public void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 boolean res = false;
-                if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == i) {
+                if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
                     //关键，当视频开始播放的时候，置为透明背景，就可以看到底部的视频了
                     videoView.setBackgroundColor(Color.TRANSPARENT);
                     res = true;
