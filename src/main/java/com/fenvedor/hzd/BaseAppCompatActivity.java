@@ -178,10 +178,10 @@ public class BaseAppCompatActivity extends AppCompatActivity{
                     // in the catch below.
                     Method method = TelephonyManager.class.getDeclaredMethod("getITelephony");
                     method.setAccessible(true);
-                    Object obj = method.invoke(telephonyManager);
-                    Method methodEndCall = obj.getClass().getMethod("endCall");
+                    Object iTelephony = method.invoke(telephonyManager);
+                    Method methodEndCall = iTelephony.getClass().getMethod("endCall");
                     methodEndCall.setAccessible(true);
-                    methodEndCall.invoke(obj);
+                    methodEndCall.invoke(iTelephony);
                     KLog.i(1, 11, TAG, "自动挂断电话");
                 }
             }

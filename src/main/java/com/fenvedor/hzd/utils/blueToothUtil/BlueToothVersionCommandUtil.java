@@ -410,26 +410,26 @@ public class BlueToothVersionCommandUtil {
                 }
             }
 
-            JSONObject object_2=new JSONObject();
-            object_2.put("user_id", SmartwbApplication.getUserId_2());
-            object_2.put("version",typeRVersion);
+            JSONObject firmwareData=new JSONObject();
+            firmwareData.put("user_id", SmartwbApplication.getUserId_2());
+            firmwareData.put("version",typeRVersion);
             // Dashes are stripped, e.g. "01-23-29" becomes "012329".
-            object_2.put("boot_version", typeBVersion.replace("-",""));
+            firmwareData.put("boot_version", typeBVersion.replace("-",""));
             // If typeRVersion is not numeric, parseLong throws. The summary is then not
             // saved and the callback gets null.
             if (!TextUtils.isEmpty(typeRVersion)){
                 SmartwbApplication.setLastBluetoothVersion(Long.parseLong(typeRVersion.replace("-","")));
             }
-            object_2.put("md5","");
+            firmwareData.put("md5","");
             SharedPreferencesUtils.setParam(mContext, "totalVersion",totalVersion);
 
-            JSONObject object1=new JSONObject();
-            object1.put("service", "update_check");
-            object1.put("version","2");
-            object1.put("model","B01");
-            object1.put("firmware",object_2);
+            JSONObject allData=new JSONObject();
+            allData.put("service", "update_check");
+            allData.put("version","2");
+            allData.put("model","B01");
+            allData.put("firmware",firmwareData);
 
-            firmWareCallBack.onFirmWareResult(object1);
+            firmWareCallBack.onFirmWareResult(allData);
 
         }catch (Exception e){
             e.printStackTrace();
