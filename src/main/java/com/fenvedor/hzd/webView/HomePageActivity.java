@@ -2310,7 +2310,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 startActivity(intent);
             } else if ("1".equals(type)) {
                 Intent intent = new Intent(HomePageActivity.this, VideoPlayHttpActivity.class);
-                intent.putExtra("video_path", (String) getImageVideoBean.getVideoUrls().get(0));
+                intent.putExtra("video_path", getImageVideoBean.getVideoUrls().get(0));
                 intent.putExtra("can_save", true);
                 startActivity(intent);
             }

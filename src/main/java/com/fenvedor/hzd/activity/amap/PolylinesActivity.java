@@ -297,7 +297,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()});
 
         // The share id is appended as the last path segment of the end-share URL.
-        UploadRequestBuilder request = (UploadRequestBuilder) (HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()))
+        UploadRequestBuilder request = HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId())
                 .tag(this)
                 .headers(HttpManager.getHeaders());
         request.execute(new StringRequest() {
@@ -353,10 +353,10 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
         Logger3.i(0, 11, TAG, new Object[]{jsonGPS});
 
-        PostRequestBuilder request = (PostRequestBuilder) (HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL()))
+        PostRequestBuilder request = HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL())
                 .tag(this)
                 .headers(HttpManager.getHeaders());
-        ((PostRequestBuilder) request.upJson(jsonGPS)).execute(new StringRequest() {
+        request.upJson(jsonGPS).execute(new StringRequest() {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -1037,14 +1037,14 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 if (locationResultEvent.getResult() != null && locationResultEvent.getResult().size() > 0 && "200".equals(locationResultEvent.getResult().get("code"))) {
                     Logger3.i(0, 11, TAG, new Object[]{"进入2"});
 
-                    String province = (String) locationResultEvent.getResult().get("province");
-                    String city = (String) locationResultEvent.getResult().get("city");
-                    String district = (String) locationResultEvent.getResult().get("district");
-                    String cityCode = (String) locationResultEvent.getResult().get("cityCode");
-                    String longitude = (String) locationResultEvent.getResult().get("longitude");
-                    String latitude = (String) locationResultEvent.getResult().get("latitude");
-                    String address = (String) locationResultEvent.getResult().get("address");
-                    String adCode = (String) locationResultEvent.getResult().get("adCode");
+                    String province = locationResultEvent.getResult().get("province");
+                    String city = locationResultEvent.getResult().get("city");
+                    String district = locationResultEvent.getResult().get("district");
+                    String cityCode = locationResultEvent.getResult().get("cityCode");
+                    String longitude = locationResultEvent.getResult().get("longitude");
+                    String latitude = locationResultEvent.getResult().get("latitude");
+                    String address = locationResultEvent.getResult().get("address");
+                    String adCode = locationResultEvent.getResult().get("adCode");
 
                     // 后台提交GPS定位经纬度数据给服务器，让服务器实时存储足迹
                     postGPS(latitude + "," + longitude);

@@ -61,7 +61,6 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import unnamed.GetRequestBuilder;
 import unnamed.ActivityUtil;
 import unnamed.ImageUtils;
 import unnamed.HttpClient;
@@ -480,7 +479,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
         Logger3.i(0, 11, TAG, new Object[]{url});
 
-        ((GetRequestBuilder) HttpClient.get(url).tag(this)).execute(new StringRequest() {
+        HttpClient.get(url).tag(this).execute(new StringRequest() {
             @Override
             public void onError(Call call, Response response, Exception exception) {
                 super.onError(call, response, exception);
@@ -613,7 +612,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
         Logger3.i(0, 11, TAG, new Object[]{url});
 
-        ((GetRequestBuilder) HttpClient.get(url).tag(this)).execute(new StringRequest() {
+        HttpClient.get(url).tag(this).execute(new StringRequest() {
             @Override
             public void onError(Call call, Response response, Exception exception) {
                 super.onError(call, response, exception);

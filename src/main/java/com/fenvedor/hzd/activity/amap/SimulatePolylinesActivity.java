@@ -52,9 +52,7 @@ import okhttp3.Response;
 
 import unnamed.TravelState;
 import unnamed.ToastUtils;
-import unnamed.PostRequestBuilder;
 import unnamed.ActivityUtil;
-import unnamed.UploadRequestBuilder;
 import unnamed.HttpClient;
 import unnamed.AMapRouteUtil;
 import unnamed.DateUtils;
@@ -504,8 +502,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
         String json = JSON.toJSONString(gpsPostBody);
         Logger3.i(0, 11, LOG_TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
         Logger3.i(0, 11, LOG_TAG, new Object[]{json});
-        ((PostRequestBuilder) ((PostRequestBuilder) ((PostRequestBuilder) HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL()).tag(this))
-                .headers(HttpManager.getHeaders())).upJson(json)).execute(new StringRequest() {
+        HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL()).tag(this)
+                .headers(HttpManager.getHeaders()).upJson(json).execute(new StringRequest() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
@@ -577,8 +575,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
      */
     private void postEndShareTravel() {
 
-        ((UploadRequestBuilder) ((UploadRequestBuilder) HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()).tag(this))
-                .headers(HttpManager.getHeaders())).execute(new StringRequest() {
+        HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()).tag(this)
+                .headers(HttpManager.getHeaders()).execute(new StringRequest() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 

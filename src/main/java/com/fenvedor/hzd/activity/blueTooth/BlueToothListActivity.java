@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.fenvedor.hzd.BaseAppCompatActivity;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.adapter.BlueToothListAdapter;
@@ -379,8 +378,8 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) OkHttpUtils.post(ConstantUrl.getGetMyUpwareUrl()).tag(this).headers(SmartwbApplication.getHeaders())
-                .params("userId", SmartwbApplication.getUserId_2(), new boolean[0])).execute(new StringCallback() {
+        OkHttpUtils.post(ConstantUrl.getGetMyUpwareUrl()).tag(this).headers(SmartwbApplication.getHeaders())
+                .params("userId", SmartwbApplication.getUserId_2(), new boolean[0]).execute(new StringCallback() {
                     @Override
                     public void parseNetworkFail(Call call, IOException e) {
                         super.parseNetworkFail(call, e);

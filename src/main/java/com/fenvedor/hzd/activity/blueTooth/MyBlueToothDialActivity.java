@@ -228,7 +228,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         try {
             // The URL is the base plus the user id, "/" and the device id. deviceId must already
             // be set by initData.
-            GetRequestBuilder s = (GetRequestBuilder) HttpClient.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
+            GetRequestBuilder s = HttpClient.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
                     .tag(this);
             s.execute(new JsonCallback() {
                 @Override
@@ -297,8 +297,8 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         req.setImages(images);
         String ss = JSON.toJSONString(req);
         LogUtil2.i(0, 11, logTag, ss);
-        PostRequestBuilder a = (PostRequestBuilder) HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this);
-        PostRequestBuilder s = (PostRequestBuilder) a.upJson(ss);
+        PostRequestBuilder a = HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this);
+        PostRequestBuilder s = a.upJson(ss);
         s.execute(new JsonCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -689,7 +689,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
      */
     private void deleteDial(String ids) {
         try {
-            ContentLengthRequestBuilder s = (ContentLengthRequestBuilder) HttpClient.delete(ConstantUrl.getRemoveDialUrl() + ids)
+            ContentLengthRequestBuilder s = HttpClient.delete(ConstantUrl.getRemoveDialUrl() + ids)
                     .tag(this);
             s.execute(new JsonCallback() {
                 @Override
@@ -735,9 +735,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             jsonObject.put("upware_id", deviceId);
             jsonObject.put("picture_url", url);
             jsonObject.put("picture_name", pictureName);
-            PostRequestBuilder s = (PostRequestBuilder) HttpClient.post(ConstantUrl.getSaveDialUrl())
+            PostRequestBuilder s = HttpClient.post(ConstantUrl.getSaveDialUrl())
                     .tag(this);
-            PostRequestBuilder p = (PostRequestBuilder) s.upJson(jsonObject.toString());
+            PostRequestBuilder p = s.upJson(jsonObject.toString());
             p.execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
@@ -918,7 +918,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         // are still "".
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(dialId)) {
             LogUtil2.i(0, 11, logTag, "开始下载文件，同步数据");
-            GetRequestBuilder g = (GetRequestBuilder) HttpClient.get(url)
+            GetRequestBuilder g = HttpClient.get(url)
                     .tag("");
             g.execute(new BitmapCallback() {
                 @Override
@@ -993,10 +993,10 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 e.printStackTrace();
             }
         }
-        UploadRequestBuilder a = (UploadRequestBuilder) HttpClient.put(ConstantUrl.getUpdateDialUrl()).tag(this);
+        UploadRequestBuilder a = HttpClient.put(ConstantUrl.getUpdateDialUrl()).tag(this);
         // Of the requests in this class, only this one adds HttpManager headers.
-        UploadRequestBuilder b = (UploadRequestBuilder) a.headers(HttpManager.getHeaders());
-        UploadRequestBuilder c = (UploadRequestBuilder) b.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
+        UploadRequestBuilder b = a.headers(HttpManager.getHeaders());
+        UploadRequestBuilder c = b.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
         c.execute(new JsonCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
