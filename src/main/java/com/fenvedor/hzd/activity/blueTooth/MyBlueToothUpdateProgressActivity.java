@@ -646,7 +646,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
         byte[] endCommend = BlueToothCodeUtil.setCommand("0053", "0002", "0008", 0);
         writeLog("固件升级:开始下发结束下载协议命令:" + HexUtil2.getBufHexStr(endCommend));
         Message message = new Message();
-        message.what = 2;
+        message.what = UPDATED;
         message.arg1 = 1;
         message.obj = Constant.updateFileTotalSize;
         progressHandler.sendMessage(message);
@@ -831,7 +831,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     sender.setStop(true);
                     sender = null;
                     Message message = new Message();
-                    message.what = 3;
+                    message.what = UPDATEFAIL;
                     message.obj = Constant.currentLength;
                     progressHandler.sendMessage(message);
 
@@ -866,7 +866,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                         }
                         sender = null;
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = UPDATEFAIL;
                         message.obj = Constant.currentLength;
                         progressHandler.sendMessage(message);
                     }
