@@ -80,7 +80,7 @@ public class BusArriveNotifyUtil {
         //通知
         Notification notification = null;
         Notification.Builder notificationBuilder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ the channel's IMPORTANCE_HIGH, sound and vibration settings govern, so
             // setPriority and setDefaults take effect only on the older branch.
             notificationBuilder = new Notification.Builder(mContext, notifyChannelID).setContentTitle(title)
@@ -157,7 +157,7 @@ public class BusArriveNotifyUtil {
     public Notification buildNotification() {
         Notification.Builder builder = null;
         Notification notification = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = mContext.getPackageName();
             // This flag is per instance, so each instance creates the channel once.
@@ -181,7 +181,7 @@ public class BusArriveNotifyUtil {
                 .setContentText("正在后台运行")
                 .setWhen(System.currentTimeMillis());
         // build() exists from API 16; getNotification() is the older equivalent.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();

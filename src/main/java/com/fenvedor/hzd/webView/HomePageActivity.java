@@ -1718,7 +1718,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     private Notification buildNotification() {
         Notification.Builder builder = null;
         Notification notification = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -1740,7 +1740,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 .setContentTitle(AppCommonUtil.getAppName(getApplicationContext()))
                 .setContentText("正在后台运行")
                 .setWhen(System.currentTimeMillis());
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();
@@ -1815,7 +1815,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     //删除录音文件
     private void deleteFile() {
         FileUtils.DeleteFolder(Environment.getExternalStorageDirectory().getAbsolutePath() + "/landi/audio");
-        SharedPreferences.Editor editor = getSharedPreferences("audio", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("audio", Context.MODE_PRIVATE).edit();
         editor.putString("path", "");
         editor.commit();
     }
@@ -2150,7 +2150,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 mp3Path = result.getAbsolutePath();
                 KLog.i(1, 11, TAG, "结束录音：录音文件:" + mp3Path);
                 //保存在本地，待上传
-                SharedPreferences shared = HomePageActivity.this.getSharedPreferences("audio", 0);
+                SharedPreferences shared = HomePageActivity.this.getSharedPreferences("audio", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = shared.edit();//获取编辑器
                 editor.putString("path", mp3Path);
                 editor.commit();//提交修改
@@ -2178,7 +2178,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
 
     private void audioPlayStart() {
         //播放本地音频
-        SharedPreferences shared = getSharedPreferences("audio", 0);
+        SharedPreferences shared = getSharedPreferences("audio", Context.MODE_PRIVATE);
         String path = shared.getString("path", "");
         if (FileUtils.isFileExist(path)) {
             File f = new File(path);

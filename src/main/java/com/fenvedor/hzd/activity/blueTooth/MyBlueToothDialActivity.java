@@ -337,8 +337,8 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and cancelled name dialogs are ignored.
-        if (resultCode == -1) {
+        // Only RESULT_OK goes on, so cancelled picks and cancelled name dialogs are ignored.
+        if (resultCode == RESULT_OK) {
             //拍照或选择成功
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
