@@ -70,16 +70,12 @@ import org.json.JSONObject;
 import unnamed.DialManager;
 import unnamed.BleFileSender;
 import unnamed.BluetoothCache;
-import unnamed.ContentLengthRequestBuilder;
 import com.permissionx.guolindev.request.ExplainScope;
-import unnamed.GetRequestBuilder;
 import com.permissionx.guolindev.request.ForwardScope;
 import unnamed.BlueToothCommandManager;
 import unnamed.BleManager2;
-import unnamed.PostRequestBuilder;
 import unnamed.GlideImageEngine;
 import unnamed.ActivityUtil;
-import unnamed.UploadRequestBuilder;
 import unnamed.ConnectDeviceUtil;
 import unnamed.PermissionConstants;
 import unnamed.MediaHelper;
@@ -228,9 +224,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         try {
             // The URL is the base plus the user id, "/" and the device id. deviceId must already
             // be set by initData.
-            GetRequestBuilder s = HttpClient.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
-                    .tag(this);
-            s.execute(new JsonCallback() {
+            HttpClient.get(ConstantUrl.getGetDialUrl() + UserInfoUtil.getUserId() + "/" + deviceId)
+                    .tag(this)
+                    .execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
@@ -297,9 +293,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         req.setImages(images);
         String ss = JSON.toJSONString(req);
         LogUtil2.i(0, 11, logTag, ss);
-        PostRequestBuilder a = HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this);
-        PostRequestBuilder s = a.upJson(ss);
-        s.execute(new JsonCallback() {
+        HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this)
+                .upJson(ss)
+                .execute(new JsonCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
@@ -689,9 +685,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
      */
     private void deleteDial(String ids) {
         try {
-            ContentLengthRequestBuilder s = HttpClient.delete(ConstantUrl.getRemoveDialUrl() + ids)
-                    .tag(this);
-            s.execute(new JsonCallback() {
+            HttpClient.delete(ConstantUrl.getRemoveDialUrl() + ids)
+                    .tag(this)
+                    .execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
@@ -735,10 +731,10 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             jsonObject.put("upware_id", deviceId);
             jsonObject.put("picture_url", url);
             jsonObject.put("picture_name", pictureName);
-            PostRequestBuilder s = HttpClient.post(ConstantUrl.getSaveDialUrl())
-                    .tag(this);
-            PostRequestBuilder p = s.upJson(jsonObject.toString());
-            p.execute(new JsonCallback() {
+            HttpClient.post(ConstantUrl.getSaveDialUrl())
+                    .tag(this)
+                    .upJson(jsonObject.toString())
+                    .execute(new JsonCallback() {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
@@ -918,9 +914,9 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         // are still "".
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(dialId)) {
             LogUtil2.i(0, 11, logTag, "开始下载文件，同步数据");
-            GetRequestBuilder g = HttpClient.get(url)
-                    .tag("");
-            g.execute(new BitmapCallback() {
+            HttpClient.get(url)
+                    .tag("")
+                    .execute(new BitmapCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap, Call call, Response response) {
                     //覆盖图
@@ -993,11 +989,11 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 e.printStackTrace();
             }
         }
-        UploadRequestBuilder a = HttpClient.put(ConstantUrl.getUpdateDialUrl()).tag(this);
-        // Of the requests in this class, only this one adds HttpManager headers.
-        UploadRequestBuilder b = a.headers(HttpManager.getHeaders());
-        UploadRequestBuilder c = b.upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()));
-        c.execute(new JsonCallback() {
+        HttpClient.put(ConstantUrl.getUpdateDialUrl()).tag(this)
+                // Of the requests in this class, only this one adds HttpManager headers.
+                .headers(HttpManager.getHeaders())
+                .upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()))
+                .execute(new JsonCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
