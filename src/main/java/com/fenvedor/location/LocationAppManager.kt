@@ -176,7 +176,7 @@ class LocationAppManager : SpaceLifecycleObserver {
         // fix repeat each time the screen returns to the foreground.
         if (isAutoStart && isSupportStartLocation) {
             // A Fragment that is not added has no host for permission dialogs, so it is skipped.
-            if (handle is Fragment && (handle as Fragment).isAdded) {
+            if (handle is Fragment && handle.isAdded) {
                 "onResume fragment startLocation " + handle.javaClass.simpleName
                 requestLocation(handle, callBackConsumer)
             } else if (handle is FragmentActivity) {
