@@ -63,15 +63,15 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
         }
     }
 
-    public final void addListener(TTSPlayListener ttsplaylistener) {
+    public final void addListener(TTSPlayListener listener) {
         // Null and duplicate listeners are ignored.
-        if (ttsplaylistener != null && !listeners.contains(ttsplaylistener)) {
-            listeners.add(ttsplaylistener);
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
-    public final void enqueue(byte abyte0[]) {
-        audioQueue.add(abyte0);
+    public final void enqueue(byte chunk[]) {
+        audioQueue.add(chunk);
         wakeWaiters();
     }
 
@@ -137,8 +137,8 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
                     audioTrack.play();
                 }
                 while (playing) {
-                    byte abyte0[] = (byte[]) audioQueue.poll();
-                    if (abyte0 != null) {
+                    byte chunk[] = (byte[]) audioQueue.poll();
+                    if (chunk != null) {
                         if (!focusHeld) {
                             // Asks for transient focus with ducking on the music stream. 1 means
                             // granted. If focus is refused, the chunk is still written.
@@ -151,7 +151,7 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
                         }
                         synchronized (AudioPlayer.this) {
                             if (audioTrack != null) {
-                                audioTrack.write(abyte0, 0, abyte0.length);
+                                audioTrack.write(chunk, 0, chunk.length);
                             }
                         }
                         lastWriteTime = System.currentTimeMillis();

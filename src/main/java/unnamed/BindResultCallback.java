@@ -11,13 +11,13 @@ public class BindResultCallback implements BlueToothBindListener {
     }
 
     @Override
-    public void onBindBlueToothResult(String str) {
-        LogUtils.KLog(ConnectDeviceUtil.getLogTag(), "绑定回复：" + str);
+    public void onBindBlueToothResult(String reply) {
+        LogUtils.KLog(ConnectDeviceUtil.getLogTag(), "绑定回复：" + reply);
         // Replies without the 00A18009 prefix fail the bind. The status is the two hex characters
         // ten to eight from the end: 00 binds, FE asks for the stored bind info, anything else
         // fails.
-        if (!TextUtils.isEmpty(str) && str.toUpperCase().startsWith("00A18009")) {
-            String status = str.substring(str.length() - 10, str.length() - 8).toUpperCase();
+        if (!TextUtils.isEmpty(reply) && reply.toUpperCase().startsWith("00A18009")) {
+            String status = reply.substring(reply.length() - 10, reply.length() - 8).toUpperCase();
             if (status.equals("00")) {
                 ConnectDeviceUtil.bindDevice(versionCallback.device, versionCallback.response, versionCallback.nickName, versionCallback.context);
             } else if (status.equals("FE")) {

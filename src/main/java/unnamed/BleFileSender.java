@@ -53,11 +53,11 @@ public class BleFileSender extends Thread{
         }
         return instance;
     }
-    private void isCon(Long size,String str,int timeout){
+    private void isCon(Long size,String reply,int timeout){
         // Only replies that start with 00A18204 are treated as acknowledgements. The return code
         // is the four hex characters just before the last four, so "...00001234" gives "0000".
-        if (str.toUpperCase().startsWith("00A18204")) {
-            String returnCode = str.substring(str.length() - 8, str.length() - 4);
+        if (reply.toUpperCase().startsWith("00A18204")) {
+            String returnCode = reply.substring(reply.length() - 8, reply.length() - 4);
             if (!returnCode.toUpperCase().equals("0000")) {
                 stop=true;
                 sendCode(ConstantCode.FAIL_CODE);
@@ -85,7 +85,7 @@ public class BleFileSender extends Thread{
                 currentTotalSize = 0;
             }
 
-        }else   if("ERROR".equals(str)||str.contains("onWriteFailure")) {
+        }else   if("ERROR".equals(reply)||reply.contains("onWriteFailure")) {
             stop=true;
             instance = null;
             sendCode(ConstantCode.FAIL_CODE);

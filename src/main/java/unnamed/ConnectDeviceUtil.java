@@ -72,11 +72,11 @@ public class ConnectDeviceUtil {
         // and the stored version is kept.
         FirmwareVersionManager.getInstance().getUindCurrentVersion(new CurrentVersionCallBack() {
             @Override
-            public void CurrentVersionResult(String str) {
+            public void CurrentVersionResult(String version) {
                 try {
-                    if (!TextUtils.isEmpty(str)) {
-                        LogUtils.KLog(getLogTag(), "获取手环大版本信息" + Long.parseLong(str.replace("-", "")));
-                        BluetoothState.setLastBluetoothVersion(Long.parseLong(str.replace("-", "")));
+                    if (!TextUtils.isEmpty(version)) {
+                        LogUtils.KLog(getLogTag(), "获取手环大版本信息" + Long.parseLong(version.replace("-", "")));
+                        BluetoothState.setLastBluetoothVersion(Long.parseLong(version.replace("-", "")));
                     }
                 } catch (Exception e) {
 

@@ -29,25 +29,25 @@ public final class FileCopier {
      * Returns the running count so recursive calls can chain. A starting count of 0 reports an
      * error and copies nothing. An exception reports an error and returns the count reached.
      */
-    public final long copyFileTree(File i, File o, long completedBit, final long totalBit, ProgressListener listener) {
+    public final long copyFileTree(File source, File target, long completedBit, final long totalBit, ProgressListener listener) {
         if (completedBit == 0) { // 第一次调用, 出错
             if (listener != null) listener.onError();
             return 0;
         }
-        String path01 = i.getAbsolutePath();
-        String path02 = o.getAbsolutePath();
+        String path01 = source.getAbsolutePath();
+        String path02 = target.getAbsolutePath();
         try {
-            if (!i.isDirectory()) {
-                File parentFile = o.getParentFile();
+            if (!source.isDirectory()) {
+                File parentFile = target.getParentFile();
                 if (parentFile != null && !parentFile.exists()) {
                     boolean mkdirs = parentFile.mkdirs();
                     if (!mkdirs) {
                         throw new IOException("Cannot create dir " + parentFile.getAbsolutePath());
                     }
                 }
-                InputStream in = new FileInputStream(i);
+                InputStream in = new FileInputStream(source);
                 try {
-                    OutputStream out = new FileOutputStream(o);
+                    OutputStream out = new FileOutputStream(target);
                     try {
                         byte[] buffer = new byte[1024];
                         int read;
@@ -69,14 +69,14 @@ public final class FileCopier {
                 if (listener != null && completedBit >= totalBit - 1)
                     listener.onComplete(); // 走到这儿了，也就是完成
             } else {
-                if (!o.exists() && !o.mkdirs()) {
-                    throw new IOException("Cannot create dir " + o.getAbsolutePath());
+                if (!target.exists() && !target.mkdirs()) {
+                    throw new IOException("Cannot create dir " + target.getAbsolutePath());
                 }
-                String[] file = i.list();
+                String[] file = source.list();
                 if (file != null) {
                     for (int j = 0; j < file.length; j++) {
-                        // Children are written under o/<name of i>/, not directly in o.
-                        completedBit = copyFileTree(new File(i, file[j]), new File(new File(o, i.getName()), file[j]), completedBit, totalBit, listener);
+                        // Children are written under target/<name of source>/, not directly in target.
+                        completedBit = copyFileTree(new File(source, file[j]), new File(new File(target, source.getName()), file[j]), completedBit, totalBit, listener);
                     }
                 }
             }

@@ -155,8 +155,8 @@ public class H5JsBridge {
      * 复制到粘贴板
      */
     @JavascriptInterface
-    public void copyToClipboard(String str) {
-        EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10028, str));
+    public void copyToClipboard(String text) {
+        EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10028, text));
     }
 
     /**

@@ -23,8 +23,8 @@ public final class KeywordTrieFactory {
                 }
             }
             if (keywordSet.size() > 0) {
-                for (String str : keywordSet) {
-                    builder.addKeyword(str);
+                for (String keyword : keywordSet) {
+                    builder.addKeyword(keyword);
                 }
                 return builder.build();
             }

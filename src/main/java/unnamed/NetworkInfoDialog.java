@@ -68,9 +68,9 @@ public final class NetworkInfoDialog extends Dialog implements View.OnClickListe
         } else if (com.amap.api.navi.R.id.start == view.getId() && this.networkHelper == null) {
             this.networkHelper = new DomainTester(getContext(), new DomainTester.Callback2() {
                 @Override
-                public final void onMessage(String str) {
+                public final void onMessage(String message) {
                     // Messages are appended rather than replaced, so the view keeps the whole log.
-                    infoTextView.append(str);
+                    infoTextView.append(message);
                 }
             });
             this.networkHelper.start(this.hostSpinner.getSelectedItem().toString());

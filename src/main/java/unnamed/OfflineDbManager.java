@@ -62,18 +62,18 @@ public class OfflineDbManager {
      * Returns null when the database is unavailable or no record matches; only the first match is
      * used.
      */
-    public final synchronized String queryValue(String paramString) {
+    public final synchronized String queryValue(String key) {
         boolean bool = ensureDatabase();
-        String str = null;
+        String value = null;
         if (!bool) {
-            return str;
+            return value;
         }
-        String where = ValueRecord.whereKey(paramString);
+        String where = ValueRecord.whereKey(key);
         List records = database.query(where, ValueRecord.class);
         if (records.size() > 0) {
-            str = ((ValueRecord) records.get(0)).getValue();
+            value = ((ValueRecord) records.get(0)).getValue();
         }
-        return str;
+        return value;
     }
 
     /**
@@ -99,11 +99,11 @@ public class OfflineDbManager {
         return temp;
     }
 
-    public final synchronized OfflineEntry queryEntry(String paramString) {
+    public final synchronized OfflineEntry queryEntry(String adcode) {
         if (!ensureDatabase()) {
             return null;
         }
-        String where = ValueRecord.whereAdcode(paramString);
+        String where = ValueRecord.whereAdcode(adcode);
         List entries = database.query(where, OfflineEntry.class);
         if (entries.size() > 0) {
             return (OfflineEntry) entries.get(0);
@@ -111,40 +111,40 @@ public class OfflineDbManager {
         return null;
     }
 
-    public final synchronized List<String> listUrls(String paramString) {
+    public final synchronized List<String> listUrls(String adcode) {
         List<String> listUrls = new ArrayList<String>();
         if (!ensureDatabase()) {
             return listUrls;
         }
-        String parameter = UpdateItemFile.formatAdcode(paramString);
-        List<UpdateItemFile> records = database.query(parameter, UpdateItemFile.class);
+        String where = UpdateItemFile.formatAdcode(adcode);
+        List<UpdateItemFile> records = database.query(where, UpdateItemFile.class);
         listUrls.addAll(toStringList(records));
         return listUrls;
     }
 
-    public final synchronized void deleteEntry(OfflineEntry paramOfflineEntry) {
+    public final synchronized void deleteEntry(OfflineEntry entry) {
         if (!ensureDatabase()) {
             return;
         }
         // Value records are matched by the entry's key here, but file and download rows by its
         // adcode.
-        String adcode = ValueRecord.whereKey(paramOfflineEntry.getKey());
-        database.delete(adcode, ValueRecord.class);
-        String parameter = UpdateItemFile.formatAdcode(paramOfflineEntry.getAdcode());
-        database.delete(parameter, UpdateItemFile.class);
-        String num = UpdateItemDownloadInfo.describeAdcode(paramOfflineEntry.getAdcode());
-        database.delete(num, UpdateItemDownloadInfo.class);
+        String valueWhere = ValueRecord.whereKey(entry.getKey());
+        database.delete(valueWhere, ValueRecord.class);
+        String fileWhere = UpdateItemFile.formatAdcode(entry.getAdcode());
+        database.delete(fileWhere, UpdateItemFile.class);
+        String downloadWhere = UpdateItemDownloadInfo.describeAdcode(entry.getAdcode());
+        database.delete(downloadWhere, UpdateItemDownloadInfo.class);
     }
 
     public final synchronized void saveEntry(OfflineEntry entry) {
         if (!ensureDatabase()) {
             return;
         }
-        String adcode = ValueRecord.whereKey(entry.getKey());
-        database.insertOrUpdate(entry, adcode);
-        String bridge = entry.getFileList();
+        String where = ValueRecord.whereKey(entry.getKey());
+        database.insertOrUpdate(entry, where);
+        String fileList = entry.getFileList();
         // The stored file list is replaced only when the entry's list is non-empty.
-        savePages(entry.getAdcode(), bridge);
+        savePages(entry.getAdcode(), fileList);
     }
 
     public final void saveRecord(String paramString, int paramInt, long paramLong1, long paramLong2, long paramLong3) {
@@ -160,34 +160,34 @@ public class OfflineDbManager {
         insertRecord(paramString, paramInt, paramLong1, arrayOfLong1, arrayOfLong2);
     }
 
-    private synchronized void insertRecord(String parallel, int num, long number, long[] paramArrayOfLong1, long[] paramArrayOfLong2) {
+    private synchronized void insertRecord(String adcode, int num, long number, long[] paramArrayOfLong1, long[] paramArrayOfLong2) {
         if (!ensureDatabase()) {
             return;
         }
-        UpdateItemDownloadInfo creature = new UpdateItemDownloadInfo(parallel, number, num, paramArrayOfLong1[0], paramArrayOfLong2[0]);
-        String adcode = UpdateItemDownloadInfo.describeAdcode(parallel);
-        database.insertOrUpdate(creature, adcode);
+        UpdateItemDownloadInfo info = new UpdateItemDownloadInfo(adcode, number, num, paramArrayOfLong1[0], paramArrayOfLong2[0]);
+        String where = UpdateItemDownloadInfo.describeAdcode(adcode);
+        database.insertOrUpdate(info, where);
     }
 
     // 以分号分隔的文件列表，先清除旧记录再逐条保存
-    public static void savePages(String paramString1, String paramString2) {
+    public static void savePages(String adcode, String fileList) {
         // A null or empty list leaves existing rows untouched. Otherwise old rows for the adcode
         // are deleted before inserting. String.split drops trailing empty parts: "a;b;" gives two
         // rows, while ";a" gives an empty first row.
-        if (paramString2 != null && paramString2.length() > 0) {
-            String parameter = UpdateItemFile.formatAdcode(paramString1);
-            List<UpdateItemFile> curators = database.query(parameter, UpdateItemFile.class);
-            if (curators.size() > 0) {
-                database.delete(parameter, UpdateItemFile.class);
+        if (fileList != null && fileList.length() > 0) {
+            String where = UpdateItemFile.formatAdcode(adcode);
+            List<UpdateItemFile> existing = database.query(where, UpdateItemFile.class);
+            if (existing.size() > 0) {
+                database.delete(where, UpdateItemFile.class);
             }
-            String[] pages = paramString2.split(";");
-            List<UpdateItemFile> localObject2 = new ArrayList<UpdateItemFile>();
+            String[] pages = fileList.split(";");
+            List<UpdateItemFile> files = new ArrayList<UpdateItemFile>();
             int j = pages.length;
             for (int i = 0; i < j; i++) {
-                UpdateItemFile vampire = new UpdateItemFile(paramString1, pages[i]);
-                localObject2.add(vampire);
+                UpdateItemFile file = new UpdateItemFile(adcode, pages[i]);
+                files.add(file);
             }
-            database.insertList(localObject2);
+            database.insertList(files);
         }
     }
 

@@ -22,10 +22,10 @@ public final class PreferenceStore {
     public static String encodeObject(ez history) {
         ObjectOutputStream out = null;
         try {
-            ByteArrayOutputStream out2 = new ByteArrayOutputStream();
-            out = new ObjectOutputStream(out2);
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+            out = new ObjectOutputStream(byteStream);
             out.writeObject(history);
-            return new String(Base64.encode(out2.toByteArray(), 0), "utf-8");
+            return new String(Base64.encode(byteStream.toByteArray(), 0), "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -62,9 +62,9 @@ public final class ReactivePipeline {
                     .flatMap(new Function<Integer, ObservableSource<Integer>>() {
 
                         @Override
-                        public ObservableSource<Integer> apply(Integer arg0) throws Exception {
+                        public ObservableSource<Integer> apply(Integer uploadResult) throws Exception {
                             // Saves the records given to the constructor, not the list produced by
-                            // the earlier steps. The upload result arg0 is not used.
+                            // the earlier steps. The upload result is not used.
                             persister.setRecords(records);
                             return persister.saveLatestVersion();
                         }

@@ -11,7 +11,7 @@ import android.widget.Scroller;
 public final class ScrollerCompat {
     
     /**
-     * Each method casts obj to Scroller, so passing any object not made by createScroller throws
+     * Each method casts scroller to Scroller, so passing any object not made by createScroller throws
      * ClassCastException.
      */
     public static final class ScrollerImplBase implements ScrollerImpl {
@@ -26,67 +26,67 @@ public final class ScrollerCompat {
         }
 
         @Override
-        public final int getCurrX(Object obj) {
-            return ((Scroller) obj).getCurrX();
+        public final int getCurrX(Object scroller) {
+            return ((Scroller) scroller).getCurrX();
         }
 
         @Override
-        public final int getCurrY(Object obj) {
-            return ((Scroller) obj).getCurrY();
+        public final int getCurrY(Object scroller) {
+            return ((Scroller) scroller).getCurrY();
         }
 
         @Override
-        public final boolean computeScrollOffset(Object obj) {
-            return ((Scroller) obj).computeScrollOffset();
+        public final boolean computeScrollOffset(Object scroller) {
+            return ((Scroller) scroller).computeScrollOffset();
         }
 
         @Override
-        public final void abortAnimation(Object obj) {
-            ((Scroller) obj).abortAnimation();
+        public final void abortAnimation(Object scroller) {
+            ((Scroller) scroller).abortAnimation();
         }
 
         @Override
-        public final int getFinalX(Object obj) {
-            return ((Scroller) obj).getFinalX();
+        public final int getFinalX(Object scroller) {
+            return ((Scroller) scroller).getFinalX();
         }
 
         @Override
-        public final int getFinalY(Object obj) {
-            return ((Scroller) obj).getFinalY();
+        public final int getFinalY(Object scroller) {
+            return ((Scroller) scroller).getFinalY();
         }
 
         @Override
-        public final boolean isFinished(Object obj) {
-            return ((Scroller) obj).isFinished();
+        public final boolean isFinished(Object scroller) {
+            return ((Scroller) scroller).isFinished();
         }
 
         /**
          * Arguments go in order to startX, startY, dx, dy and duration in milliseconds.
          */
         @Override
-        public final void startScroll(Object obj, int i, int i2, int i3, int i4, int i5) {
-            ((Scroller) obj).startScroll(i, i2, i3, i4, i5);
+        public final void startScroll(Object scroller, int startX, int startY, int dx, int dy, int duration) {
+            ((Scroller) scroller).startScroll(startX, startY, dx, dy, duration);
         }
     }
 
     public interface ScrollerImpl {
         Object createScroller(Context context, Interpolator interpolator);
 
-        void abortAnimation(Object obj);
+        void abortAnimation(Object scroller);
 
-        boolean computeScrollOffset(Object obj);
+        boolean computeScrollOffset(Object scroller);
 
-        int getCurrX(Object obj);
+        int getCurrX(Object scroller);
 
-        int getCurrY(Object obj);
+        int getCurrY(Object scroller);
 
-        int getFinalX(Object obj);
+        int getFinalX(Object scroller);
 
-        int getFinalY(Object obj);
+        int getFinalY(Object scroller);
 
-        boolean isFinished(Object obj);
+        boolean isFinished(Object scroller);
 
-        void startScroll(Object obj, int i, int i2, int i3, int i4, int i5);
+        void startScroll(Object scroller, int startX, int startY, int dx, int dy, int duration);
     }
 
     public Object scroller;
@@ -124,8 +124,8 @@ public final class ScrollerCompat {
         return impl.computeScrollOffset(scroller);
     }
 
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
-        impl.startScroll(scroller, i, i2, i3, i4, i5);
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        impl.startScroll(scroller, startX, startY, dx, dy, duration);
     }
 
     public final void abortAnimation() {

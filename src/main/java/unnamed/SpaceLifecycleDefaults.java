@@ -13,33 +13,33 @@ import com.fenvedor.hzd.blue.SpaceLifecycleObserver;
 public final class SpaceLifecycleDefaults {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-   public static void onCreate(SpaceLifecycleObserver owner) {
+   public static void onCreate(SpaceLifecycleObserver observer) {
    }
 
    /**
     * The second ON_CREATE overload also receives the LifecycleOwner.
     */
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-   public static void onCreate(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onCreate(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-   public static void onStart(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onStart(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-   public static void onResume(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onResume(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-   public static void onPause(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onPause(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-   public static void onStop(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onStop(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-   public static void onDestroy(SpaceLifecycleObserver owner, LifecycleOwner owner1) {
+   public static void onDestroy(SpaceLifecycleObserver observer, LifecycleOwner owner) {
    }
 }

@@ -27,33 +27,33 @@ public final class TokenParseTask
         if(TextUtils.isEmpty(message))
             return;
         // Entries are separated by '~'; the token entry starts with "token:"
-        String as[] = message.split("~");
-        int i = as.length;
+        String entries[] = message.split("~");
+        int i = entries.length;
         int j = 0;
-        String s;
+        String token;
         while(true)
         {
             if(j >= i)
             {
-                s = "";
+                token = "";
                 break;
             }
             // The first entry starting with "token:" wins. The value is everything after the first
             // colon, e.g. "a~token:xyz" gives "xyz".
-            String s1 = as[j];
-            if(!TextUtils.isEmpty(s1) && s1.startsWith("token:"))
+            String entry = entries[j];
+            if(!TextUtils.isEmpty(entry) && entry.startsWith("token:"))
             {
-                s = s1.substring(s1.indexOf(":") + 1);
+                token = entry.substring(entry.indexOf(":") + 1);
                 break;
             }
             j++;
         }
         // "token:" with nothing after it is logged as an incorrect token.
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(token))
         {
             Logger2.log("ASSEMBLE_PUSH : receive correct token");
             // The token is saved before it is synced.
-            PushAssembler.saveToken(context, callback, s);
+            PushAssembler.saveToken(context, callback, token);
             PushAssembler.syncToken(context);
             return;
         }

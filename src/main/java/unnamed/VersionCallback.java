@@ -26,12 +26,12 @@ public final class VersionCallback implements CurrentVersionCallBack {
     }
 
     @Override
-    public void CurrentVersionResult(String str) {
+    public void CurrentVersionResult(String version) {
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(version)) {
                 // Dashes are removed before comparing, e.g. "01-23-29" becomes 12329. That is
                 // below 12330, so the getFactoryMac path runs; 12330 and above pre-bind directly.
-                if (Long.parseLong(str.replace("-", "")) < Long.parseLong("012330")) {
+                if (Long.parseLong(version.replace("-", "")) < Long.parseLong("012330")) {
                     SmartWbBindManager.getInstance().getFactoryMac(device, response, device.getMac(), nickName);
                 } else {
                     //可以直接进行 预绑定操作

@@ -13,26 +13,26 @@ public final class XxteaCipher
      * The input length is padded up to a multiple of blockSize. An empty input returns the same
      * array.
      */
-    public static byte[] encrypt(byte abyte0[], byte abyte1[])
+    public static byte[] encrypt(byte input[], byte keyBytes[])
     {
         // Example: 5 bytes gives l = 3, i = 8, so bytes 5..7 are 3. For 8 bytes, a whole extra
         // block of value 4 is added.
-        if(abyte0.length == 0)
-            return abyte0;
-        int length = abyte0.length;
+        if(input.length == 0)
+            return input;
+        int length = input.length;
         int size = blockSize;
         // Pad up to the next block boundary; each pad byte holds the pad length
         int l = size - length % size;
         int i = (length / size + 1) * size;
-        byte abyte2[] = new byte[i];
-        System.arraycopy(abyte0, 0, abyte2, 0, abyte0.length);
+        byte padded[] = new byte[i];
+        System.arraycopy(input, 0, padded, 0, input.length);
         for(int j = length; j < i; j++)
-            abyte2[j] = (byte)l;
+            padded[j] = (byte)l;
 
-        int data[] = toIntArray(abyte2);
+        int data[] = toIntArray(padded);
         // The key byte length must be a multiple of 4 for toIntArray. Only the first four ints are
         // used, because the index is masked with & 3.
-        int key[] = toIntArray(abyte1);
+        int key[] = toIntArray(keyBytes);
         int k = data.length - 1;
         if(k > 0)
         {
@@ -73,14 +73,14 @@ public final class XxteaCipher
         return out;
     }
 
-    public static int[] toIntArray(byte abyte0[])
+    public static int[] toIntArray(byte bytes[])
     {
-        int ai[] = new int[abyte0.length >>> 2];
+        int ints[] = new int[bytes.length >>> 2];
         // Packs bytes little-endian; byte i goes to bits (i & 3) * 8 of int i / 4.
-        for(int i = 0; i < abyte0.length; i++)
-            ai[i >>> 2] |= (abyte0[i] & 0xff) << (i & 3) * 8;
+        for(int i = 0; i < bytes.length; i++)
+            ints[i >>> 2] |= (bytes[i] & 0xff) << (i & 3) * 8;
 
-        return ai;
+        return ints;
     }
 
 }
