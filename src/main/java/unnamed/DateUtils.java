@@ -535,8 +535,7 @@ public class DateUtils {
     public static String getTimeString(long timestampString) {
         Date date = new Date(timestampString);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
     //获取当天0点的毫秒数
