@@ -101,7 +101,7 @@ public class AMapRouteUtil {
         } else {
             List<BusStep> busStepList = busPath.getSteps();
             StringBuffer sb = new StringBuffer();
-            float taxiCost = (float) busPath.getCost();
+            float taxiCost = busPath.getCost();
             if (busStepList != null && busStepList.size() > 0) {
                 int countStation = 0;
                 Logger3.i(0, 11, TAG, new Object[]{"busStepList.size(): " + countStation + "站"});
@@ -110,7 +110,7 @@ public class AMapRouteUtil {
                 while (stepIterator.hasNext()) {
                     BusStep segmentBusPath = (BusStep) stepIterator.next();
                     if (segmentBusPath.getBusLines() != null && segmentBusPath.getBusLines().size() > 0) {
-                        RouteBusLineItem busline = (RouteBusLineItem) segmentBusPath.getBusLines().get(0);
+                        RouteBusLineItem busline = segmentBusPath.getBusLines().get(0);
                         countStation += busline.getPassStationNum() + 1;
                         lastStation = busline.getDepartureBusStation().getBusStationName();
                     }
@@ -157,7 +157,7 @@ public class AMapRouteUtil {
 
                 // Names are joined with "/" and no trailing separator. buslines must be non-null.
                 for (int i = 0; i < buslines.size(); ++i) {
-                    String buslineName = ((AMapRouteBusLine) buslines.get(i)).getName();
+                    String buslineName = buslines.get(i).getName();
                     // Keeps only the text before the first "(", e.g. "1路(A--B)" gives "1路". A name
                     // without "(" makes substring(0, -1) throw StringIndexOutOfBoundsException.
                     sb.append(buslineName.substring(0, buslineName.indexOf("(")));
@@ -197,7 +197,7 @@ public class AMapRouteUtil {
                     List<AMapRouteBusLine> buslines = bus.getBuslines();
 
                     for (int i = 0; i < buslines.size(); ++i) {
-                        String buslineName = ((AMapRouteBusLine) buslines.get(i)).getName();
+                        String buslineName = buslines.get(i).getName();
                         sb.append(buslineName.substring(0, buslineName.indexOf("(")));
                         if (buslines.size() != i + 1) {
                             sb.append("/");
@@ -237,7 +237,7 @@ public class AMapRouteUtil {
                     AMapSegment segmentBusPath = (AMapSegment) segmentIterator.next();
                     AMapRouteBusItem bus = segmentBusPath.getBus();
                     if (bus.getBuslines() != null && bus.getBuslines().size() > 0) {
-                        AMapRouteBusLine routeBusLineItem = (AMapRouteBusLine) bus.getBuslines().get(0);
+                        AMapRouteBusLine routeBusLineItem = bus.getBuslines().get(0);
                         stationNum += routeBusLineItem.getVia_num() + 1;
                     }
                 }
@@ -358,7 +358,7 @@ public class AMapRouteUtil {
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < buslines.size(); ++i) {
-            String buslineName = ((AMapRouteBusLine) buslines.get(i)).getName();
+            String buslineName = buslines.get(i).getName();
             sb.append(buslineName.substring(0, buslineName.indexOf("(")));
             if (buslines.size() != i + 1) {
                 sb.append("/");
@@ -389,7 +389,7 @@ public class AMapRouteUtil {
                     List<RouteBusLineItem> buslines = segmentBusPath.getBusLines();
 
                     for (int i = 0; i < buslines.size(); ++i) {
-                        String buslineName = ((RouteBusLineItem) buslines.get(i)).getBusLineName();
+                        String buslineName = buslines.get(i).getBusLineName();
                         sb.append(buslineName.substring(0, buslineName.indexOf("(")));
                         if (buslines.size() != i + 1) {
                             sb.append("/");
@@ -432,7 +432,7 @@ public class AMapRouteUtil {
                     AMapSegment segmentBusPath = (AMapSegment) segmentIterator.next();
                     AMapRouteBusItem bus = segmentBusPath.getBus();
                     if (bus.getBuslines() != null && bus.getBuslines().size() > 0) {
-                        AMapRouteBusLine busline = (AMapRouteBusLine) bus.getBuslines().get(0);
+                        AMapRouteBusLine busline = bus.getBuslines().get(0);
                         countStation += busline.getVia_num();
                         ++countStation;
                         String nextLastStation = busline.getDeparture_stop().getName();

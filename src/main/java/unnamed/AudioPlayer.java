@@ -137,7 +137,7 @@ public final class AudioPlayer implements AudioManager.OnAudioFocusChangeListene
                     audioTrack.play();
                 }
                 while (playing) {
-                    byte chunk[] = (byte[]) audioQueue.poll();
+                    byte chunk[] = audioQueue.poll();
                     if (chunk != null) {
                         if (!focusHeld) {
                             // Asks for transient focus with ducking on the music stream. 1 means

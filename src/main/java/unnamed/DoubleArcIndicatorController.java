@@ -89,8 +89,8 @@ public class DoubleArcIndicatorController extends BaseIndicatorController {
 
         canvas.restore();
 
-        translateX = (int) (getWidth() / 2);
-        translateY = (int) (getHeight() / 2);
+        translateX = getWidth() / 2;
+        translateY = getHeight() / 2;
 
         canvas.translate(translateX, translateY);
         canvas.scale(scale, scale);

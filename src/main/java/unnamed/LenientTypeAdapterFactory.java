@@ -19,7 +19,7 @@ public class LenientTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
         // getDelegateAdapter skips this factory, so the wrapper never wraps itself.
-        final TypeAdapter<T> delegate = (TypeAdapter<T>) gson.getDelegateAdapter(this, type);
+        final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
         return new TypeAdapter<T>() {
             /**
              * 手动将整个无用的token完全流出流外
