@@ -25,24 +25,24 @@ public final class AIDLCallbackProxy implements IAIDLCallback {
 
     @Override
     public final void call(DataBuffer dataBuffer) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("cn.asus.push.IAIDLCallback");
+            data.writeInterfaceToken("cn.asus.push.IAIDLCallback");
             // A leading 1 means a DataBuffer follows and 0 means null; the receiver must read this
             // flag first.
             if (dataBuffer != null) {
-                obtain.writeInt(1);
-                dataBuffer.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                dataBuffer.writeToParcel(data, 0);
             } else {
-                obtain.writeInt(0);
+                data.writeInt(0);
             }
             // one-way transaction; fall back to the default implementation if it was not handled
-            if (this.remote.transact(1, obtain, null, 1) || IAIDLCallbackStub.getDefaultImpl() == null) {
+            if (this.remote.transact(1, data, null, 1) || IAIDLCallbackStub.getDefaultImpl() == null) {
                 return;
             }
             IAIDLCallbackStub.getDefaultImpl().call(dataBuffer);
         } finally {
-            obtain.recycle();
+            data.recycle();
         }
     }
 }

@@ -70,15 +70,15 @@ public class FirmwareUpdateDbUtil {
         // Returns one map per row for this mac, with fixed keys: updateFilePath, updateType,
         // currentSeq, currentPackage, currentFileTypeSeq. No rows gives an empty list.
         ArrayList<HashMap<String, String>> mData = new ArrayList<HashMap<String, String>>();
-        List<UpdatedProgressModel> books = LitePal.where("mac=?",mac).find(UpdatedProgressModel.class);
+        List<UpdatedProgressModel> records = LitePal.where("mac=?",mac).find(UpdatedProgressModel.class);
         LogUtil.KLog(tag, "查询整张表：mac:"+mac);
-        for (int i = 0; i < books.size(); i++) {
+        for (int i = 0; i < records.size(); i++) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("updateFilePath", books.get(i).getFilePath());
-            map.put("updateType", books.get(i).getFileType());
-            map.put("currentSeq", books.get(i).getCurrentSeq());
-            map.put("currentPackage", "" + books.get(i).getCurrentPackage());
-            map.put("currentFileTypeSeq", books.get(i).getCurrentFileTypeSeq());
+            map.put("updateFilePath", records.get(i).getFilePath());
+            map.put("updateType", records.get(i).getFileType());
+            map.put("currentSeq", records.get(i).getCurrentSeq());
+            map.put("currentPackage", "" + records.get(i).getCurrentPackage());
+            map.put("currentFileTypeSeq", records.get(i).getCurrentFileTypeSeq());
             mData.add(map);
         }
         return mData;
@@ -91,21 +91,21 @@ public class FirmwareUpdateDbUtil {
     public static ArrayList<String> findFirstData(String mac) {
         ArrayList<String> list = new ArrayList<>();
         //查询的数据
-        UpdatedProgressModel books = LitePal.where("mac = ?", mac).findFirst(UpdatedProgressModel.class);
-        if (books != null) {
-            list.add(books.getFileType());
-            list.add(books.getFilePath());
-            list.add(books.getCurrentSeq());
-            list.add("" + books.getCurrentPackage());
-            list.add(books.getCurrentFileTypeSeq());
-            list.add("" + books.getCurrentFileSize());
-            list.add("" + books.getRated());
-            LogUtil.KLog(tag, "查询表中第一条数据：getFileType:" + books.getFileType());
-            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentSeq:" + books.getCurrentSeq());
-            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentPackage:" + books.getCurrentPackage());
-            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentFileTypeSeq:" + books.getCurrentFileTypeSeq());
-            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentFileSize:" + books.getCurrentFileSize());
-            LogUtil.KLog(tag, "查询表中第一条数据：getRated:" + books.getRated());
+        UpdatedProgressModel record = LitePal.where("mac = ?", mac).findFirst(UpdatedProgressModel.class);
+        if (record != null) {
+            list.add(record.getFileType());
+            list.add(record.getFilePath());
+            list.add(record.getCurrentSeq());
+            list.add("" + record.getCurrentPackage());
+            list.add(record.getCurrentFileTypeSeq());
+            list.add("" + record.getCurrentFileSize());
+            list.add("" + record.getRated());
+            LogUtil.KLog(tag, "查询表中第一条数据：getFileType:" + record.getFileType());
+            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentSeq:" + record.getCurrentSeq());
+            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentPackage:" + record.getCurrentPackage());
+            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentFileTypeSeq:" + record.getCurrentFileTypeSeq());
+            LogUtil.KLog(tag, "查询表中第一条数据：getCurrentFileSize:" + record.getCurrentFileSize());
+            LogUtil.KLog(tag, "查询表中第一条数据：getRated:" + record.getRated());
         }
         return list;
     }

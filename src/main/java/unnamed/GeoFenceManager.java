@@ -147,11 +147,11 @@ public class GeoFenceManager implements GeoFenceListener {
                         }
                         // customId is built as "stationId,stationName" when the fence is added;
                         // with fewer than two parts no reminder is sent.
-                        String[] split = customidStr.split(",");
-                        if (split.length < 2) {
+                        String[] parts = customidStr.split(",");
+                        if (parts.length < 2) {
                             break;
                         }
-                        String stationName = split[1];
+                        String stationName = parts[1];
                         // Adds the station suffix only when missing, so "文化公园" becomes "文化公园站" and
                         // "文化公园站" stays as is.
                         String stationSendNotifyName = stationName.endsWith("站")?stationName:(stationName+"站");

@@ -42,19 +42,19 @@ public final class LocationFacade
         locationClient.pauseLocation();
     }
 
-    public final void setInterval(long l)
+    public final void setInterval(long interval)
     {
-        locationClient.setInterval(l);
+        locationClient.setInterval(interval);
     }
 
-    public final void setNeedAddress(boolean flag)
+    public final void setNeedAddress(boolean needAddress)
     {
-        locationClient.setNeedAddress(flag);
+        locationClient.setNeedAddress(needAddress);
     }
 
-    public final void setOption(LocationOption locationoption)
+    public final void setOption(LocationOption option)
     {
-        locationClient.setOption(locationoption);
+        locationClient.setOption(option);
     }
 
     public final void startLocation()

@@ -147,7 +147,7 @@ public class OfflineDbManager {
         savePages(entry.getAdcode(), fileList);
     }
 
-    public final void saveRecord(String paramString, int paramInt, long paramLong1, long paramLong2, long paramLong3) {
+    public final void saveRecord(String adcode, int paramInt, long paramLong1, long paramLong2, long paramLong3) {
         if (!ensureDatabase()) {
             return;
         }
@@ -157,7 +157,7 @@ public class OfflineDbManager {
         arrayOfLong1[0] = paramLong2;
         long[] arrayOfLong2 = new long[5];
         arrayOfLong2[0] = paramLong3;
-        insertRecord(paramString, paramInt, paramLong1, arrayOfLong1, arrayOfLong2);
+        insertRecord(adcode, paramInt, paramLong1, arrayOfLong1, arrayOfLong2);
     }
 
     private synchronized void insertRecord(String adcode, int num, long number, long[] paramArrayOfLong1, long[] paramArrayOfLong2) {
@@ -194,10 +194,10 @@ public class OfflineDbManager {
     /**
      * Keeps the order of the input list; an empty input gives an empty list.
      */
-    public static List<String> toStringList(List<UpdateItemFile> paramList) {
+    public static List<String> toStringList(List<UpdateItemFile> files) {
         List<String> list = new ArrayList<String>();
-        if (paramList.size() > 0) {
-            Iterator<UpdateItemFile> iterator = paramList.iterator();
+        if (files.size() > 0) {
+            Iterator<UpdateItemFile> iterator = files.iterator();
             while (iterator.hasNext()) {
                 UpdateItemFile file = iterator.next();
                 list.add(file.getFile());

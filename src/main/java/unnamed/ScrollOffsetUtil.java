@@ -33,12 +33,12 @@ public final class ScrollOffsetUtil {
                     return 0;
                 }
                 if (isTopOrStart) {
-                    View view1 = listView.getChildAt(0);
+                    View firstChild = listView.getChildAt(0);
                     // Estimate that assumes every row has the height of the visible row used.
-                    scrollOffset = (listView.getFirstVisiblePosition()) * view1.getHeight() - view1.getTop();
+                    scrollOffset = (listView.getFirstVisiblePosition()) * firstChild.getHeight() - firstChild.getTop();
                 } else {
-                    View view1 = listView.getChildAt(listView.getChildCount() - 1);
-                    scrollOffset = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * view1.getHeight() + view1.getBottom() - listView.getHeight();
+                    View lastChild = listView.getChildAt(listView.getChildCount() - 1);
+                    scrollOffset = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * lastChild.getHeight() + lastChild.getBottom() - listView.getHeight();
                 }
             }
 

@@ -52,8 +52,8 @@ public class UserSession {
 
 
     public static String getAccessToken(Context context) {
-        String mobileNumber = (String) getSpParam(context,TOKEN_KEY, "");
-        return mobileNumber;
+        String accessToken = (String) getSpParam(context,TOKEN_KEY, "");
+        return accessToken;
     }
 
     /**
