@@ -47,16 +47,16 @@ public class AlarmClockParser {
     }
 
     // 按每 64 个字符一条拆分闹钟数据，最后一条补零后发送结果
-    public void dataParserAlarm(String s) {
+    public void dataParserAlarm(String data) {
         try {
             // 150 chars are handled as 64, then 64, then 22 zero-padded to 64, and only that last
             // record posts the event. An exact multiple of 64 ends with a full record passed as
             // last. Null or empty input posts nothing, not even an event.
-            if (!TextUtils.isEmpty(s)&&s.length()>64) {
-                postToView(s.substring(0,64).trim(), false);
-                dataParserAlarm(s.substring(64,s.length()).trim());
-            } else if (!TextUtils.isEmpty(s)&& s.length()<=64) {
-                postToView(BlueToothCodeUtil.fullZero(s.trim(), 64, false), true);
+            if (!TextUtils.isEmpty(data)&&data.length()>64) {
+                postToView(data.substring(0,64).trim(), false);
+                dataParserAlarm(data.substring(64,data.length()).trim());
+            } else if (!TextUtils.isEmpty(data)&& data.length()<=64) {
+                postToView(BlueToothCodeUtil.fullZero(data.trim(), 64, false), true);
             }
         } catch (Exception e) {
             // Any parse failure stops the remaining records and sends one EXCEPTION event. Records

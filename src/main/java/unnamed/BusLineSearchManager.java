@@ -68,15 +68,15 @@ public class BusLineSearchManager {
                     busLineQuery);
             busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
                 @Override
-                public void onBusLineSearched(BusLineResult busLineResult, int i) {
+                public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
                     LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询线路名称：" + lineName);
                     LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询线路id：" + lineId);
                     LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询当前站点名称：" + currentStationName);
                     LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
-                    LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
-                    // i is the search result code. Any code other than CODE_AMAP_SUCCESS reports
+                    LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + rCode);
+                    // Any code other than CODE_AMAP_SUCCESS reports
                     // null to seqListener.
-                    if (i == AMapException.CODE_AMAP_SUCCESS) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (busLineResult != null &&
                                 busLineResult.getBusLines().size() > 0) {
                             for (BusLineItem busLineItem : busLineResult.getBusLines()) {
@@ -151,14 +151,14 @@ public class BusLineSearchManager {
         BusLineSearch busLineSearch = new BusLineSearch(BaseApplication.getApplication(), busLineQuery);
         busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
             @Override
-            public void onBusLineSearched(BusLineResult busLineResult, int i) {
+            public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询线路名称：" + lineName);
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
-                LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
-                List<BusLineSearchBean> listBean1 = new ArrayList<BusLineSearchBean>();
+                LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + rCode);
+                List<BusLineSearchBean> lines = new ArrayList<BusLineSearchBean>();
                 List<String> lineIds = new ArrayList<String>();
                 List<String> lineNames = new ArrayList<String>();
-                if (i == AMapException.CODE_AMAP_SUCCESS) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (busLineResult != null && busLineResult.getBusLines().size() > 0) {
                         for (BusLineItem busLineItem : busLineResult.getBusLines()) {
                             BusLineSearchBean busLineSearchBeanServerBean = new BusLineSearchBean();
@@ -257,13 +257,13 @@ public class BusLineSearchManager {
 
                                 busLineSearchBeanServerBean.setCurrentPosition(currentPosition);
                             }
-                            listBean1.add(busLineSearchBeanServerBean);
+                            lines.add(busLineSearchBeanServerBean);
                         }
                     }
                 }
                 // Called once per search, after all items are processed.
                 if (dataListener != null) {
-                    dataListener.onBusLineDataResult(listBean1);
+                    dataListener.onBusLineDataResult(lines);
                 }
             }
         });
@@ -283,14 +283,14 @@ public class BusLineSearchManager {
         BusLineSearch busLineSearch = new BusLineSearch(BaseApplication.getApplication(), busLineQuery);
         busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
             @Override
-            public void onBusLineSearched(BusLineResult busLineResult, int i) {
+            public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询线路名称：" + lineName);
                 LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市编码：" + cityCode);
-                LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + i);
-                List<BusLineSearchBean> listBean1 = new ArrayList<BusLineSearchBean>();
+                LogUtils.i(0, 11, getClass().getSimpleName(), "高德线路查询城市返回编码：" + rCode);
+                List<BusLineSearchBean> lines = new ArrayList<BusLineSearchBean>();
                 List<String> lineIds = new ArrayList<String>();
                 List<String> lineNames = new ArrayList<String>();
-                if (i == AMapException.CODE_AMAP_SUCCESS) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 
                     LogUtils.i(0, 11, getClass().getSimpleName(), "json=" + new Gson().toJson(busLineResult == null ? null : busLineResult.getBusLines()));
 
@@ -369,12 +369,12 @@ public class BusLineSearchManager {
 
                                 busLineSearchBeanServerBean.setCurrentPosition(currentPosition);
                             }
-                            listBean1.add(busLineSearchBeanServerBean);
+                            lines.add(busLineSearchBeanServerBean);
                         }
                     }
                 }
                 if (dataListener != null) {
-                    dataListener.onBusLineDataResult(listBean1);
+                    dataListener.onBusLineDataResult(lines);
                 }
             }
         });

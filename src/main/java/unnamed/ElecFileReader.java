@@ -54,9 +54,9 @@ public class ElecFileReader {
                 String surplData = data.substring(14, data.length()).trim();
                 dataParserElec(surplData);
             } else if (!TextUtils.isEmpty(data) && data.length() <= 14) {
-                String str1 = data.substring(0, data.length()).trim();
-                str1 = BlueToothCodeUtil.fullZero(str1, 14, false);
-                postToPlat(str1, true);
+                String postMsg = data.substring(0, data.length()).trim();
+                postMsg = BlueToothCodeUtil.fullZero(postMsg, 14, false);
+                postToPlat(postMsg, true);
             }
         } catch (Exception e) {
             pendingData = "";

@@ -250,14 +250,14 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
 
 
         // If the lookup fails, nothing is delivered for this fix. Appending "" turns null fields
         // into the text "null".
-        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+        if (rCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                 && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
-            //i=1000表示解析成功
+            //rCode=1000表示解析成功
 
             locationData.put("address", regeocodeResult.getRegeocodeAddress()
                     .getFormatAddress() + "");
@@ -294,7 +294,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 }
