@@ -273,9 +273,9 @@ public class AMapRouteUtil {
             return hour + "小时" + miniate + "分钟";
         } else if (second >= 60) {
             int miniate = second / 60;
-            int second1 = second % 60;
+            int remainingSeconds = second % 60;
             String minutes;
-            if (second1 > 0) {
+            if (remainingSeconds > 0) {
                 minutes = miniate + 1 + "";
                 return minutes + "分钟";
             } else {

@@ -900,11 +900,11 @@ public class BlueToothCommandManager {
                         if (!backContents.get(0).toUpperCase().contains("ERROR")) {
                             String backContent = backContents.get(0);
                             //判断返回码
-                            String response1 = backContent.substring(backContent.length() - 8, backContent.length() - 4);
+                            String status = backContent.substring(backContent.length() - 8, backContent.length() - 4);
                             // Status 0000 reports the requested mode. Any other status reports the
                             // opposite value. null means no reply, an ERROR reply or no
                             // connection.
-                            if (response1.equals("0000")) {
+                            if (status.equals("0000")) {
                                 listener.onsetBleSpeedResult(isFast);
                             } else {
                                 listener.onsetBleSpeedResult(!isFast);

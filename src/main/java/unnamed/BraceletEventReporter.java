@@ -334,8 +334,8 @@ public class BraceletEventReporter {
             joProperties.put("status",status);
             // The properties get the raw errorMsg, not the joined errorDetail built above.
             joProperties.put("error_msg",errorMsg);
-            String sessionId1 = HttpManager.getConnectSessionId();
-            joProperties.put("session_id",sessionId1 );
+            String connectSessionId = HttpManager.getConnectSessionId();
+            joProperties.put("session_id",connectSessionId );
             joProperties.put("message_serial", msgSerial);
             joProperties.put("update_module",  currentModle);
 

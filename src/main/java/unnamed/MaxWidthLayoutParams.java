@@ -49,14 +49,14 @@ public class MaxWidthLayoutParams extends BaseSpanItem
     }
 
     @Override
-    public void setMaxWidth(View view, int i)
+    public void setMaxWidth(View view, int maxWidth)
     {
         try
         {
             view.getClass().getMethod("setMaxWidth", new Class[] {
                 Integer.TYPE
             }).invoke(view, new Object[] {
-                Integer.valueOf(i)
+                Integer.valueOf(maxWidth)
             });
             return;
         }

@@ -20,18 +20,18 @@ public class ScaleTextStyle extends BaseSpanItem {
     }
 
     /**
-     * Only TextViews are changed; other views are left as they are. The size i is in raw pixels,
+     * Only TextViews are changed; other views are left as they are. The size is in raw pixels,
      * and font padding is removed first.
      */
     @Override
-    public void apply(View view, int i) {
+    public void apply(View view, int size) {
         if (!(view instanceof TextView)) {
             return;
         }
         TextView textView = (TextView) view;
         textView.setIncludeFontPadding(false);
         // unit 0 is TypedValue.COMPLEX_UNIT_PX
-        textView.setTextSize(0, i);
+        textView.setTextSize(0, size);
     }
 
     /**
