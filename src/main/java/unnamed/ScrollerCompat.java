@@ -101,9 +101,7 @@ public final class ScrollerCompat {
      * the same.
      */
     public ScrollerCompat(Context context, Interpolator interpolator, byte flag) {
-        ScrollerImpl scrollerImpl;
-        scrollerImpl = new ScrollerImplBase();
-        impl = scrollerImpl;
+        impl = new ScrollerImplBase();
         // impl must be assigned first because the scroller is built through it.
         scroller = impl.createScroller(context, interpolator);
     }
