@@ -317,8 +317,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
      * APP检查版本更新
      */
     public void appVersionCheck() {
-        ((BaseWebModel)
-                mModel).appVersionCheck(2,
+        mModel.appVersionCheck(2,
                 ActivityUtil.getVersionName(mRootView.getContext()),
                 ActivityUtil.getVersionCode(mRootView.getContext())).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseAppVersion>>(mErrorHandler) {
             @Override
@@ -403,8 +402,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         request.setDestination(shopName.getLng() + "," + shopName.getLat());
         request.setStrategy(1);
         request.setExtensions("all");
-        ((BaseWebModel)
-                mModel).calculateBusRouteAsyn(request).subscribe(new ErrorHandleSubscriber<AMapRouteResponse>(mErrorHandler) {
+        mModel.calculateBusRouteAsyn(request).subscribe(new ErrorHandleSubscriber<AMapRouteResponse>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
@@ -692,8 +690,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
     public void getMyUpware() {
         String userId = UserSession.getUserIdStr();
         Logger3.i(0, 11, TAG, new Object[]{"获取我的手环列表userId:" + userId});
-        ((BaseWebModel)
-                mModel).getMyWristbandList(userId).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseBluetoothDevice>>>(mErrorHandler) {
+        mModel.getMyWristbandList(userId).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseBluetoothDevice>>>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
@@ -770,8 +767,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
     private void donateCoupon(RequestDonateCoupon requestDonateCoupon) {
         mRootView.showLoading();
-        ((BaseWebModel)
-                mModel).donateCoupon(requestDonateCoupon).subscribe(new ErrorHandleSubscriber<HttpResult<Object>>(mErrorHandler) {
+        mModel.donateCoupon(requestDonateCoupon).subscribe(new ErrorHandleSubscriber<HttpResult<Object>>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
@@ -862,8 +858,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         bigDecimalWeightsRequest.setDeviceBrand(ContactUtils.getDeviceBrand());
         bigDecimalWeightsRequest.setDeviceDesc(ContactUtils.getSystemModel());
         bigDecimalWeightsRequest.setImei(ActivityUtil.getUUID(mRootView.getContext()));
-        ((BaseWebModel)
-                mModel).loginVisitor(bigDecimalWeightsRequest).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseVisitorLoginInfo>>(mErrorHandler) {
+        mModel.loginVisitor(bigDecimalWeightsRequest).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseVisitorLoginInfo>>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);
@@ -1071,8 +1066,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             }
         }
         mRootView.showLoading();
-        ((BaseWebModel)
-                mModel).postUserAvatar(paths).subscribe(new ErrorHandleSubscriber<ResponsePicBean>(mErrorHandler) {
+        mModel.postUserAvatar(paths).subscribe(new ErrorHandleSubscriber<ResponsePicBean>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 addDispose(d);

@@ -283,7 +283,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
             }
         }
         //滚动到指定点
-        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+        mRootView.refreshAdapter(lineBeanItemList);
         mRootView.scrollPosition(seq);
         //发送消息提示更新为true
         for (int j = 0; j < lineBeanItemList.size(); j++) {
@@ -574,7 +574,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
             }
 
         }
-        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+        mRootView.refreshAdapter(lineBeanItemList);
 
     }
 
@@ -606,7 +606,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 }
             }
         }
-        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+        mRootView.refreshAdapter(lineBeanItemList);
     }
 
     /**
@@ -714,7 +714,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 GeoFenceManager.getInstance().setBusNotifyLineName("");
                 GeoFenceManager.getInstance().setBusNotifyOrientation("");
             }
-            ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+            mRootView.refreshAdapter(lineBeanItemList);
         } else {
             // Only one line can carry reminders. With none set, this line takes it.
             if (TextUtils.isEmpty(GeoFenceManager.getInstance().getBusNotifyId())) {
@@ -724,7 +724,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 GeoFenceManager.getInstance().setBusNotifySeq(bean.getSeq());
                 GeoFenceManager.getInstance().setBusNotifyLineName(bean.getLineName());
                 GeoFenceManager.getInstance().setBusNotifyOrientation(bean.getEndStationName());
-                ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                mRootView.refreshAdapter(lineBeanItemList);
             } else {
                 // On the same line with a boarding station already set, confirming moves the flag
                 // to row position and clears it on every other row.
@@ -747,13 +747,13 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                                             bean1.setGetOnNotify(true);
                                         }
                                     }
-                                    ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                                    mRootView.refreshAdapter(lineBeanItemList);
                                     notifyDialog.dismiss();
                                 }).show();
                     } else {
                         bean.setGetOnNotify(true);
                         GeoFenceManager.getInstance().setBusNotifyOnStation(bean.getCurrentStationName());
-                        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                        mRootView.refreshAdapter(lineBeanItemList);
                     }
                 } else {
                     notifyDialog.setGone()
@@ -773,7 +773,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                                 GeoFenceManager.getInstance().setBusNotifyOrientation(bean.getEndStationName());
                                 GeoFenceManager.getInstance().setBusNotifyOnStation(bean.getCurrentStationName());
                                 GeoFenceManager.getInstance().getBusNotifyOffStationList().clear();
-                                ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                                mRootView.refreshAdapter(lineBeanItemList);
                                 notifyDialog.dismiss();
                             }).show();
                 }
@@ -797,7 +797,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
             goOffNotifyBean.setStationId(bean.getCurrentStationId());
             goOffNotifyBean.setType(bean.getType());
             mRootView.getOffNotify(goOffNotifyBean);
-            ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+            mRootView.refreshAdapter(lineBeanItemList);
         } else {
             if (TextUtils.isEmpty(GeoFenceManager.getInstance().getBusNotifyId())) {
                 bean.setGetOffNotify(true);
@@ -815,7 +815,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 goOffNotifyBean.setStationId(bean.getCurrentStationId());
                 goOffNotifyBean.setType(bean.getType());
                 mRootView.getOffNotify(goOffNotifyBean);
-                ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                mRootView.refreshAdapter(lineBeanItemList);
             } else {
                 /**如果当前线路等于缓存线路*/
                 if (GeoFenceManager.getInstance().getBusNotifyId().equals(bean.getLineId())) {
@@ -832,7 +832,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                     goOffNotifyBean.setStationId(bean.getCurrentStationId());
                     goOffNotifyBean.setType(bean.getType());
                     mRootView.getOffNotify(goOffNotifyBean);
-                    ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                    mRootView.refreshAdapter(lineBeanItemList);
 
                 } else {
                     notifyDialog.setGone()
@@ -859,7 +859,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                                 goOffNotifyBean.setStationId(bean.getCurrentStationId());
                                 goOffNotifyBean.setType(bean.getType());
                                 mRootView.getOffNotify(goOffNotifyBean);
-                                ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+                                mRootView.refreshAdapter(lineBeanItemList);
                                 notifyDialog.dismiss();
                             }).show();
                 }
@@ -876,7 +876,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 lineBeanItemList.get(i).setGetOffNotify(false);
             }
         }
-        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+        mRootView.refreshAdapter(lineBeanItemList);
 
 
     }
@@ -887,7 +887,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                 lineBeanItemList.get(i).setGetOnNotify(false);
             }
         }
-        ((LineDetailView)mRootView).refreshAdapter(lineBeanItemList);
+        mRootView.refreshAdapter(lineBeanItemList);
     }
 
 

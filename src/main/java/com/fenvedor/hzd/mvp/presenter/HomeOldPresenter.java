@@ -131,7 +131,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
      * 方法描述：获取实时到站
      */
     public void getBusRealTime(BusRealTimeRequest busRealTimeRequest, BusLineSearchBean result, int direction) {
-        ((HomeOldContract.Model) mModel).getBusRealTime(busRealTimeRequest).subscribe(new Observer<GetHaveBusRunResponse>() {
+        mModel.getBusRealTime(busRealTimeRequest).subscribe(new Observer<GetHaveBusRunResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registering the subscription with the base presenter ties its disposal to the
@@ -328,7 +328,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
         // "0" is the default used when no coordinate was stored, so it is treated as having no
         // location yet.
         if ("0".equals(locationLat) || "0".equals(locationLng)) return;
-        ((HomeOldContract.Model) mModel).getCollectionDataList(staticType, SmartwbApplication.getSelectCityCode(), locationLat, locationLng).subscribe(new Observer<HttpResult<List<CollectionBean>>>() {
+        mModel.getCollectionDataList(staticType, SmartwbApplication.getSelectCityCode(), locationLat, locationLng).subscribe(new Observer<HttpResult<List<CollectionBean>>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

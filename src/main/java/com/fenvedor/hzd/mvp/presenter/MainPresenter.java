@@ -355,7 +355,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                             return;
                         }
                         FuliConfigUtil.saveHomeConfig(mApplication, result.getData());
-                        ((MainView) mRootView).onResultHomeModuleConfigInfo(result.getData());
+                        mRootView.onResultHomeModuleConfigInfo(result.getData());
                     }
                 });
     }
@@ -478,7 +478,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                     .setPositiveButton(mRootView.getContext().getResources().getString(R.string.dialog_notify_confirm), v -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        ((MainActivity) ((MainView) mRootView).getContext()).startActivityForResult(intent, 20001);
+                        ((MainActivity) mRootView.getContext()).startActivityForResult(intent, 20001);
                         permissionNotifyDialog.dismiss();
                     })
                     .setNegativeButton(mRootView.getContext().getResources().getString(R.string.dialog_cancel), v -> permissionNotifyDialog.dismiss())
@@ -532,7 +532,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                     .setPositiveButton(mRootView.getContext().getResources().getString(R.string.dialog_notify_confirm), v -> {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        ((MainActivity) ((MainView) mRootView).getContext()).startActivityForResult(intent, 20003);
+                        ((MainActivity) mRootView.getContext()).startActivityForResult(intent, 20003);
                         permissionNotifyDialog.dismiss();
                     })
                     .setNegativeButton(mRootView.getContext().getResources().getString(R.string.dialog_cancel), v -> permissionNotifyDialog.dismiss())
@@ -599,17 +599,17 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            ((MainView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         }
 
                         @Override
                         public void onComplete() {
-                            ((MainView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         }
 
                         @Override
                         public void onNext(ResponsePicBean response) {
-                            ((MainView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                             if (null != response) {
                                 Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"response:" + response.toString()});
                                 // With request code 188, an empty object_url on the first returned
@@ -622,7 +622,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                                 }
 
                             }
-                            ((MainView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         }
                     });
         }

@@ -4,7 +4,6 @@ import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 
 import java.util.List;
 
-import unnamed.BaseWebView;
 import unnamed.BlueToothUtil;
 
 /**
@@ -30,7 +29,7 @@ public class PhotoSourcePermissionListener implements BlueToothUtil.LocationPerm
 
     @Override
     public void onRequestPermissionSuccess() {
-        BottomPopupOption option = new BottomPopupOption(((BaseWebView) presenter.mRootView).getContext());
+        BottomPopupOption option = new BottomPopupOption(presenter.mRootView.getContext());
         // The item order must match the positions handled in PhotoSourceItemClickListener: 0 is
         // camera and 1 is gallery.
         option.setItemText("拍摄", "从手机相册选择");

@@ -5,7 +5,6 @@ import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 import java.util.List;
 
 import unnamed.BlueToothUtil;
-import unnamed.MainView;
 
 /**
  * After permission is granted, shows the photo source popup with the caller's limits. A refused
@@ -24,7 +23,7 @@ class PictureSelectPermissionCallback implements BlueToothUtil.LocationPermissio
 
     @Override
     public void onRequestPermissionSuccess() {
-        BottomPopupOption option = new BottomPopupOption(((MainView) presenter.mRootView).getContext());
+        BottomPopupOption option = new BottomPopupOption(presenter.mRootView.getContext());
         option.setItemText("拍摄", "从手机相册选择");
         option.showPopupWindow();
         // Passes this callback so the listener can reach the presenter, maxSelectNum and

@@ -275,7 +275,7 @@ public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCateg
             // opens and this screen is closed.
             if (type == 2) {
                 intentTrafficCardAddActivity(info);
-                ((TrafficCardCategoryView) mRootView).killMyself();
+                mRootView.killMyself();
             }
         });
 

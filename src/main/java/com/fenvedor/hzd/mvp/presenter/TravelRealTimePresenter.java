@@ -183,7 +183,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                             v -> {
                                 Intent intent = new Intent();
                                 intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                ((TravelRealTimeView)mRootView).getActivity().startActivityForResult(intent, requestCode);
+                                mRootView.getActivity().startActivityForResult(intent, requestCode);
                                 permissionNotifyDialog.dismiss();
                             })
                     .setNegativeButton(mRootView.getContext().getResources().getString(R.string.btn_text_cancel),
