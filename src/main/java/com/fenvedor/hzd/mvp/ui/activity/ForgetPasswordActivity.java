@@ -70,7 +70,7 @@ public class ForgetPasswordActivity extends AppBaseActivity<ForgetPasswordPresen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (presenter != null) {
-            ((ForgetPasswordPresenter) presenter).initView();
+            presenter.initView();
         }
     }
 
@@ -87,12 +87,12 @@ public class ForgetPasswordActivity extends AppBaseActivity<ForgetPasswordPresen
                 break;
             case R.id.get_verify_code:
                 if (presenter != null) {
-                    ((ForgetPasswordPresenter) presenter).getVerifyCode();
+                    presenter.getVerifyCode();
                 }
                 break;
             case R.id.action_done:
                 if (presenter != null) {
-                    ((ForgetPasswordPresenter) presenter).handleResetPassword();
+                    presenter.handleResetPassword();
                 }
                 break;
         }

@@ -107,7 +107,7 @@ public class TrafficCardCategoryActivity extends AppBaseActivity<TrafficCardCate
                 if (info.getStatus() == 0 || info.getStatus() == 1){
                     if (info.getOrderStatus() == 2) {
                         if (presenter != null) {
-                            ((TrafficCardCategoryPresenter) presenter).intentTrafficCardTransportActivity(info, true);
+                            presenter.intentTrafficCardTransportActivity(info, true);
                             killMyself();
                         }
                         // Returns even when presenter is null, so these items never reach the
@@ -135,14 +135,14 @@ public class TrafficCardCategoryActivity extends AppBaseActivity<TrafficCardCate
                             //存储数据
                             DataUtil.saveCardPackageInfo(getContext(), cardPackageInfo);
                         }
-                        ((TrafficCardCategoryPresenter) presenter).intentTrafficCardDetailActivity(info);
+                        presenter.intentTrafficCardDetailActivity(info);
                         killMyself();
                     }
                 } else {
                     // Every status other than 2 ends here, including status 0 or 1 whose order
                     // status is not 2.
                     if (presenter != null) {
-                        ((TrafficCardCategoryPresenter) presenter).showAboutTrafficCardDialog(2, info);
+                        presenter.showAboutTrafficCardDialog(2, info);
                     }
                 }
             }
@@ -225,7 +225,7 @@ public class TrafficCardCategoryActivity extends AppBaseActivity<TrafficCardCate
         // The list is reloaded on every resume, so it is refreshed after returning from the
         // screens opened above.
         if (presenter != null) {
-            ((TrafficCardCategoryPresenter) presenter).getSelectAppletList();
+            presenter.getSelectAppletList();
         }
     }
 }

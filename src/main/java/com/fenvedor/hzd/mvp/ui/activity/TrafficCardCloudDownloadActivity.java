@@ -99,7 +99,7 @@ public class TrafficCardCloudDownloadActivity extends AppBaseActivity<TrafficCar
                         // download again.
                         initView(CLOUD_DOWNLOAD_STATUS_NORMAL);
                         if (presenter != null){
-                            ((TrafficCardCloudDownloadPresenter)presenter).startCloudDownload();
+                            presenter.startCloudDownload();
                         }
                         break;
                     case CLOUD_DOWNLOAD_STATUS_SUCCESS:
@@ -111,7 +111,7 @@ public class TrafficCardCloudDownloadActivity extends AppBaseActivity<TrafficCar
                         // screen.
                         cardInfo.setStatus(2);
                         if (presenter != null){
-                            ((TrafficCardCloudDownloadPresenter)presenter).intentTrafficCardDetailActivity(cardInfo);
+                            presenter.intentTrafficCardDetailActivity(cardInfo);
                         }
                         killMyself();
                         break;
@@ -192,7 +192,7 @@ public class TrafficCardCloudDownloadActivity extends AppBaseActivity<TrafficCar
         // The download is first started when the screen's data is set up.
         if (presenter != null){
             //开启下载
-            ((TrafficCardCloudDownloadPresenter)presenter).startCloudDownload();
+            presenter.startCloudDownload();
         }
     }
 

@@ -152,7 +152,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
         // Replaces the whole request. A null request is stored but starts no search.
         searchInfo = (RequestSearchInfo) data;
         if (mPresenter != null && searchInfo != null) {
-            ((FoodSearchListPresenter) mPresenter).searchDataList("", false);
+            mPresenter.searchDataList("", false);
         }
     }
 
@@ -162,7 +162,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
         // Fetches only while the list is empty, so returning to the screen keeps results already
         // loaded.
         if (mPresenter != null && resultAdapter.getData().size() == 0) {
-            ((FoodSearchListPresenter) mPresenter).searchDataList("", false);
+            mPresenter.searchDataList("", false);
         }
     }
 
@@ -248,7 +248,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
                 HomeSearchResultInfo info = searchResultInfoList.get(searchResultInfoList.size() - 1);
                 searchTime = info.getSearchTime();
             }
-            ((FoodSearchListPresenter) mPresenter).searchDataList(searchTime, true);
+            mPresenter.searchDataList(searchTime, true);
         }
     }
 

@@ -236,10 +236,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void initData(@Nullable Bundle savedInstanceState) {
         initView();
         if (null != presenter) {
-            ((HomePresenter) presenter).getCouponCount();// 获取优惠券数量
-            ((HomePresenter) presenter).getWeatherInfo();// 查询天气
-            ((HomePresenter) presenter).getExtendDataList();// 获取首页拓展 广告
-            ((HomePresenter) presenter).getNewExclusiveDataList();// 特权商品列表
+            presenter.getCouponCount();// 获取优惠券数量
+            presenter.getWeatherInfo();// 查询天气
+            presenter.getExtendDataList();// 获取首页拓展 广告
+            presenter.getNewExclusiveDataList();// 特权商品列表
         }
         // 轮询已选城市，每隔3秒一次，拿到城市编码后请求抽奖优惠券
         MutableBoolean mb = new MutableBoolean(false);
@@ -253,7 +253,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                     String selectCityCode = CityManager.getInstance().getSelectCityCode();
                     if (!TextUtils.isEmpty(selectCityCode)) {
                         if (null != presenter) {
-                            ((HomePresenter)presenter).getLotteryCouponList(selectCityCode);
+                            presenter.getLotteryCouponList(selectCityCode);
                             mb.setTrue();
                         }
                     }
@@ -381,12 +381,12 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         }, 20000);
 
         if (null != presenter) {
-            ((HomePresenter) presenter).getCouponCount();// 获取优惠券数量
-            ((HomePresenter) presenter).getWeatherInfo();// 查询天气
-            ((HomePresenter) presenter).getExtendDataList();// 获取首页拓展 广告
-            ((HomePresenter) presenter).getNewExclusiveDataList();// 特权商品列表
+            presenter.getCouponCount();// 获取优惠券数量
+            presenter.getWeatherInfo();// 查询天气
+            presenter.getExtendDataList();// 获取首页拓展 广告
+            presenter.getNewExclusiveDataList();// 特权商品列表
 
-            ((HomePresenter) presenter).getReceivePlatformCommonCoupon();// 平台常用优惠券
+            presenter.getReceivePlatformCommonCoupon();// 平台常用优惠券
 
         }
 
@@ -591,13 +591,13 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             case R.id.home_location:
             case R.id.home_wm: {
                 if (null != presenter) {
-                    ((HomePresenter) presenter).intentChooseCityActivity();
+                    presenter.intentChooseCityActivity();
                 }
             }
             break;
             case R.id.ll_home_customer_service: {
                 if (null != presenter) {
-                    ((HomePresenter) presenter).startMeltCloudChat();
+                    presenter.startMeltCloudChat();
                 }
             }
             break;
@@ -609,7 +609,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             case R.id.home_scan_card: {
                 AppEvents.HomeCardPacketEvent(getActivity());// 卡包
                 if (null != presenter) {
-                    ((HomePresenter) presenter).handleIntentMyBle(20026, 20027);
+                    presenter.handleIntentMyBle(20026, 20027);
                 }
             }
             break;
@@ -633,15 +633,15 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 String selectCityCode = CityManager.getInstance().getSelectCityCode();
                 if (!TextUtils.isEmpty(selectCityCode)) {
                     if (null != presenter) {
-                        ((HomePresenter) presenter).getLotteryCouponList(selectCityCode);
+                        presenter.getLotteryCouponList(selectCityCode);
                     }
                 }
                 if (null != presenter) {
-                    ((HomePresenter) presenter).getWeatherInfo();
+                    presenter.getWeatherInfo();
                 }
                 // The current tab is reloaded without the refresh flag.
                 getHomeRecommendDataList(homeTabLayout.getCurrentTab(), false);
-                ((HomePresenter) presenter).getNewExclusiveDataList();
+                presenter.getNewExclusiveDataList();
             }
             break;
             case R.id.home_search_layout: {
@@ -680,7 +680,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             case R.id.item_home_smart: {
                 AppEvents.HomeSmartWBEvent(getActivity());// 智能穿戴
                 if (null != presenter) {
-                    ((HomePresenter) presenter).handleIntentMyBle(20007, 20008);
+                    presenter.handleIntentMyBle(20007, 20008);
                 }
             }
             break;
@@ -728,12 +728,12 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             if (responseProductInfo.getDataType() == 2) {
                 // 商品
                 if (null != presenter) {
-                    ((HomePresenter) presenter).intentWebActivity("commodit?cId=" + responseProductInfo.getProductNo() + "&storeId=" + responseProductInfo.getStoreNo());
+                    presenter.intentWebActivity("commodit?cId=" + responseProductInfo.getProductNo() + "&storeId=" + responseProductInfo.getStoreNo());
                 }
             } else if (responseProductInfo.getDataType() == 1){
                 // 店铺
                 if (null != presenter) {
-                    ((HomePresenter) presenter).intentWebActivity("shopStore?storeId=" + responseProductInfo.getStoreNo());
+                    presenter.intentWebActivity("shopStore?storeId=" + responseProductInfo.getStoreNo());
                 }
             }
         });
@@ -781,13 +781,13 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                     case 1:
                         // 店铺
                         if (null != presenter) {
-                            ((HomePresenter) presenter).intentWebActivity("shopStore?storeId=" + responseProductInfo.getStoreNo());
+                            presenter.intentWebActivity("shopStore?storeId=" + responseProductInfo.getStoreNo());
                         }
                         break;
                     case 2:
                         // 商品
                         if (null != presenter) {
-                            ((HomePresenter) presenter).intentWebActivity("commodit?cId=" + responseProductInfo.getProductNo() + "&storeId=" + responseProductInfo.getStoreNo());
+                            presenter.intentWebActivity("commodit?cId=" + responseProductInfo.getProductNo() + "&storeId=" + responseProductInfo.getStoreNo());
                         }
                         break;
                 }
@@ -853,7 +853,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             if (exclusiveList.size() == 0) {
                 exclusiveGoodsLayout.setVisibility(View.GONE);
                 if (null != this.presenter) {
-                    ((HomePresenter) presenter).getLimitedTimeBuyList();//  请求 限时购物数据
+                    presenter.getLimitedTimeBuyList();//  请求 限时购物数据
                 }
             } else {
                 limitedTimeBuyingLayout.setVisibility(View.GONE);// 去隐藏限时购物的模块,展示特价模块
@@ -864,7 +864,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         } else {
             exclusiveGoodsLayout.setVisibility(View.GONE);
             if (null != this.presenter) {
-                ((HomePresenter) presenter).getLimitedTimeBuyList();//  请求 限时购物数据
+                presenter.getLimitedTimeBuyList();//  请求 限时购物数据
             }
         }
     }
@@ -895,8 +895,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleMessageEvent(LoginSuccessEvent baseEvent) {
         if (null != presenter) {
-            ((HomePresenter) presenter).getReceivePlatformCommonCoupon();// 平台常用优惠券
-            ((HomePresenter) presenter).getCouponCount();// 优惠劵的数字标记
+            presenter.getReceivePlatformCommonCoupon();// 平台常用优惠券
+            presenter.getCouponCount();// 优惠劵的数字标记
         }
     }
 
@@ -908,7 +908,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             String selectCityCode = CityManager.getInstance().getSelectCityCode();
             if (!TextUtils.isEmpty(selectCityCode)) {
                 if (null != presenter) {
-                    ((HomePresenter)presenter).getLotteryCouponList(selectCityCode);
+                    presenter.getLotteryCouponList(selectCityCode);
                 }
             }
         }
@@ -937,8 +937,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void onFragmentLocationResult(Map<String, String> result) {
         Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "定位信息： " + result);
         if (null != presenter) {
-            ((HomePresenter) presenter).getCouponCount();// 获取优惠券数量
-            ((HomePresenter) presenter).getNewExclusiveDataList();// 特权商品列表
+            presenter.getCouponCount();// 获取优惠券数量
+            presenter.getNewExclusiveDataList();// 特权商品列表
 
             LatLng latLng = CityManager.getInstance().getLatLng();
             String address = CityManager.getInstance().getFormattedAddress();
@@ -978,10 +978,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             if (isChanged) {
                 lastLatLng = latLng;
                 lastLocationAddress = address;// 这是详细地址  x省 X市  x 区  x街道 xxx路
-                ((HomePresenter) presenter).getWeatherInfo();// 获取天气 位置同步更新
+                presenter.getWeatherInfo();// 获取天气 位置同步更新
             }
 
-            ((HomePresenter) presenter).getPreferential();// 请求首页的优惠券
+            presenter.getPreferential();// 请求首页的优惠券
         }
 
 
@@ -1050,11 +1050,11 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void onResponseCouponListResult(List<ResponseCouponInfo> result) {
         if (null != result && result.size() > 0) {
             if (null != presenter) {
-                ((HomePresenter)presenter).showPreferentialDialog(result);
+                presenter.showPreferentialDialog(result);
             }
         } else {
             if (null != this.presenter) {
-                ((HomePresenter)presenter).dismissPreferentialDialog();
+                presenter.dismissPreferentialDialog();
             }
         }
     }
@@ -1167,21 +1167,21 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             case 20006: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (null != presenter) {
-                        ((HomePresenter) presenter).getGPS(requestCode);
+                        presenter.getGPS(requestCode);
                     }
                 }
             }
             break;
             case 20007: {
                 if (null != presenter) {
-                    ((HomePresenter) presenter).handleIntentMyBle(20007, 20008);
+                    presenter.handleIntentMyBle(20007, 20008);
                 }
             }
             break;
             case 20023: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (null != presenter) {
-                        ((HomePresenter) presenter).intentWebActivity(Constant.WEB_CARD_LIST_URL);
+                        presenter.intentWebActivity(Constant.WEB_CARD_LIST_URL);
                     }
                 }
             }
@@ -1214,7 +1214,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
 
                             // 切换城市需要更新首页的天气
                             if (null != presenter) {
-                                ((HomePresenter) presenter).getWeatherInfo();
+                                presenter.getWeatherInfo();
                             }
                         }
                     }

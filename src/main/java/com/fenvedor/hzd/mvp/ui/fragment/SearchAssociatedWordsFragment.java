@@ -175,7 +175,7 @@ public class SearchAssociatedWordsFragment extends AppBaseFragment<SearchAssocia
 		switch (view.getId()) {
 			case R.id.often_address_radio:
 				if(presenter != null) {
-					((SearchAssociatedWordsPresenter)presenter).showOftenAddressDialog(oftenAddressList);
+					presenter.showOftenAddressDialog(oftenAddressList);
 				}
 				break;
 			case R.id.map_selection_view:
@@ -268,7 +268,7 @@ public class SearchAssociatedWordsFragment extends AppBaseFragment<SearchAssocia
 				address.setId(collectionData.getCollectId());
 				oftenAddressList.add(address);
 			}
-			((SearchAssociatedWordsPresenter)presenter).showOftenAddressDialog(oftenAddressList);
+			presenter.showOftenAddressDialog(oftenAddressList);
 		}
 	}
 

@@ -219,14 +219,14 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
         // Logged-out users never see the collection section.
         if (UserSession.isLogin(getActivity())) {
             if (mPresenter != null) {
-                ((TravelRealTimePresenter) mPresenter).getCollectionList();
+                mPresenter.getCollectionList();
             }
         } else {
             collectionHomeLL.setVisibility(View.GONE);
         }
         //轮播
         if (mPresenter != null) {
-            ((TravelRealTimePresenter) mPresenter).getAdvertDataList();
+            mPresenter.getAdvertDataList();
         }
         refreshAlarm();
     }
@@ -246,7 +246,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
             countDownTimer = null;
         }
         if (mPresenter != null) {
-            ((TravelRealTimePresenter) mPresenter).cancelGetCollection();
+            mPresenter.cancelGetCollection();
         }
     }
 
@@ -412,7 +412,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
                 break;
             case R.id.ture_to_chat:
                 if (mPresenter != null) {
-                    ((TravelRealTimePresenter) mPresenter).startMeltCloudChat();
+                    mPresenter.startMeltCloudChat();
                 }
                 break;
             case R.id.bus_trip_close:
@@ -507,7 +507,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
                 // Users who are not logged in are sent to login instead of the collection list.
                 if (UserSession.isNotLogin(getContext())) {
                     if (mPresenter != null) {
-                        ((TravelRealTimePresenter) mPresenter).intentLoginActivity();
+                        mPresenter.intentLoginActivity();
                     }
                     return;
                 }

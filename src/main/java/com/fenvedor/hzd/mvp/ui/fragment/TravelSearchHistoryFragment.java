@@ -100,7 +100,7 @@ public class TravelSearchHistoryFragment extends AppBaseFragment<TravelSearchHis
 
         if (viewId == R.id.root_often_address_tv_view) {  //常用地址
             if (presenter != null) {
-                ((TravelSearchHistoryPresenter)presenter).showOftenAddressDialog(oftenAddressList);
+                presenter.showOftenAddressDialog(oftenAddressList);
             }
 
         } else if (viewId == R.id.root_map_pickup_button) { //地图选取
@@ -324,7 +324,7 @@ public class TravelSearchHistoryFragment extends AppBaseFragment<TravelSearchHis
                 addressBean.setId(collectionBean.getCollectId());
                 oftenAddressList.add(addressBean);
             }
-            ((TravelSearchHistoryPresenter)presenter).showOftenAddressDialog(oftenAddressList);
+            presenter.showOftenAddressDialog(oftenAddressList);
         }
     }
 
