@@ -53,7 +53,6 @@ import com.fenvedor.hzd.frame.base.BaseActivity;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 import com.fenvedor.hzd.mvp.model.bean.GoOffNotifyBean;
 import com.fenvedor.hzd.mvp.model.bean.common.ConfigWebServiceInfo;
-import com.fenvedor.hzd.mvp.model.bean.response.BusPositionBean;
 import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import com.fenvedor.hzd.mvp.ui.dialog.FeaturesDevelopmentDialog;
 import com.fenvedor.hzd.receiver.NetworkConnectChangedReceiver;
@@ -483,7 +482,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 if (response.getData().getRecently_station_real_bus() != null
                         && response.getData().getRecently_station_real_bus().getBus_position() != null
                         && response.getData().getRecently_station_real_bus().getBus_position().size() > 0) {
-                    if (GeoFenceManager.getInstance().getBusNotifySeq() == ((BusPositionBean) response.getData().getRecently_station_real_bus().getBus_position().get(0)).getSeq()) {
+                    if (GeoFenceManager.getInstance().getBusNotifySeq() == response.getData().getRecently_station_real_bus().getBus_position().get(0).getSeq()) {
                         if (response.getData().getRecently_station_real_bus().isArrive()) {
 
                             getOnNotify(GeoFenceManager.getInstance().getBusNotifyOnStation());

@@ -91,7 +91,7 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
                 .doOnDispose(() -> {
                     isCmdBreak.setTrue();
                 }).subscribe(pair -> {
-                    dealData(element, (List<ResponseAPDU>) pair.first, (List<ResponseAPDU>) pair.second);
+                    dealData(element, pair.first, pair.second);
                 },throwable -> {
                    throwable.printStackTrace();
                     if (throwable instanceof BleCustException){

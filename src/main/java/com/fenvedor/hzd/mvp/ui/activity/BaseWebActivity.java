@@ -448,7 +448,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleMessageEvent(CommonEventBusEvent eventBusEvent) {
         super.onHandleMessageEvent(eventBusEvent);
-        switch (((CommonEventBusEvent) eventBusEvent).getCode()) {
+        switch (eventBusEvent.getCode()) {
             case 10001:
                 //   向网页发通知触发后退事件
                 onBackPressed();

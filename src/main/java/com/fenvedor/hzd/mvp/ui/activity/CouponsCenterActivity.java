@@ -784,12 +784,12 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                 Logger3.i(0, 11, CouponsCenterActivity.class.getSimpleName(), "首页获取我的当前位置:");
                 if (locationResultEvent.getResult() != null) {
                     if (presenter != null) {
-                        String lat = (String) locationResultEvent.getResult().get("latitude");
-                        String lng = (String) locationResultEvent.getResult().get("longitude");
-                        String cityCode = (String) locationResultEvent.getResult().get("cityCode");
-                        String cityName = (String) locationResultEvent.getResult().get("city");
-                        String adCode = (String) locationResultEvent.getResult().get("adCode");
-                        String address = (String) locationResultEvent.getResult().get("address");
+                        String lat = locationResultEvent.getResult().get("latitude");
+                        String lng = locationResultEvent.getResult().get("longitude");
+                        String cityCode = locationResultEvent.getResult().get("cityCode");
+                        String cityName = locationResultEvent.getResult().get("city");
+                        String adCode = locationResultEvent.getResult().get("adCode");
+                        String address = locationResultEvent.getResult().get("address");
                         //获取地图信息
                         LocationStore.getInstance(getContext())
                                 .setCityName(cityName)

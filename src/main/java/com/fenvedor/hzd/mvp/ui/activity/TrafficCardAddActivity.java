@@ -292,7 +292,7 @@ public class TrafficCardAddActivity extends AppBaseActivity<TrafficCardAddPresen
     @Override
     public void setCardDetailData(ResponseAppletDetailInfo model) {
         // The price is in cents, e.g. 1500 shows as "15.00" inside the formatted string.
-        cardPrice.setText(getString(2131821203, priceFormat.format((double) model.getPrice() / 100)));
+        cardPrice.setText(getString(2131821203, priceFormat.format(model.getPrice() / 100)));
 
         String introUrl = model.getOpenCardDetailUrl();
         // Card name and image are filled only when the card info came with the intent.

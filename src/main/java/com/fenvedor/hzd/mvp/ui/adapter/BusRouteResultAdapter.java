@@ -88,7 +88,7 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
             case 2:
                 AMapRouteWalkItem walking = item.getWalking();
                 String friendlyLength = AMapRouteUtil.getFriendlyLength(walking.getDistance());
-                String friendlyTime = AMapRouteUtil.getFriendlyTime((int) walking.getDuration());
+                String friendlyTime = AMapRouteUtil.getFriendlyTime(walking.getDuration());
                 helper.setText(R.id.tv_walk_desc, getContext().getString(R.string.inter_route_walk_format, friendlyLength, friendlyTime));
                 // The listener captures this item's walking data and is replaced each time the
                 // holder is rebound.

@@ -773,12 +773,12 @@ public class HomeOldFragment extends AppBaseFragment<HomeOldPresenter> implement
                 LocationResultEvent resultEvent = (LocationResultEvent) event.getData();
                 KLog.i(1, 11, getClass().getSimpleName(), new Object[]{"首页获取我的当前位置:"});
                 if (resultEvent.getResult() != null && mPresenter != null) {
-                    String lat = (String) resultEvent.getResult().get("latitude");
-                    String lng = (String) resultEvent.getResult().get("longitude");
-                    String cityCode = (String) resultEvent.getResult().get("cityCode");
-                    String cityName = (String) resultEvent.getResult().get("city");
-                    String adCode = (String) resultEvent.getResult().get("adCode");
-                    String address = (String) resultEvent.getResult().get("address");
+                    String lat = resultEvent.getResult().get("latitude");
+                    String lng = resultEvent.getResult().get("longitude");
+                    String cityCode = resultEvent.getResult().get("cityCode");
+                    String cityName = resultEvent.getResult().get("city");
+                    String adCode = resultEvent.getResult().get("adCode");
+                    String address = resultEvent.getResult().get("address");
                     SelectCityUtil.getInstance(getActivity()).setCityName(cityName)
                             .setCityCode(cityCode)
                             .setAdCode(adCode)

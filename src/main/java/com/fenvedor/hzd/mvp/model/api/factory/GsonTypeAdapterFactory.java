@@ -17,7 +17,7 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> type) {
         // The delegate lookup skips this factory, so the wrapper never wraps itself and recursion
         // cannot loop.
-        final TypeAdapter<T> adapter = gson.getDelegateAdapter(this, (TypeToken<T>) type);
+        final TypeAdapter<T> adapter = gson.getDelegateAdapter(this, type);
 
         return new TypeAdapter<T>() {
             public void write(JsonWriter out, T value) throws IOException {
