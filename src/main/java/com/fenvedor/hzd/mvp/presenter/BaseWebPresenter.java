@@ -698,7 +698,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
             @Override
             public void onNext(@NotNull HttpResult<List<ResponseBluetoothDevice>> listQtWebResult) {
-                if (listQtWebResult.getCode() == 200) {
+                if (listQtWebResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     Logger3.i(0, 11, TAG, new Object[]{"response:" + listQtWebResult.toString()});
                     Map<String, String> map = new HashMap<>();
                     if (listQtWebResult.getData() != null) {
@@ -782,7 +782,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             @Override
             public void onNext(HttpResult<Object> couponBeanHttpResult) {
                 mRootView.hideLoading();
-                if (couponBeanHttpResult.getCode() == 200) {
+                if (couponBeanHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     // On success the page is told to reload itself. Null params make this a
                     // no-argument call.
                     androidToH5Function("nativeReinitH5Page", null, false);
@@ -873,7 +873,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             @Override
             public void onNext(HttpResult<ResponseVisitorLoginInfo> response) {
                 mRootView.hideLoading();
-                if (response.getCode() == 200) {
+                if (response.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     ResponseVisitorLoginInfo data = response.getData();
                     if (data != null) {
                         data.setAppUUID(ActivityUtil.getUUID(mRootView.getContext()));

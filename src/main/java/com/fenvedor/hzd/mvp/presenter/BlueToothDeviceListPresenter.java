@@ -100,7 +100,7 @@ public class BlueToothDeviceListPresenter extends BasePresenter<HomeApi2, BlueTo
                     @Override
                     public void onNext(HttpResult<List<ResponseBluetoothDevice>> result) {
                         // 200 is success here. Any other code gives the view null.
-                        if(result.getCode() == 200){
+                        if(result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE){
                             mRootView.onBluetoothDeviceListResult(result.getData());
                         }else{
                             mRootView.onBluetoothDeviceListResult(null);

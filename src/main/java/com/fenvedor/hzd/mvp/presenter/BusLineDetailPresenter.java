@@ -401,7 +401,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                     public void onNext(HttpResult<String> bean) {
                         // Only code 200 counts. The returned data is passed to the view as the
                         // favourite id.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onCollectIdResult(bean.getData());
                         }
                     }
@@ -419,7 +419,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
 
                     @Override
                     public void onNext(HttpResult<Object> bean) {
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // A null id tells the view the line is no longer a favourite.
                             mRootView.onCollectIdResult(null);
                         }
@@ -444,7 +444,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
                     @Override
                     public void onNext(@NotNull HttpResult<ResponseBusLineDetailDecInfo> bean) {
                         // A non-200 code and any error both clear the description with null.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.setLineDec(bean.getData());
                         } else {
                             mRootView.setLineDec(null);
@@ -476,7 +476,7 @@ public class BusLineDetailPresenter extends BasePresenter<BusLineModel, LineDeta
 
                             @Override
                             public void onNext(HttpResult<String> bean) {
-                                if (bean.getCode() == 200) {
+                                if (bean.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                                     //如果已收藏
                                     mRootView.onCollectIdResult(bean.getData());
                                 }

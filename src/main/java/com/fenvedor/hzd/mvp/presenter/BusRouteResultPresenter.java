@@ -80,7 +80,7 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                     public void onNext(HttpResult<String> uploadHttpResult) {
                         // Only code 200 moves on to the share dialog. Any other code hides loading
                         // and shows the server message.
-                        if (uploadHttpResult.getCode() == 200) {
+                        if (uploadHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // The returned id is stored in the session first, because the share
                             // URL below reads it back from there. The URL is SHARE_SERVICE_URL
                             // with the id appended.
@@ -160,7 +160,7 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                     public void onNext(HttpResult<String> result) {
                         // On 200 the returned data is handed to the view as the collect id.
                         // Otherwise the server message is shown. Loading is hidden in both cases.
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onCollectIdResult(result.getData());
                         } else {
                             mRootView.showMessage(result.getMsg());
@@ -175,7 +175,7 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                 .subscribe(new ErrorHandleSubscriber<HttpResult<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // A null collect id follows a successful delete, where adding a route
                             // passes the new id. No loading indicator is used for this call.
                             mRootView.onCollectIdResult(null);
@@ -207,7 +207,7 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
 
                     @Override
                     public void onNext(HttpResult<String> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // Empty data means no match. The view is not called, so it keeps
                             // whatever collect state it already shows.
                             if (!TextUtils.isEmpty(result.getData()))

@@ -65,7 +65,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
         mModel.saveUserInfo(requestTrafficSaveUserInfo).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
             @Override
             public void onNext(@NotNull HttpResult<ResponseTrafficUserInfo> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     // Installed applets are fetched only while CardPackageManager holds no applet
                     // list yet.
                     if (CardPackageManager.getInstance().getTrafficCardAppletList()==null) {
@@ -95,7 +95,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
 
             @Override
             public void onNext(HttpResult<CardPackageInfo> httpResultList) {
-                if (httpResultList.getCode() == 200) {
+                if (httpResultList.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     // The reply is merged into local data, and the view is refreshed from the
                     // manager and not from the raw reply.
                     CardPackageManager.getInstance().updateLocalCardPackageData(httpResultList.getData());
@@ -125,7 +125,7 @@ public class CardPackagePresenter extends BasePresenter<TrafficApi, CardPackageV
         mModel.selectUserInfo(requestSelectAppletList).subscribe(new ErrorHandleSubscriber<HttpResult<ResponseTrafficUserInfo>>(mErrorHandler) {
             @Override
             public void onNext(@NotNull HttpResult<ResponseTrafficUserInfo> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     if (result.getData() == null) {
                         //如果为空则保存用户信息
                         saveUserInfo();

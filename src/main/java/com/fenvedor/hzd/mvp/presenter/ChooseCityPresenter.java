@@ -45,7 +45,7 @@ public class ChooseCityPresenter extends BasePresenter<CityService, ChooseCityVi
                     public void onNext(HttpResult<List<RespCityInfo>> result) {
                         // The list reaches the view only on code 200 while the view is still
                         // attached. Other codes are dropped without a message.
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             if (mRootView != null)
                                 mRootView.onResultAllCityInfoList(result.getData());
                         }

@@ -58,7 +58,7 @@ public class CollectionDetailPresenter extends BasePresenter<CollectionApi, Coll
         mModel.deleteLineCollection(lineId).subscribe(new ErrorHandleSubscriber<HttpResult<Object>>(mErrorHandler) {
             @Override
             public void onNext(HttpResult<Object> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mRootView.onCollectIdResult(null,collectId,index);
                 }
             }
@@ -74,7 +74,7 @@ public class CollectionDetailPresenter extends BasePresenter<CollectionApi, Coll
                 subscribe(new ErrorHandleSubscriber<HttpResult<List<CollectionBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(HttpResult<List<CollectionBean>> collectionBeanHttpResult) {
-                        if (collectionBeanHttpResult.getCode() == 200) {
+                        if (collectionBeanHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onResultCollectionDataList(collectionBeanHttpResult.getData());
                         } else {
                             mRootView.showMessage(collectionBeanHttpResult.getMsg());

@@ -296,7 +296,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<List<ResponseGetCouponInfo>> httpListResult) {
                 // Only code 200 updates the list. Any other code just hides loading.
-                if (httpListResult.getCode() == 200) {
+                if (httpListResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     for (ResponseCouponInfo responseCouponInfo : data) {
                         List<ResponseGetCouponInfo> responseGetCouponInfoList = httpListResult.getData();
                         for (ResponseGetCouponInfo responseGetCouponInfo : responseGetCouponInfoList) {
@@ -410,7 +410,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
 
             @Override
             public void onNext(HttpResult<AdvertFileResponse> httpResult) {
-                if (httpResult.getCode() == 200 && httpResult.getData() != null) {
+                if (httpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE && httpResult.getData() != null) {
                     //如果连接成功，且广告不等于当前手环的广告，才进行下载发送
                     if (BleManager2.getInstance().isConnectAndSuccess()
                             &&
@@ -478,7 +478,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<ArrayList<ResponseFreeLine>> httpListResult) {
                 int resultCode = httpListResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ResponseFreeLine> freeLinesList = httpListResult.getData();
                     mRootView.onResponseFreeLinesResult(allStationList, freeLinesList);
                 }
@@ -509,7 +509,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<List<ResponseCouponInfo>> httpListResult) {
                 int resultCode = httpListResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseCouponInfo> responseCouponInfoList = httpListResult.getData();
                     if (responseCouponInfoList != null) {
                         mRootView.onResponseCouponListResult(responseCouponInfoList);
@@ -584,7 +584,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<List<ResponseCouponInfo>> httpListResult) {
                 int resultCode = httpListResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseCouponInfo> responseCouponInfoList = httpListResult.getData();
                     // A null or empty list means nothing is available to draw, so the next draw
                     // time is fetched instead.
@@ -647,7 +647,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<GetPreferentialBean> httpResult) {
                 int resultCode = httpResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     GetPreferentialBean getPreferentialBean = httpResult.getData();
                     mRootView.onPreferentialCityResult(getPreferentialBean);
                 } else {
@@ -895,7 +895,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<ResponseLotteryCouponsInfo> httpResult) {
                 int resultCode = httpResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     ResponseLotteryCouponsInfo responseLotteryCouponsInfo = httpResult.getData();
                     // The win dialog only appears when the result flag is true.
                     if (responseLotteryCouponsInfo.isResult()) {
@@ -919,7 +919,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<List<ResponseLotteryCouponsTime>> httpListResult) {
                 int resultCode = httpListResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseLotteryCouponsTime> responseLotteryCouponsTimeList = httpListResult.getData();
                     mRootView.onDataNextLotteryCouponsTimes(responseLotteryCouponsTimeList);
                 } else {
@@ -1444,7 +1444,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             @Override
             public void onNext(HttpResult<Object> httpResult) {
                 int resultCode = httpResult.getCode();
-                if (resultCode == 200) {
+                if (resultCode == HttpResult.RESPONSE_SUCCESS_CODE) {
                     if (appliedPopupWindow != null && appliedPopupWindow.isShowing()) {
                         appliedPopupWindow.dismiss();
                     }

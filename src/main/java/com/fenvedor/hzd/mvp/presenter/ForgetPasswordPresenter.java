@@ -95,7 +95,7 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
                     public void onNext(HttpResult<String> t) {
                         // Only code 200 moves to the password step. Any other code leaves the
                         // screen on the code step.
-                        if (t.getCode() == 200) {
+                        if (t.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             if (t.getData() != null && t.getData().length() > 0)
                                 mRootView.showMessage(t.getData());
                             updateView(FORGET_PASSWORD_STEP_SET_PASSWORD);
@@ -171,7 +171,7 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
                 .subscribe(new ErrorHandleSubscriber<HttpResult<ResponseRegisterInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(HttpResult<ResponseRegisterInfo> t) {
-                        if (t.getCode() == 200) {
+                        if (t.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.showMessage(mRootView.getContext().getString(R.string.forget_tips_reset_success));
                             String mobile = t.getData().getMobile();
                             // Login is opened with the mobile number from the response, not the

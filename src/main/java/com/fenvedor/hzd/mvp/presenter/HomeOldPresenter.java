@@ -339,7 +339,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
             public void onNext(HttpResult<List<CollectionBean>> value) {
                 // The list is passed on only for code 200. Any other code shows the server's
                 // message instead.
-                if (value.getCode() == 200) {
+                if (value.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mRootView.onResultCollectionDataList(value.getData());
                 } else {
                     mRootView.showMessage(value.getMsg());

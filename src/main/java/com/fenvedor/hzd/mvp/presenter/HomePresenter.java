@@ -120,7 +120,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
             @Override
             public void onNext(HttpResult<List<ResponseCouponInfo>> t) {
-                if (t.getCode() == 200) {
+                if (t.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseCouponInfo> data = t.getData();
                     if (null != data && data.size() > 0) {
                         AppNavigator.intentLotteryCouponActivity(mRootView.getContext());
@@ -245,7 +245,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
             @Override
             public void onNext(HttpResult<Integer> value) {
-                if (value.getCode() == 200) {
+                if (value.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mRootView.haveCouponCount(value.getData());
                 } else {
                     mRootView.haveCouponCount(0);
@@ -340,7 +340,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
                 public void onNext(HttpResult<List<ResponseGetCouponInfo>> value) {
                     // Only a 200 reply updates the coupons. Any other code just hides the loading
                     // indicator.
-                    if (value.getCode() == 200) {
+                    if (value.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                         List<ResponseGetCouponInfo> data = value.getData();
                         // Each local coupon is matched by id to the first response entry with the
                         // same id. A match is marked received and takes that entry's result and
@@ -513,7 +513,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
 
             @Override
             public void onNext(HttpResult<List<ResponseCouponInfo>> t) {
-                if (t.getCode() == 200) {
+                if (t.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseCouponInfo> data = t.getData();
                     if (null != data && data.size() > 0) {
                         // Only the first donated coupon is shown, even when the server returns
@@ -1023,7 +1023,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             public void onNext(@NotNull HttpResult<List<ResponseNoticeUserInfo>> t) {
                 // Only a 200 reply updates the notice list. Any other reply leaves the view's
                 // current data in place.
-                if (t.getCode() == 200) {
+                if (t.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mRootView.onDataNoticeUserInfoList(t.getData());
                 }
             }

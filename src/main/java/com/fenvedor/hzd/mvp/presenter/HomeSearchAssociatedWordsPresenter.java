@@ -79,7 +79,7 @@ public class HomeSearchAssociatedWordsPresenter extends BasePresenter<SearchTips
                 //是否启动关联词回调
                 isCallBackInputTipsNetWork = true;
                 // Success here is code 200. Any other code still sends the empty list to the view.
-                if (responseModel.getCode() == 200) {
+                if (responseModel.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     List<ResponseSearchHomeTipsInfo> list = responseModel.getData().items;
                     list = list == null ? new ArrayList<ResponseSearchHomeTipsInfo>() : list;
                     for (ResponseSearchHomeTipsInfo info : list) {

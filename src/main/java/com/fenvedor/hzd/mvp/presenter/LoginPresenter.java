@@ -357,7 +357,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                         mRootView.hideLoading();
                         // Only code 200 logs in. Any other code only hides the loading indicator,
                         // with no message from this method.
-                        if (responseLoginInfo.getCode() == 200) {
+                        if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             Logger3.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
                             // On this path the success event is posted before moving to the main
                             // screen.
@@ -419,7 +419,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                     public void onNext(HttpResult<ResponseLoginInfo> responseLoginInfo) {
                         // On this path the success event is posted after intentMainActivity, and
                         // the loading indicator is hidden last, after navigation.
-                        if (responseLoginInfo.getCode() == 200) {
+                        if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             Logger3.i(0, 11, TAG, new Object[]{"账号登录结果：" + responseLoginInfo.getData().toString()});
                             mRootView.intentMainActivity(responseLoginInfo.getData());
                             LoginEventBus.postPassWordLoginSuccessEvent(mRootView.getContext());
@@ -484,7 +484,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                     @Override
                     public void onNext(HttpResult<ResponseLoginInfo> responseLoginInfo) {
                         mRootView.hideLoading();
-                        if (responseLoginInfo.getCode() == 200) {
+                        if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             Logger3.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
                             LoginEventBus.postAuthCodeLoginSuccessEvent(mRootView.getContext());
                             mRootView.intentMainActivity(responseLoginInfo.getData());

@@ -246,7 +246,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
 
             @Override
             public void onNext(HttpResult<ResponseLotteryCouponTimeInfo> s) {
-                if (s.getCode() == 200) {
+                if (s.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     if (s.getData() != null) {
                         // The notice is written only after the band confirms high speed. A null or
                         // false result hides loading and shows the failure dialog instead.

@@ -120,7 +120,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
             public void onNext(HttpResult<Integer> httpResult) {
                 // This request counts as successful only on code 200. The second request uses
                 // isHttpSuccess() instead.
-                if (httpResult.getCode() == 200) {
+                if (httpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     updateCouponCount(httpResult.getData());
                 } else {
                     updateCouponCount(0);
@@ -343,7 +343,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
 
                     @Override
                     public void onNext(HttpResult<ResponseLoginInfo> modifyInfo) {
-                        if (modifyInfo.getCode() == 200) {
+                        if (modifyInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // The reply's nickname is merged into a freshly read session copy, not
                             // into the object that was sent.
                             ResponseLoginInfo loginInfo = UserSession.getUserInfo(mApplication);

@@ -72,7 +72,7 @@ public class MyBlueToothSettingPresenter extends BasePresenter<IMyBlueToothSetti
 
                     @Override
                     public void onNext(HttpResult<ResponseBluetoothSettingInfo> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onBluetoothSettingResult(result.getData());
                         } else {
                             // A non-200 reply shows its message only when one is present; the view

@@ -204,7 +204,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
 
                     @Override
                     public void onNext(@NotNull HttpResult<Object> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             if (inputNameDialog != null) {
                                 inputNameDialog.dismiss();
                             }
@@ -242,7 +242,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
 
                     @Override
                     public void onNext(@NotNull HttpResult<String> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onReLoadOftenAddressData();
                         } else {
                             mRootView.showMessage(result.getMsg());
@@ -276,7 +276,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
 
                     @Override
                     public void onNext(@NotNull HttpResult<Object> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             if (inputNameDialog != null) {
                                 inputNameDialog.dismiss();
                             }
@@ -312,7 +312,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
 
                     @Override
                     public void onNext(@NotNull HttpResult<List<CollectionBean>> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onResultOftenAddressDataList(result.getData());
                         } else {
                             mRootView.showMessage(result.getMsg());
@@ -353,7 +353,7 @@ public class OftenAddressManagerPresenter extends BasePresenter<IOftenAddressMan
 
             @Override
             public void onNext(@NotNull HttpResult<String> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     if (TextUtils.isEmpty(result.getData())) {
                         // 没有添加过常用地址，继续添加
                         addOftenAddress(bean);

@@ -140,7 +140,7 @@ public class RegisterPresenter extends BasePresenter<UserAccountService, LoginVi
             public void onNext(HttpResult<ResponseRegisterInfo> stringHttpResult) {
                 // Only code 200 leads to login. Any other code ends here with no message, and
                 // onComplete clears the loading indicator.
-                if (stringHttpResult.getCode() == 200) {
+                if (stringHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mobilePhone = stringHttpResult.getData().getMobile();
                     loginUser(mobilePhone, password);
                 }
@@ -182,7 +182,7 @@ public class RegisterPresenter extends BasePresenter<UserAccountService, LoginVi
             public void onNext(HttpResult<ResponseLoginInfo> infoHttpResult) {
                 // Navigation happens only on code 200, but the loading indicator is hidden for
                 // every response.
-                if (infoHttpResult.getCode() == 200) {
+                if (infoHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     LogUtil2.i(0, 11, TAG, new Object[]{"账号登录结果：" + infoHttpResult.getData().toString()});
                     mRootView.intentMainActivity(infoHttpResult.getData());
                 }

@@ -67,7 +67,7 @@ public class SearchAssociatedWordsPresenter extends BasePresenter<CollectionData
                 @Override
                 public void onNext(@NotNull HttpResult<List<CollectionBean>> collectionBeanHttpResult) {
                     // A non-200 code shows the server message instead of passing data to the view.
-                    if (collectionBeanHttpResult.getCode() == 200) {
+                    if (collectionBeanHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                         mRootView.onResultCollectionDataList(collectionBeanHttpResult.getData());
                     } else {
                         mRootView.showMessage(collectionBeanHttpResult.getMsg());

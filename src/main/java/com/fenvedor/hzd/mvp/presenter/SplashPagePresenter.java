@@ -103,7 +103,7 @@ public class SplashPagePresenter extends BasePresenter<SplashPageModel, SplashPa
 
             @Override
             public void onNext(HttpResult<ResponseVisitorLoginInfo> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     ResponseVisitorLoginInfo visitorLoginInfo = result.getData();
                     if (visitorLoginInfo != null) {
                          mRootView.loginVisitorSuccess(visitorLoginInfo);

@@ -111,7 +111,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
 
                     @Override
                     public void onNext(HttpResult<ResponseAppletDetailInfo> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // Cached because the card fee and the introduction page read it later.
                             appletDetailInfo = result.getData();
                             mRootView.setCardDetailData(result.getData());
@@ -135,7 +135,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
 
                     @Override
                     public void onNext(HttpResult<List<ResponseCouponInfo>> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             // An empty list or a code other than 200 is reported as null, not as
                             // an empty list.
                             if (result.getData() != null && result.getData().size() > 0) {
@@ -196,7 +196,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
 
             @Override
             public void onNext(HttpResult<ResponseTrafficUserInfo> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     // With no user info on record, the info is saved first, and activation follows
                     // only if the save returns data.
                     if (result.getData() == null) {
@@ -228,7 +228,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
 
             @Override
             public void onNext(HttpResult<ResponseTrafficUserInfo> responseTrafficUserInfoHttpResult) {
-                if (responseTrafficUserInfoHttpResult.getCode() == 200) {
+                if (responseTrafficUserInfoHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     if (responseTrafficUserInfoHttpResult.getData() != null) {
                         intentTrafficActivateCard();
                     }

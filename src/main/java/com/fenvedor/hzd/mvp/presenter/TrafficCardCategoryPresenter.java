@@ -92,7 +92,7 @@ public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCateg
                         List<SectionAppletEntity> datas = new ArrayList<>();
                         // Any code other than 200 leaves the list empty. On 200, a header row
                         // comes first, then one row per applet in server order.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             List<ResponseAppletInfo> list = data.getData().getAppletList();
                             datas.add(new SectionAppletEntity(true, "交通联合卡（仅支持开通一张）"));
                             for (ResponseAppletInfo info : list) {
@@ -125,7 +125,7 @@ public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCateg
                         // The view is updated only on 200 with a non-null applet list. Any other
                         // reply, and errors (onError is not overridden), leave the current list
                         // untouched.
-                        if (data.getCode() == 200 && data.getData().getAppletList() != null) {
+                        if (data.getCode() == HttpResult.RESPONSE_SUCCESS_CODE && data.getData().getAppletList() != null) {
                             List<ResponseAppletInfo> list = data.getData().getAppletList();
                             List<SectionAppletEntity> sectionAppletEntityList = new ArrayList<>();
                             sectionAppletEntityList.add(new SectionAppletEntity(true, "交通联合卡（仅支持开通一张）"));

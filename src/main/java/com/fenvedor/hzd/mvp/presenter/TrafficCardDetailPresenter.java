@@ -206,7 +206,7 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             @Override
             public void onNext(HttpResult<ResponseQueryOrderPage> responseQueryOrderPageHttpResult) {
                 if (responseQueryOrderPageHttpResult != null) {
-                    if (responseQueryOrderPageHttpResult.getCode() == 200) {
+                    if (responseQueryOrderPageHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                         // This is set before the items are scanned, so any code-200 response marks
                         // the check as done, even with no data or no matching order.
                         isAlreadyRequestErrorOrderInfo = true;
@@ -397,7 +397,7 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             @Override
             public void onNext(HttpResult<Object> result) {
                 mRootView.hideLoading();
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     errorOrderInfo = null;
                     mRootView.uiOnErrorShowOrderInfo(false);
                     Logger3.i(0, 11, TAG, "订单申请退款成功： " + result.getMsg());

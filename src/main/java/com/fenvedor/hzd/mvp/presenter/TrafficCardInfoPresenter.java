@@ -54,7 +54,7 @@ public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel
             @Override
             public void onNext(HttpResult<ResponseTrafficCardInfo> info) {
 
-                if(info.getCode()==200)
+                if(info.getCode()==HttpResult.RESPONSE_SUCCESS_CODE)
                 {
                     mRootView.setTrafficCardInfoView(info.getData());
                 }

@@ -56,7 +56,7 @@ public class TrafficCardIntroductionPresenter extends BasePresenter<AppletApi, T
 
             @Override
             public void onNext(HttpResult<ResponseAppletDetailInfo> info) {
-                if (info.getCode() == 200) {
+                if (info.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     mRootView.setCardDetailData(info.getData());
                 }
             }

@@ -218,7 +218,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                     public void onNext(HttpResult<List<CollectionBean>> data) {
                         // On 200 the list is delivered. On other codes a message is shown only
                         // when data is non-null; otherwise the failure passes silently.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onResultCollectionDataList(data.getData());
                         }else{
                             if(data.getData()!=null){

@@ -76,7 +76,7 @@ public class TravelSearchHistoryPresenter extends BasePresenter<TravelSearchHist
                     @Override
                     public void onNext(HttpResult<List<CollectionBean>> data) {
                         // Success here means response code 200.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                             mRootView.onResultCollectionDataList(data.getData());
                         } else {
                             mRootView.showMessage(data.getMsg());
