@@ -975,8 +975,8 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         RecycleViewDivider divder = new RecycleViewDivider(mApplication.getApplicationContext(), LinearLayoutManager.VERTICAL, ResourceUtils.dp2px(6), 0);
         taskRecyclerView.addItemDecoration(divder);
         homeAppliedPreferentialAdapter = new HomePreferentialAdapter(data);
-        homeAppliedPreferentialAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.button) {
+        homeAppliedPreferentialAdapter.setOnItemChildClickListener((adapter, clickedView, position) -> {
+            if (clickedView.getId() == R.id.button) {
                 ResponseCouponInfo responseCouponInfo = (ResponseCouponInfo) adapter.getItem(position);
                 if (responseCouponInfo != null) {
                     String latitude = LocationHolder.location.getLat();
@@ -988,7 +988,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
         });
         View closeImageView = view.findViewById(R.id.preferential_close_iv);
-        closeImageView.setOnClickListener(view12 -> {
+        closeImageView.setOnClickListener(clickedView -> {
             if (appliedPopupWindow.isShowing()) {
                 appliedPopupWindow.dismiss();
             }
@@ -1091,7 +1091,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         View view = businessCouponsPopupWindow.createPopupById(R.layout.notice_preferential_business_coupons_layout);
         View immediateReceiveButton = view.findViewById(R.id.receive_immediately);
         // The lottery claim is sent before the window closes.
-        immediateReceiveButton.setOnClickListener(view1 -> {
+        immediateReceiveButton.setOnClickListener(clickedView -> {
             lotteryCouponInstance(data.getCouponId());
             businessCouponsPopupWindow.dismiss();
         });
@@ -1138,9 +1138,9 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                 LinearLayoutManager.VERTICAL, DensityUtils2.dp2px(6, mApplication.getApplicationContext()), 0);
         taskRecyclerView.addItemDecoration(divder);
         homePreferentialAdapter = new HomePreferentialAdapter(data);
-        homePreferentialAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        homePreferentialAdapter.setOnItemChildClickListener((adapter, clickedView, position) -> {
             ResponseCouponInfo responseCouponInfo = (ResponseCouponInfo) adapter.getItem(position);
-            switch (view1.getId()) {
+            switch (clickedView.getId()) {
                 case R.id.button:
                 case R.id.iv_icon:
                     if (responseCouponInfo != null) {
@@ -1150,7 +1150,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             }
         });
         View oneClickReceivedTextView = view.findViewById(R.id.prefe_one_click_receive_tv);
-        oneClickReceivedTextView.setOnClickListener(view12 -> {
+        oneClickReceivedTextView.setOnClickListener(clickedView -> {
             StringBuilder couponStrBuilder = new StringBuilder();
             // Only coupons with isReceived 0 are joined, each followed by a comma. For example,
             // ids a and b give "a,b,".
@@ -1162,7 +1162,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             couponInstance(data, couponStrBuilder.toString());
         });
         View closeImageView = view.findViewById(R.id.preferential_close_iv);
-        closeImageView.setOnClickListener(view13 -> {
+        closeImageView.setOnClickListener(clickedView -> {
             if (couponPopupWindow.isShowing()) {
                 couponPopupWindow.dismiss();
             }
@@ -1225,7 +1225,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             businessCouponsPopupWindow.dismiss();
         });
         View closeImageView = view.findViewById(R.id.bcoupon_close_iv);
-        closeImageView.setOnClickListener(view14 -> {
+        closeImageView.setOnClickListener(clickedView -> {
             businessCouponsPopupWindow.dismiss();
         });
         businessCouponsPopupWindow.setContentView(view);
@@ -1290,7 +1290,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             AppNavigator.intentWebActivity(mRootView.getContext(), Constant.WEB_CASH_LIST_URL);
         });
         View closeImageView = view.findViewById(R.id.bcoupon_close_iv);
-        closeImageView.setOnClickListener(view12 -> {
+        closeImageView.setOnClickListener(clickedView -> {
             breakGoodNewsPopupWindow.dismiss();
         });
         breakGoodNewsPopupWindow.setContentView(view);

@@ -313,12 +313,12 @@ public class ForgetPasswordPresenter extends BasePresenter<AccountApi, ForgetPas
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Runs on every change in any of the four watched fields, whichever step is shown.
         checkActionDoneState();
     }

@@ -127,9 +127,9 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         Logger3.i(0, 11, TAG, new Object[]{"添加文件"});
         mRootView.getArrayAdvertFile().clear();
         try {
-            File str = new File(filePath);
-            Logger3.i(0, 11, "file:" + str.getAbsolutePath());
-            ZipUtil.UnZipFolder(str.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
+            File zipFile = new File(filePath);
+            Logger3.i(0, 11, "file:" + zipFile.getAbsolutePath());
+            ZipUtil.UnZipFolder(zipFile.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
             //删除已解压的ZIP文件
             FileUtils.DeleteFolder(ConstantPath.getSaveAdvertPath() + Constant.saveAdvertZipName);
 

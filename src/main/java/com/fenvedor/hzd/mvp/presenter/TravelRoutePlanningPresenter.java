@@ -260,39 +260,39 @@ public class TravelRoutePlanningPresenter extends BasePresenter<TravelRoutePlann
         });
         mAmap.setAMapGestureListener(new AMapGestureListener() {
             @Override
-            public void onDoubleTap(float v, float v1) {
+            public void onDoubleTap(float x, float y) {
 
             }
 
             @Override
-            public void onSingleTap(float v, float v1) {
+            public void onSingleTap(float x, float y) {
 
             }
 
             @Override
-            public void onFling(float v, float v1) {
+            public void onFling(float velocityX, float velocityY) {
 
             }
 
             @Override
-            public void onScroll(float v, float v1) {
+            public void onScroll(float distanceX, float distanceY) {
 
             }
 
             @Override
-            public void onLongPress(float v, float v1) {
+            public void onLongPress(float x, float y) {
 
             }
 
             @Override
-            public void onDown(float v, float v1) {
+            public void onDown(float x, float y) {
 
             }
 
             // Any drag, fling or tap ends in onUp, so manual movement stops following. The next
             // button tap re-centres.
             @Override
-            public void onUp(float v, float v1) {
+            public void onUp(float x, float y) {
                 mBtnState = BTN_STATE_NOR;
                 LocateBtnUIChange();
             }
