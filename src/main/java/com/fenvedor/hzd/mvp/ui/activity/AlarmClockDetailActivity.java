@@ -243,7 +243,7 @@ public class AlarmClockDetailActivity extends AppBaseActivity<AlarmClockDetailPr
         // The list is rebuilt from the saved repeat days every time it opens. Toggles left
         // unconfirmed by cancel are therefore thrown away.
         weeksAdapter.setList(WeekRepeatUtils.getWeeksDataList(getApplicationContext(), remindDay));
-        weeksAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        weeksAdapter.setOnItemClickListener((adapter, clickedView, position) -> {
             WeeksBean weeksBean = (WeeksBean) adapter.getData().get(position);
             if (weeksBean != null) {
                 // A tap only flips the item's state in the adapter. editingAlarmClock changes only

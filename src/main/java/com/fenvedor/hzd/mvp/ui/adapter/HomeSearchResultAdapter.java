@@ -241,8 +241,8 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
 
         List<ResponseSearchProductInfo> goodsList = item.getSearchProductInfoList();
         HomeSearchGoodsItemAdapter adapter = new HomeSearchGoodsItemAdapter(goodsList);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            ResponseSearchProductInfo info = (ResponseSearchProductInfo) adapter1.getItem(position);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            ResponseSearchProductInfo info = (ResponseSearchProductInfo) baseQuickAdapter.getItem(position);
             if (goodsClickListener != null)
                 goodsClickListener.onItemClickGoods(item, info);
         });

@@ -243,9 +243,9 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
                 loadMore();
             }
         });
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             adapter.getLoadMoreModule().setAutoLoadMore(false);
-            MessageListModel entity = (MessageListModel) adapter1.getItem(position);
+            MessageListModel entity = (MessageListModel) baseQuickAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), MessageCategoryListActivity.class);
             intent.putExtra("intent_message_type_list", entity.getType());
             intent.putExtra("intent_message_title_list", entity.getTitle());
@@ -261,7 +261,7 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
                 }
             }
         });
-        adapter.setOnItemChildClickListener((adapter12, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
         });
         mRecyclerView.setAdapter(adapter);
     }
