@@ -176,7 +176,6 @@ public class HomeNearStationBean extends TravelBaseBean implements Comparable<Ho
     public int compareTo(HomeNearStationBean homeNearStationBean) {
         // Equal distances give 0. A TreeSet or TreeMap therefore keeps only one of two stations at
         // the same distance.
-        int i = this.distance - homeNearStationBean.getDistance();
-        return i;//升序排列
+        return this.distance - homeNearStationBean.getDistance();//升序排列
     }
 }
