@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
+import com.fenvedor.hzd.dataBaseModel.util.MessageUtil;
 import com.fenvedor.hzd.di.component.DaggerMainComponent;
 import com.fenvedor.hzd.event.AppFrontAndBackEvent;
 import com.fenvedor.hzd.event.CommonEventBusEvent;
@@ -259,7 +260,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
                     mPresenter.intentAppraise((String) message.getData());
                 }
                 break;
-            case 10073:
+            case MessageUtil.ACTION_REFRESH_NO_READ_MESSAGE_COUNT_EVENT:
                 // 提供小红点定制数目
                 setMessage((int) message.getData());
                 break;
