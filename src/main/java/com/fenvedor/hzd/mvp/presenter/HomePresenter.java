@@ -22,6 +22,7 @@ import com.galnotra.widget.dialog.CommonPopupWindow;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.config.ConstantStaticData;
 import com.fenvedor.hzd.frame.base.BaseApplication;
 import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
@@ -663,7 +664,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
         });
         couponPopupView.findViewById(R.id.pick_up_button).setOnClickListener(v -> {
             // The pick-up button returns to the main activity at index 0.
-            AppNavigator.intentMainActivity(mRootView.getContext(), 0);
+            AppNavigator.intentMainActivity(mRootView.getContext(), ConstantStaticData.MAIN_TAB_HOME_POSITION);
             receiveCommonCouponsPopupWindow.dismiss();
         });
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
+import com.fenvedor.hzd.config.ConstantStaticData;
 import com.fenvedor.hzd.dataBaseModel.util.MessageUtil;
 import com.fenvedor.hzd.di.component.DaggerMainComponent;
 import com.fenvedor.hzd.event.AppFrontAndBackEvent;
@@ -112,7 +113,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
             startActivity(intent);
         }
         // A missing extra gives 0, the home tab.
-        tabPosition = getIntent().getIntExtra("intent_main_tab_position", 0);
+        tabPosition = getIntent().getIntExtra("intent_main_tab_position", ConstantStaticData.MAIN_TAB_HOME_POSITION);
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (String title :mTabTitles) {
             // The same drawable is used for the selected and unselected states of every tab.
@@ -171,7 +172,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        tabPosition = intent.getIntExtra("intent_main_tab_position", 0);
+        tabPosition = intent.getIntExtra("intent_main_tab_position", ConstantStaticData.MAIN_TAB_HOME_POSITION);
         commonTabLayout.setCurrentTab(tabPosition);
         currentFragment = mFrgList.get(commonTabLayout.getCurrentTab());
         // 获取启动页web链接
@@ -228,7 +229,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     }
 
     public void hideMessage() {
-        commonTabLayout.hideMsg(2);
+        commonTabLayout.hideMsg(ConstantStaticData.MAIN_TAB_MESSAGE_POSITION);
     }
 
     public void setMessage(int msgCount) {
@@ -236,9 +237,9 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         if (msgCount <= 0) {
             hideMessage();
         } else {
-            commonTabLayout.showMsg(2, msgCount);
+            commonTabLayout.showMsg(ConstantStaticData.MAIN_TAB_MESSAGE_POSITION, msgCount);
             // Offsets the badge on tab 2, -5 horizontally and 5 vertically.
-            commonTabLayout.setMsgMargin(2, -5, 5);
+            commonTabLayout.setMsgMargin(ConstantStaticData.MAIN_TAB_MESSAGE_POSITION, -5, 5);
         }
     }
 

@@ -45,6 +45,7 @@ import com.galnotra.widget.marquee.MarqueeView;
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
 import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.config.ConstantStaticData;
 import com.fenvedor.hzd.di.component.DaggerHomeNewComponent;
 import com.fenvedor.hzd.event.AppFrontAndBackEvent;
 import com.fenvedor.hzd.event.ChooseCityEvent;
@@ -617,7 +618,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 AppEvents.HomeTravelEvent(getActivity());// 出行
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 // The main screen is opened on tab position 1.
-                intent.putExtra("intent_main_tab_position", 1);
+                intent.putExtra("intent_main_tab_position", ConstantStaticData.MAIN_TAB_TRAVEL_POSITION);
                 launchActivity(intent);
             }
             break;

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.fenvedor.hzd.config.Constant;
+import com.fenvedor.hzd.config.ConstantStaticData;
 import com.fenvedor.hzd.di.component.DaggerMineComponent;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestOrderStatusData;
@@ -293,14 +294,14 @@ public class MineFragment extends AppBaseFragment<MinePresenter> implements Mine
                 MineEventTracker.MyBusEvent(getContext());
                 // The bus and travel entries both switch MainActivity to tab position 1.
                 Intent toBusIntent = new Intent(getContext(), MainActivity.class);
-                toBusIntent.putExtra("intent_main_tab_position", 1);
+                toBusIntent.putExtra("intent_main_tab_position", ConstantStaticData.MAIN_TAB_TRAVEL_POSITION);
                 launchActivity(toBusIntent);
                 break;
             }
             case 2131298315: {
                 MineEventTracker.MyTravelEvent(getContext());
                 Intent toTravelIntent = new Intent(getContext(), MainActivity.class);
-                toTravelIntent.putExtra("intent_main_tab_position", 1);
+                toTravelIntent.putExtra("intent_main_tab_position", ConstantStaticData.MAIN_TAB_TRAVEL_POSITION);
                 launchActivity(toTravelIntent);
                 break;
             }
