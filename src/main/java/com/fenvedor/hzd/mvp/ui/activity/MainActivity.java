@@ -178,9 +178,9 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         // 获取启动页web链接
         splashWebUrl = intent.getStringExtra("intent_splash_web_url");
         if (!TextUtils.isEmpty(splashWebUrl)) {
-            Intent i = new Intent(this, BaseWebActivity.class);
-            i.putExtra("intent_web_url", splashWebUrl);
-            startActivity(i);
+            Intent webIntent = new Intent(this, BaseWebActivity.class);
+            webIntent.putExtra("intent_web_url", splashWebUrl);
+            startActivity(webIntent);
         }
     }
 

@@ -188,19 +188,19 @@ public class MessageCategoryListActivity extends AppBaseActivity<MessageCategory
      * the same id returns true.
      */
     private boolean findHaveId(String messageId) {
-        boolean b = false;
+        boolean seen = false;
         if (messageIds.size() > 0) {
             for (int x = 0; x < messageIds.size(); x++) {
                 String value = messageIds.get(x);
                 if (messageId.equals(value)) {
-                    b = true;
+                    seen = true;
                 }
             }
         }
-        if (!b) {
+        if (!seen) {
             messageIds.add(messageId);
         }
-        return b;
+        return seen;
     }
 
     private void getNewData(int mOffset) {

@@ -55,8 +55,8 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListModel, BaseV
                 holder.setVisible(R.id.tv_msg_count,true);
                 // The badge number comes from MessageUtil for this type, not from
                 // getMessageCount(), which only decides whether the badge is shown.
-                int c = MessageUtil.findNoReadWithType(item.getType());
-                holder.setText(R.id.tv_msg_count,c + "");
+                int noReadCount = MessageUtil.findNoReadWithType(item.getType());
+                holder.setText(R.id.tv_msg_count,noReadCount + "");
             }
         }else{
             holder.setVisible(R.id.tv_msg_count,false);

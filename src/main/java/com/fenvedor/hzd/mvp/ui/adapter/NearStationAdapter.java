@@ -111,11 +111,11 @@ public class NearStationAdapter extends BaseQuickAdapter<NearStationBean, BaseVi
         List<String> throughBus = new ArrayList<>();
         if (item.getThroughBus() != null && item.getThroughBus().size() > 0) {
             for (int i = 0; i < item.getThroughBus().size(); i++) {
-                String s = item.getThroughBus().get(i);
-                if (TextUtils.isEmpty(s) || s.contains("在建") || s.contains("停运")) {
+                String lineName = item.getThroughBus().get(i);
+                if (TextUtils.isEmpty(lineName) || lineName.contains("在建") || lineName.contains("停运")) {
 
                 } else {
-                    throughBus.add(s);
+                    throughBus.add(lineName);
                 }
 
             }

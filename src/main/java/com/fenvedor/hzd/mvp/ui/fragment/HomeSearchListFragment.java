@@ -282,8 +282,8 @@ public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresen
     private boolean need2Line(TextView textView, String text) {
         TextPaint textPaint = textView.getPaint();
         textPaint.setTextSize(textView.getTextSize());
-        int i = (int) textPaint.measureText(text);
-        return i > textView.getWidth() - textView.getPaddingStart() - textView.getPaddingEnd() - 10;
+        int textWidth = (int) textPaint.measureText(text);
+        return textWidth > textView.getWidth() - textView.getPaddingStart() - textView.getPaddingEnd() - 10;
     }
 
     /**
