@@ -189,8 +189,8 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
             // Takes the first character of each character's converted form. If the three
             // characters convert to "bei", "jing" and "shi", first becomes "bjs", so typing "bjs"
             // finds the city.
-            for (int i1 = 0; i1 < respCityInfo.getName().length(); i1++) {
-                first.append(PinyinUtil.toPinyin(respCityInfo.getName().substring(i1, i1 + 1), "").substring(0, 1).toLowerCase());
+            for (int charIndex = 0; charIndex < respCityInfo.getName().length(); charIndex++) {
+                first.append(PinyinUtil.toPinyin(respCityInfo.getName().substring(charIndex, charIndex + 1), "").substring(0, 1).toLowerCase());
             }
             cityEntity.setFirst(first.toString());
             cityEntity.setCityCode(respCityInfo.getCityCode());
@@ -364,8 +364,8 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
                 convertView = inflater.inflate(R.layout.listitem_hot_city_grid, null);
                 GridView hotCityGridView = convertView.findViewById(R.id.gv_hot_city);
                 hotCityGridView.setAdapter(new GridCityAdapter(context, hotCities));
-                hotCityGridView.setOnItemClickListener((adapterView, view, position1, id) -> {
-                    CityEntityBean beanEntry = hotCities.get(position1);
+                hotCityGridView.setOnItemClickListener((adapterView, view, gridPosition, id) -> {
+                    CityEntityBean beanEntry = hotCities.get(gridPosition);
                     showSetCityDialog(beanEntry.getName(), beanEntry.getCityCode(), beanEntry);
                 });
             } else if (viewType == TYPE_HISTORY_ITEM) {
@@ -382,9 +382,9 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
                     recentCityGridView.setVisibility(View.GONE);
                 }
                 recentCityGridView.setAdapter(new GridCityAdapter(context, recentCities));
-                recentCityGridView.setOnItemClickListener((adapterView, view, position1, id) -> {
-                    CityEntityBean c = recentCities.get(position1);
-                    showSetCityDialog(c.getName(), c.getCityCode(), c);
+                recentCityGridView.setOnItemClickListener((adapterView, view, gridPosition, id) -> {
+                    CityEntityBean clickedCity = recentCities.get(gridPosition);
+                    showSetCityDialog(clickedCity.getName(), clickedCity.getCityCode(), clickedCity);
                 });
             } else {
                 CityListViewHolder holder;
