@@ -62,6 +62,7 @@ import com.fenvedor.hzd.mvp.ui.widget.view.GoodRatingStar;
 import com.fenvedor.hzd.mvp.ui.widget.view.PackRatingStar;
 import com.fenvedor.hzd.mvp.ui.widget.view.ServiceRatingStar;
 import com.fenvedor.hzd.mvp.ui.widget.view.SpeedRatingStar;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
@@ -962,7 +963,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                                     // Code 200 collects object_url values in the order the server
                                     // returned them and submits the evaluation. Other codes close
                                     // the loading dialog without a message.
-                                    if (responsePicBean.getCode() == 200) {
+                                    if (responsePicBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                         for (int i = 0; i < responsePicBean.getData().size(); i++) {
                                             urls.add(responsePicBean.getData().get(i).getObject_url());
                                         }
@@ -1060,7 +1061,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                                 // Code 200 clears all local state, resets the static limits and
                                 // finishes with refresh true. Any other code keeps the screen and
                                 // shows the server's message.
-                                if (responseMessageBean.getCode() == 200) {
+                                if (responseMessageBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
 
                                     loadingDialog.dismiss();
                                     imagePaths.clear();
@@ -1124,7 +1125,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                                     Gson gson = new Gson();
                                     ResponseVedioBean responseVedioBean = gson.fromJson(s, ResponseVedioBean.class);
                                     ArrayList<String> urls = new ArrayList<>();
-                                    if (responseVedioBean.getCode() == 200) {
+                                    if (responseVedioBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                         // For a video, the cover image URL goes into image_urls
                                         // and the video URL into video_urls of the same
                                         // evaluation.

@@ -22,6 +22,7 @@ import com.fenvedor.hzd.dataBaseModel.util.AlarmClockUtil;
 import com.fenvedor.hzd.event.AlarmClockEvent;
 import com.fenvedor.hzd.event.FileMessageEvent;
 import com.fenvedor.hzd.event.SendAdvertFileEvent;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -285,7 +286,7 @@ public class AdvertService extends Service {
                             Gson gson = new Gson();
                             NewAdvertFileResponse newAdvertFileResponse = gson.fromJson(s, NewAdvertFileResponse.class);
 
-                            if (newAdvertFileResponse.getCode() == 200) {
+                            if (newAdvertFileResponse.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 if (newAdvertFileResponse.getData() != null) {
                                     String zipUrl = newAdvertFileResponse.getData().getZipUrl();
                                     // The record is saved before the connection check, so it

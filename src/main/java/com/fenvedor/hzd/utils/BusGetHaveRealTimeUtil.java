@@ -16,6 +16,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.DataBean;
 import com.fenvedor.hzd.mvp.model.bean.response.GetHaveBusRunResponse;
 import com.fenvedor.hzd.thread.BusLineEventExecutorService;
 import com.fenvedor.hzd.utils.logUtil.KLog;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +309,7 @@ public class BusGetHaveRealTimeUtil {
                     KLog.i(1, 11, getClass().getSimpleName(), response.toString());
                     // Success requires both code 200 and non-null data. The event then carries the
                     // whole body, the tag and the request's seq.
-                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                    if (response.body().getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE && response.body().getData() != null) {
 
                         DataBean dataBean = response.body().getData();
                         KLog.i(1, 11, getClass().getSimpleName(), dataBean.toString());

@@ -15,6 +15,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.BusRealPostionRequest;
 import com.fenvedor.hzd.mvp.model.bean.response.GetRealBusPositionResponse;
 import com.fenvedor.hzd.thread.BusLineEventExecutorService;
 import com.fenvedor.hzd.utils.logUtil.KLog;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +215,7 @@ public class BusGetRealPostionUtil {
                 }
                 KLog.i(1, 11, getClass().getSimpleName(), response.toString());
                 KLog.i(1, 11, getClass().getSimpleName(), response.body().toString());
-                if (response.body().getCode() != 200 || response.body().getData() == null){
+                if (response.body().getCode() != NetWorkConfig.RESPONSE_SUCCESS_CODE || response.body().getData() == null){
                     if(onBusRealPositionDataListener != null){
                         onBusRealPositionDataListener.onBusHaveRealPositionDataResult(null);
                     }

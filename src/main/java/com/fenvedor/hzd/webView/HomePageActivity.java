@@ -2084,7 +2084,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                             Gson gson = new Gson();
                             ResponsePicBean postPicResponseBean = gson.fromJson(s, ResponsePicBean.class);
                             List<ResponsePicBean.DataBean> data = new ArrayList<>();
-                            if (postPicResponseBean.getCode() == 200) {
+                            if (postPicResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 if (postPicResponseBean.getData() == null) {
                                     return;
                                 }
@@ -2468,7 +2468,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                                 e.printStackTrace();
                             }
                             CommonResponseBean commonResponseBean = gson.fromJson(s, CommonResponseBean.class);
-                            if (commonResponseBean.getCode() == 200) {
+                            if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 SmartwbApplication.share_id = commonResponseBean.getData();
                                 KLog.i(1, 11, TAG, "share_id:" + SmartwbApplication.share_id);
                                 loadingView.setVisibility(View.GONE);

@@ -50,6 +50,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.RespShareTravelsBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBaseBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBean;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.fenvedor.location.LocationResultEvent;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -324,7 +325,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                     // The page closes only when the body's code is 200. Any other code, an empty
                     // body or a failed request leaves it open, with location updates already
                     // stopped by the dialog handler.
-                    if (commonResponseBean.getCode() == 200
+                    if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE
                     ) {
 
                         finish();

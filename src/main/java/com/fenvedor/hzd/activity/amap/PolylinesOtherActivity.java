@@ -51,6 +51,7 @@ import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBaseBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBean;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
@@ -496,7 +497,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
                 if (!TextUtils.isEmpty(s)) {
                     RespOtherGPSBean respOtherGPSBean = new Gson().fromJson(s, RespOtherGPSBean.class);
-                    if (respOtherGPSBean.getCode() == 200) {
+                    if (respOtherGPSBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // The position arrives as one "lat,lng" string with latitude first:
                         // "30.25,120.16" gives lat 30.25 and lng 120.16. A value without a comma
                         // makes split[1] throw, and a non-numeric part makes parseDouble throw.
@@ -627,7 +628,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
                     RespOtherShareTravelBean respOtherShareTravelBean = new Gson().fromJson(s, RespOtherShareTravelBean.class);
-                    if (respOtherShareTravelBean.getCode() == 200) {
+                    if (respOtherShareTravelBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // The first test is implied by the second, so only status 0 opens the
                         // playback screen. The raw JSON reply is passed on as an extra, and this
                         // activity is not finished.

@@ -41,6 +41,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.RespShareTravelsBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBaseBean;
 import com.fenvedor.hzd.mvp.model.bean.travelbean.TravelBean;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.IOException;
@@ -508,7 +509,7 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             public void onSuccess(String s, Call call, Response response) {
                 if (!TextUtils.isEmpty(s)) {
                     CommonResponseBean commonResponseBean = new Gson().fromJson(s, CommonResponseBean.class);
-                    if (commonResponseBean.getCode() == 200) {
+                    if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // The head is dropped only after a 200 reply, and the 3-second timer is
                         // started only while points remain, so each point waits for its own
                         // accepted post. An error reply, a non-200 code or a network failure
@@ -586,7 +587,7 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
                 if (!TextUtils.isEmpty(s)) {
                     CommonResponseBean commonResponseBean = new Gson().fromJson(s, CommonResponseBean.class);
                     // The screen closes only on a 200 reply; any other result keeps it open.
-                    if (commonResponseBean.getCode() == 200) {
+                    if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
 
                         SimulatePolylinesActivity.this.finish();
 

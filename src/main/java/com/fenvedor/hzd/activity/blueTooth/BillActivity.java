@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.fenvedor.hzd.adapter.BillAdapter;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.DateUtils;
 import unnamed.GetRequestBuilder;
 import unnamed.HttpClient;
@@ -182,7 +183,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
                     RespBillListBean respBillListBean=new Gson().fromJson(s,RespBillListBean.class);
                     // Only code 200 with a non-empty item list shows the content layout. Any other
                     // code, or an empty list, shows the empty layout when no bills are loaded.
-                    if (respBillListBean.getCode()==200){
+                    if (respBillListBean.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE){
 
                         if(respBillListBean.getData().getItems().size()>0){
                             listView.stopLoadMore();

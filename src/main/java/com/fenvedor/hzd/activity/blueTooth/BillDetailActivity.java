@@ -10,6 +10,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.activity.BaseAppCompatActivity;
 import com.fenvedor.hzd.config.ConstantUrl;
 import com.fenvedor.hzd.mvp.model.bean.response.RespBillDetailBean;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -99,7 +100,7 @@ public class BillDetailActivity extends BaseAppCompatActivity {
                             RespBillDetailBean respBillDetailBean = new Gson().fromJson(s, RespBillDetailBean.class);
                             // The views are filled only when the code is 200. Any other code
                             // leaves them as the layout set them.
-                            if (respBillDetailBean.getCode() == 200) {
+                            if (respBillDetailBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 // Payment_amount is in cents and is divided by 100.0 so that the
                                 // division is in floating point. With the "0.00" pattern, 1234
                                 // shows as "¥ 12.34" and 5 as "¥ 0.05".

@@ -39,6 +39,7 @@ import com.fenvedor.hzd.utils.AppCommonUtil;
 import com.fenvedor.hzd.utils.blueToothUtil.BlueToothConnectUtil;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.views.LoadingView;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -393,7 +394,7 @@ public class BlueToothListActivity extends BaseAppCompatActivity implements View
                             getBlueToothListResponseBean getBlueToothListResponseBean =  gson.fromJson(s, com.fenvedor.hzd.bean.response.getBlueToothListResponseBean.class);
                             // The list is rebuilt only for code 200 with non-null data; any other
                             // reply leaves dataList and the adapter as they were.
-                            if (getBlueToothListResponseBean.getCode()==200&&getBlueToothListResponseBean.getData()!=null){
+                            if (getBlueToothListResponseBean.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE&&getBlueToothListResponseBean.getData()!=null){
                                 dataList.clear();
                                 for (int i=0;i<getBlueToothListResponseBean.getData().size();i++){
                                     // The real MAC is read from content, a JSON object whose

@@ -50,6 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import razerdp.util.animation.AnimationHelper;
 import com.fenvedor.hzd.frame.integration.AppManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.AppNavigator;
 import unnamed.BleManager2;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -623,7 +624,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
 
                     HttpResult<ResponseVerificationBean> body = response.body();
                     if (body != null) {
-                        if (body.getCode() == 200) {
+                        if (body.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                             ResponseVerificationBean bean = body.getData();
                             Logger3.i(0, 11, logTag, "乘车券核销成功..." + response.toString());
                             showVerificationCouponsDialog(bean);

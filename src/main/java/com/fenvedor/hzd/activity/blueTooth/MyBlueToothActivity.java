@@ -54,6 +54,7 @@ import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.utils.permissionXUtil.PermissionName;
 import com.fenvedor.hzd.mvp.ui.widget.view.DrawBatteryView;
 import com.fenvedor.hzd.views.LoadingView;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
@@ -992,7 +993,7 @@ public class MyBlueToothActivity extends BaseAppCompatActivity implements View.O
                     KLog.i(1, 11, TAG, "获取手环设置回复:" + s);
                     try {
                         ReqWBSettingBean requestBean = new Gson().fromJson(s, ReqWBSettingBean.class);
-                        if (requestBean.getCode() == 200) {
+                        if (requestBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                             if (requestBean.getData() != null) {
                                 if (requestBean.getData().getBluetooth() == 1) {
                                     SharedPreferencesUtils.setParam(MyBlueToothActivity.this, "blueToothRemind", 1);

@@ -49,6 +49,7 @@ import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
 import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 import com.fenvedor.hzd.permission.PermissionMessageEvent;
 import com.fenvedor.hzd.service.BleSuperManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
@@ -243,7 +244,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取表盘列表回复" + result);
                     Gson gson = new Gson();
                     RespDialBean dialBean = gson.fromJson(result, RespDialBean.class);
-                    if (dialBean.getCode() == 200) {
+                    if (dialBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // The list is cleared only on code 200, so a failed refresh keeps the old
                         // items.
                         dialList.clear();
@@ -314,7 +315,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     Gson gson = new Gson();
                     ResponsePicBean data = gson.fromJson(result, ResponsePicBean.class);
                     List<String> paths = new ArrayList<>();
-                    if (data.getCode() == 200) {
+                    if (data.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // Only the first returned object URL is used, since exactly one image was
                         // sent.
                         String path = data.getData().get(0).getObject_url();

@@ -47,6 +47,7 @@ import unnamed.ActivityUtil;
 import unnamed.HttpClient;
 import unnamed.CalendarDay;
 import com.fenvedor.hzd.utils.calendarDateUtil.utils.CalendarDateUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.UserSession;
 import unnamed.StringRequest;
 import unnamed.Logger3;
@@ -150,7 +151,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
                 recyclerView.refreshComplete();
                 // A non-200 code, null data or an empty items list all fall into the no-data
                 // branch on page 1; a later page keeps the rows already loaded.
-                if (responseRunRankingListBean.getCode() == 200 && null != responseRunRankingListBean.getData() && responseRunRankingListBean.getData().getItems().size() > 0) {
+                if (responseRunRankingListBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE && null != responseRunRankingListBean.getData() && responseRunRankingListBean.getData().getItems().size() > 0) {
                     dataLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);

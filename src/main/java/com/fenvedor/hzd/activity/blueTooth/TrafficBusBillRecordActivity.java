@@ -21,6 +21,7 @@ import com.fenvedor.hzd.mvp.model.bean.TrafficBillBean;
 import com.fenvedor.hzd.mvp.model.bean.request.ReqTrafficBillRecordBean;
 import com.fenvedor.hzd.mvp.model.bean.response.RespTrafficBillRecordBean;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -246,7 +247,7 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
                     Gson gson = new Gson();
                     // A code of exactly 200 counts as success. The progress dialog is dismissed
                     // before this check.
-                    if (gson.fromJson(s, RespTrafficBillRecordBean.class).getCode() == 200) {
+                    if (gson.fromJson(s, RespTrafficBillRecordBean.class).getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT);
                     } else {
                         ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG);

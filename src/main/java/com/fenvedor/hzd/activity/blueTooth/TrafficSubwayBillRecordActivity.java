@@ -21,6 +21,7 @@ import com.fenvedor.hzd.mvp.model.bean.TrafficBillBean;
 import com.fenvedor.hzd.mvp.model.bean.request.ReqTrafficBillRecordBean;
 import com.fenvedor.hzd.mvp.model.bean.response.RespTrafficBillRecordBean;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -388,7 +389,7 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
                             Gson gson = new Gson();
                             // Code 200 in the parsed reply means the record was accepted.
                             RespTrafficBillRecordBean responseBean = gson.fromJson(s, RespTrafficBillRecordBean.class);
-                            if (responseBean.getCode() == 200) {
+                            if (responseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();

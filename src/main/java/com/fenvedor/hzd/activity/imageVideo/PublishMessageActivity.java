@@ -56,6 +56,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseVedioBean;
 import com.fenvedor.hzd.mvp.ui.widget.AlertDialogUtil;
 import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 import com.fenvedor.hzd.permission.PermissionMessageEvent;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
@@ -672,7 +673,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                             Gson gson=new Gson();
                             ResponsePicBean respic=gson.fromJson(s,ResponsePicBean.class);
                             ArrayList<String> pl=new ArrayList<String>();
-                            if(respic.getCode()==200){
+                            if(respic.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE){
                                 for(int i=0;i<respic.getData().size();i++){
                                     pl.add(respic.getData().get(i).getObject_url());
                                 }
@@ -716,7 +717,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                             Gson gson=new Gson();
                             ResponseVedioBean respic=gson.fromJson(s,ResponseVedioBean.class);
                             ArrayList<String> pl=new ArrayList<String>();
-                            if(respic.getCode()==200){
+                            if(respic.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE){
                                 // A video post carries exactly one image, its first frame.
                                 pl.add(respic.getData().getImage_url());
                                 postSavePublish(content,pl,respic.getData().getVideo_url());
@@ -791,7 +792,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                         ResponseMessageBean bean=gson.fromJson(s, ResponseMessageBean.class);
                         // On success, all selection state and the static counters are reset before
                         // the page finishes with publishResult true.
-                        if(bean.getCode()==200){
+                        if(bean.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE){
                             loadingDialog.dismiss();
                             ToastUtils.showToast(getContext(),"发布成功",Toast.LENGTH_SHORT);
                             imagePaths.clear();

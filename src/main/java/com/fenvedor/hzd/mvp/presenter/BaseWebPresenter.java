@@ -216,7 +216,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                         Logger3.i(0, 11, TAG, new Object[]{"s:" + s});
                         if (!TextUtils.isEmpty(s)) {
                             CommonResponseBean commonResponseBean = mGson.fromJson(s, CommonResponseBean.class);
-                            if (commonResponseBean.getCode() == 200) {
+                            if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 //保存行程SharedId
                                 TravelState.INSTANCE.setShareId(commonResponseBean.getData());
                                 Logger3.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});

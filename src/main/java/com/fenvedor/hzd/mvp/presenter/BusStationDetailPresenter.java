@@ -18,6 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.BusRealTimeService;
 import unnamed.BusRealTimeView;
 import unnamed.ImageLoader;
@@ -86,7 +87,7 @@ public class BusStationDetailPresenter extends BasePresenter<BusRealTimeService,
                 // A null reply, a non-200 code or null data skips matching. onComplete still hides
                 // loading.
                 if (getHaveBusRunResponse != null &&
-                        getHaveBusRunResponse.getCode() == 200 &&
+                        getHaveBusRunResponse.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE &&
                         getHaveBusRunResponse.getData() != null) {
 
                     //跟出行选的线路做对比

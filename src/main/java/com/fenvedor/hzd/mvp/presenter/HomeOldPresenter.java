@@ -35,6 +35,7 @@ import com.fenvedor.hzd.utils.CountDownTimer;
 import com.fenvedor.hzd.utils.JPushLoginUtil;
 import com.fenvedor.hzd.utils.SharedPreferencesUtils;
 import com.fenvedor.hzd.utils.blueToothUtil.BlueToothConnectUtil;
+import com.fenvedor.hzd.config.NetWorkConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +144,7 @@ public class HomeOldPresenter extends BasePresenter<HomeOldContract.Model, HomeO
             public void onNext(GetHaveBusRunResponse o) {
                 // A response is used only when it is non-null, has code 200 and carries data.
                 // Anything else is dropped and no LineBean reaches the view.
-                if (o != null && o.getCode() == 200 && o.getData() != null) {
+                if (o != null && o.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE && o.getData() != null) {
                     // Only a reply for the same line name and the requested direction may update
                     // the view. Replies for any other line or direction are ignored.
                     if (result.getBusLineName().equals(o.getData().getLine_no()) && result.getDirection() == direction) {

@@ -17,6 +17,7 @@ import unnamed.ImageLoader2;
 import unnamed.INearStationModel;
 import unnamed.INearStationView;
 import com.fenvedor.hzd.frame.integration.AppManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 /**
  * des:附近站点
  */
@@ -51,7 +52,7 @@ public class NearStationPresenter extends BasePresenter<INearStationModel, INear
                 .subscribe(new ErrorHandleSubscriber<GetHaveBusRunResponse>(mErrorHandler) {
                     @Override
                     public void onNext(GetHaveBusRunResponse response) {
-                        if (response != null && response.getCode() == 200 && response.getData() != null) {
+                        if (response != null && response.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE && response.getData() != null) {
                             // 这里进行一个跟公交路线列表中站点去循环去对比，判断是否有相同的路线
                             for (int i = 0; i < busLineList.size(); i++) {
                                 if (busLineList.get(i).getBusLineName().equals(response.getData().getLine_no()) && busLineList.get(i).getDirection() == direction) {

@@ -13,6 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.BusRealtimeService;
 import unnamed.BusRealTimeView;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +51,7 @@ public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, 
 
             @Override
             public void onNext(GetRealBusPositionResponse datas) {
-                if (datas != null && datas.getCode() == 200) {
+                if (datas != null && datas.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                     if (datas.getData() != null) {
                         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(requestId, datas));
                     }
@@ -74,7 +75,7 @@ public class RealTimeBusBasePresenter extends BasePresenter<BusRealtimeService, 
 
             @Override
             public void onNext(GetHaveBusRunResponse datas) {
-                if (datas != null && datas.getCode() == 200) {
+                if (datas != null && datas.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                     if (datas.getData() != null) {
                         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(requestId, datas));
                     }

@@ -29,6 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.jetbrains.annotations.NotNull;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
+import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.BlueToothUtil;
 import unnamed.CityManager;
 import unnamed.CountDownTimer2;
@@ -113,7 +114,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
                         // busLineSearchBean and the bean's direction still equals the direction
                         // passed in. A reply for a line or direction the bean no longer holds is
                         // dropped.
-                        if(info!=null&&info.getCode()==200&&info.getData()!=null){
+                        if(info!=null&&info.getCode()==NetWorkConfig.RESPONSE_SUCCESS_CODE&&info.getData()!=null){
                             if(busLineSearchBean.getBusLineName().equals(info.getData().getLine_no())
                                     &&busLineSearchBean.getDirection()==direction){
                                 // Static line data from the search bean is merged with the live
