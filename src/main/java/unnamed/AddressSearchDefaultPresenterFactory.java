@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * shared depends on how those providers are scoped.
  */
 public final class AddressSearchDefaultPresenterFactory implements Factory<AddressSearchDefaultPresenter> {
-  public final Provider<AddressSearchDefaultModel2> modelProvider;
+  public final Provider<IAddressSearchDefaultModel> modelProvider;
 
   public final Provider<AddressSearchDefaultView> rootViewProvider;
 
@@ -27,7 +27,7 @@ public final class AddressSearchDefaultPresenterFactory implements Factory<Addre
 
   public final Provider<AppManager> appManagerProvider;
 
-  public AddressSearchDefaultPresenterFactory(Provider<AddressSearchDefaultModel2> modelProvider, Provider<AddressSearchDefaultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public AddressSearchDefaultPresenterFactory(Provider<IAddressSearchDefaultModel> modelProvider, Provider<AddressSearchDefaultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class AddressSearchDefaultPresenterFactory implements Factory<Addre
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static AddressSearchDefaultPresenterFactory create(Provider<AddressSearchDefaultModel2> modelProvider, Provider<AddressSearchDefaultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static AddressSearchDefaultPresenterFactory create(Provider<IAddressSearchDefaultModel> modelProvider, Provider<AddressSearchDefaultView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AddressSearchDefaultPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class AddressSearchDefaultPresenterFactory implements Factory<Addre
    * Uses the constructor only, so the error handler, application, image loader and app manager
    * stay unset on the returned presenter.
    */
-  public static AddressSearchDefaultPresenter newInstance(AddressSearchDefaultModel2 model, AddressSearchDefaultView rootView) {
+  public static AddressSearchDefaultPresenter newInstance(IAddressSearchDefaultModel model, AddressSearchDefaultView rootView) {
     return new AddressSearchDefaultPresenter(model, rootView);
   }
 

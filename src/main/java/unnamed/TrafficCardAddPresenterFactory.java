@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TrafficCardAddPresenterFactory implements Factory<TrafficCardAddPresenter> {
-  private final Provider<TrafficCardAddModel2> modelProvider;
+  private final Provider<ITrafficCardAddModel> modelProvider;
   private final Provider<TrafficCardAddView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader2> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public TrafficCardAddPresenterFactory(Provider<TrafficCardAddModel2> modelProvider, Provider<TrafficCardAddView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TrafficCardAddPresenterFactory(Provider<ITrafficCardAddModel> modelProvider, Provider<TrafficCardAddView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class TrafficCardAddPresenterFactory implements Factory<TrafficCard
     return instance;
   }
 
-  public static TrafficCardAddPresenterFactory create(Provider<TrafficCardAddModel2> modelProvider, Provider<TrafficCardAddView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TrafficCardAddPresenterFactory create(Provider<ITrafficCardAddModel> modelProvider, Provider<TrafficCardAddView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardAddPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

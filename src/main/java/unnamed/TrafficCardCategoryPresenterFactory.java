@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * their providers every time.
  */
 public final class TrafficCardCategoryPresenterFactory implements Factory<TrafficCardCategoryPresenter> {
-  public final Provider<TrafficCardCategoryModel2> modelProvider;
+  public final Provider<ITrafficCardCategoryModel> modelProvider;
 
   public final Provider<TrafficCardCategoryView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
   public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardCategoryPresenterFactory(
-      Provider<TrafficCardCategoryModel2> modelProvider,
+      Provider<ITrafficCardCategoryModel> modelProvider,
       Provider<TrafficCardCategoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -55,7 +55,7 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
   }
 
   public static TrafficCardCategoryPresenterFactory create(
-      Provider<TrafficCardCategoryModel2> modelProvider,
+      Provider<ITrafficCardCategoryModel> modelProvider,
       Provider<TrafficCardCategoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -69,7 +69,7 @@ public final class TrafficCardCategoryPresenterFactory implements Factory<Traffi
    * themselves.
    */
   public static TrafficCardCategoryPresenter newInstance(
-      TrafficCardCategoryModel2 model, TrafficCardCategoryView rootView) {
+      ITrafficCardCategoryModel model, TrafficCardCategoryView rootView) {
     return new TrafficCardCategoryPresenter(model, rootView);
   }
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TrafficCardCloudDownloadPresenterFactory implements Factory<TrafficCardCloudDownloadPresenter> {
-  private final Provider<TrafficCardCloudDownloadModel2> modelProvider;
+  private final Provider<ITrafficCardCloudDownloadModel> modelProvider;
   private final Provider<TrafficCardCloudDownloadView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public TrafficCardCloudDownloadPresenterFactory(Provider<TrafficCardCloudDownloadModel2> modelProvider, Provider<TrafficCardCloudDownloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TrafficCardCloudDownloadPresenterFactory(Provider<ITrafficCardCloudDownloadModel> modelProvider, Provider<TrafficCardCloudDownloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class TrafficCardCloudDownloadPresenterFactory implements Factory<T
     return instance;
   }
 
-  public static TrafficCardCloudDownloadPresenterFactory create(Provider<TrafficCardCloudDownloadModel2> modelProvider, Provider<TrafficCardCloudDownloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TrafficCardCloudDownloadPresenterFactory create(Provider<ITrafficCardCloudDownloadModel> modelProvider, Provider<TrafficCardCloudDownloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardCloudDownloadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -16,7 +16,7 @@ import dagger.internal.Factory;
  * providers.
  */
 public final class TrafficCardConsumeTransactionListPresenterFactory implements Factory<TrafficCardConsumeTransactionListPresenter> {
-  public final Provider<TrafficCardConsumeTransactionListModel2> modelProvider;
+  public final Provider<ITrafficCardConsumeTransactionListModel> modelProvider;
 
   public final Provider<TrafficCardView> rootViewProvider;
 
@@ -28,7 +28,7 @@ public final class TrafficCardConsumeTransactionListPresenterFactory implements 
 
   public final Provider<AppManager> appManagerProvider;
 
-  public TrafficCardConsumeTransactionListPresenterFactory(Provider<TrafficCardConsumeTransactionListModel2> modelProvider, Provider<TrafficCardView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TrafficCardConsumeTransactionListPresenterFactory(Provider<ITrafficCardConsumeTransactionListModel> modelProvider, Provider<TrafficCardView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class TrafficCardConsumeTransactionListPresenterFactory implements 
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static TrafficCardConsumeTransactionListPresenterFactory create(Provider<TrafficCardConsumeTransactionListModel2> modelProvider, Provider<TrafficCardView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TrafficCardConsumeTransactionListPresenterFactory create(Provider<ITrafficCardConsumeTransactionListModel> modelProvider, Provider<TrafficCardView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardConsumeTransactionListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -45,7 +45,7 @@ public final class TrafficCardConsumeTransactionListPresenterFactory implements 
    * Creates the presenter from model and view alone; the error handler, application, image loader
    * and app manager stay unset on the result.
    */
-  public static TrafficCardConsumeTransactionListPresenter newInstance(TrafficCardConsumeTransactionListModel2 model, TrafficCardView rootView) {
+  public static TrafficCardConsumeTransactionListPresenter newInstance(ITrafficCardConsumeTransactionListModel model, TrafficCardView rootView) {
     return new TrafficCardConsumeTransactionListPresenter(model, rootView);
   }
 

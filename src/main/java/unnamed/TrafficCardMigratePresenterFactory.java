@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * asks all six providers again.
  */
 public final class TrafficCardMigratePresenterFactory implements Factory<TrafficCardMigratePresenter> {
-  public final Provider<TrafficCardMigrateModel2> modelProvider;
+  public final Provider<ITrafficCardMigrateModel> modelProvider;
 
   public final Provider<TrafficCardMigrateView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class TrafficCardMigratePresenterFactory implements Factory<Traffic
   public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardMigratePresenterFactory(
-      Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
+      Provider<ITrafficCardMigrateModel> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -56,7 +56,7 @@ public final class TrafficCardMigratePresenterFactory implements Factory<Traffic
    * Static entry point that does the same as calling the constructor.
    */
   public static TrafficCardMigratePresenterFactory create(
-      Provider<TrafficCardMigrateModel2> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
+      Provider<ITrafficCardMigrateModel> modelProvider, Provider<TrafficCardMigrateView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -68,7 +68,7 @@ public final class TrafficCardMigratePresenterFactory implements Factory<Traffic
    * handler, application, image loader and app manager themselves.
    */
   public static TrafficCardMigratePresenter newInstance(
-      TrafficCardMigrateModel2 model, TrafficCardMigrateView rootView) {
+      ITrafficCardMigrateModel model, TrafficCardMigrateView rootView) {
     return new TrafficCardMigratePresenter(model, rootView);
   }
 }

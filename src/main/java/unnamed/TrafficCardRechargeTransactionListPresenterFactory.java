@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * values from every provider and returns a new presenter.
  */
 public final class TrafficCardRechargeTransactionListPresenterFactory implements Factory<TrafficCardRechargeTransactionListPresenter> {
-  public final Provider<TrafficCardRechargeModel2> modelProvider;
+  public final Provider<ITrafficCardRechargeTransactionListModel> modelProvider;
 
   public final Provider<TrafficCardRechargeView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
   public final Provider<AppManager> appManagerProvider;
 
   public TrafficCardRechargeTransactionListPresenterFactory(
-      Provider<TrafficCardRechargeModel2> modelProvider,
+      Provider<ITrafficCardRechargeTransactionListModel> modelProvider,
       Provider<TrafficCardRechargeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
@@ -57,7 +57,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
    * Static equivalent of the constructor.
    */
   public static TrafficCardRechargeTransactionListPresenterFactory create(
-      Provider<TrafficCardRechargeModel2> modelProvider,
+      Provider<ITrafficCardRechargeTransactionListModel> modelProvider,
       Provider<TrafficCardRechargeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
@@ -69,7 +69,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
    * on the returned presenter.
    */
   public static TrafficCardRechargeTransactionListPresenter newInstance(
-      TrafficCardRechargeModel2 model, TrafficCardRechargeView view) {
+      ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeView view) {
     return new TrafficCardRechargeTransactionListPresenter(model, view);
   }
 }

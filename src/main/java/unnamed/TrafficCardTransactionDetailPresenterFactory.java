@@ -15,14 +15,14 @@ import dagger.internal.Factory;
  * calls all six providers afresh.
  */
 public final class TrafficCardTransactionDetailPresenterFactory implements Factory<TrafficCardTransactionDetailPresenter> {
-    public final Provider<TrafficCardTransactionDetailModel2> cardServiceProvider;
+    public final Provider<ITrafficCardTransactionDetailModel> cardServiceProvider;
     public final Provider<PresenterContract> transactionServiceProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<ImageLoader> imageLoaderProvider;
     public final Provider<AppManager> appManagerProvider;
 
-    public TrafficCardTransactionDetailPresenterFactory(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public TrafficCardTransactionDetailPresenterFactory(Provider<ITrafficCardTransactionDetailModel> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.cardServiceProvider = cardServiceProvider;
         this.transactionServiceProvider = transactionServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class TrafficCardTransactionDetailPresenterFactory implements Facto
      * Takes the same argument order as the constructor. When adding a provider, keep both
      * signatures and get() in step.
      */
-    public static TrafficCardTransactionDetailPresenterFactory create(Provider<TrafficCardTransactionDetailModel2> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static TrafficCardTransactionDetailPresenterFactory create(Provider<ITrafficCardTransactionDetailModel> cardServiceProvider, Provider<PresenterContract> transactionServiceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrafficCardTransactionDetailPresenterFactory(cardServiceProvider, transactionServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,7 +55,7 @@ public final class TrafficCardTransactionDetailPresenterFactory implements Facto
      * Creates a presenter without the error handler, application, image loader or app manager.
      * Only get() fills those in.
      */
-    public static TrafficCardTransactionDetailPresenter newInstance(TrafficCardTransactionDetailModel2 cardService, PresenterContract transactionService) {
+    public static TrafficCardTransactionDetailPresenter newInstance(ITrafficCardTransactionDetailModel cardService, PresenterContract transactionService) {
         return new TrafficCardTransactionDetailPresenter(cardService, transactionService);
     }
 }

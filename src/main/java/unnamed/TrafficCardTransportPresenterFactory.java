@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TrafficCardTransportPresenterFactory implements Factory<TrafficCardTransportPresenter> {
-  private final Provider<TrafficCardTransportModel2> modelProvider;
+  private final Provider<ITrafficCardTransportModel> modelProvider;
   private final Provider<TrafficCardTransportView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public TrafficCardTransportPresenterFactory(Provider<TrafficCardTransportModel2> modelProvider, Provider<TrafficCardTransportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TrafficCardTransportPresenterFactory(Provider<ITrafficCardTransportModel> modelProvider, Provider<TrafficCardTransportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class TrafficCardTransportPresenterFactory implements Factory<Traff
     return instance;
   }
 
-  public static TrafficCardTransportPresenterFactory create(Provider<TrafficCardTransportModel2> modelProvider, Provider<TrafficCardTransportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TrafficCardTransportPresenterFactory create(Provider<ITrafficCardTransportModel> modelProvider, Provider<TrafficCardTransportView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardTransportPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.AddressSearchDefaultModel2;
+import unnamed.IAddressSearchDefaultModel;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * 首页搜索的Model
  */
-public class AddressSearchDefaultModel extends BaseModel implements AddressSearchDefaultModel2 {
+public class AddressSearchDefaultModel extends BaseModel implements IAddressSearchDefaultModel {
     /**
      * Neither field is read here, and this model adds no requests of its own.
      */

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
-import unnamed.AddressSearchModel2;
+import unnamed.IAddressSearchModel;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 /**
  * 地址搜索的Model
  */
-public class AddressSearchModel extends BaseModel implements AddressSearchModel2 {
+public class AddressSearchModel extends BaseModel implements IAddressSearchModel {
     /**
      * Neither field is read here, and this model adds no requests of its own.
      */

@@ -26,13 +26,13 @@ import unnamed.HzdApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import unnamed.TrafficCardAddModel2;
+import unnamed.ITrafficCardAddModel;
 
 /**
  * Card-add requests: top-up amounts, user info, applet detail, module config, coupons, payment
  * parameters and APDU exchange. Every call here observes on the main thread.
  */
-public class TrafficCardAddModel extends BaseModel implements TrafficCardAddModel2 {
+public class TrafficCardAddModel extends BaseModel implements ITrafficCardAddModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -14,13 +14,13 @@ import unnamed.HzdApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import unnamed.TrafficCardCategoryModel2;
+import unnamed.ITrafficCardCategoryModel;
 
 /**
  * Applet-list requests for the card category screen; both calls subscribe on the application
  * scheduler and observe on the main thread.
  */
-public class TrafficCardCategoryModel extends BaseModel implements TrafficCardCategoryModel2 {
+public class TrafficCardCategoryModel extends BaseModel implements ITrafficCardCategoryModel {
 
     public Gson mGson;
     public Application mApplication;

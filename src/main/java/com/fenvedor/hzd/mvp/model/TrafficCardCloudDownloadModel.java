@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardCloudDownloadModel2;
+import unnamed.ITrafficCardCloudDownloadModel;
 
 /**
  * Has no requests of its own here; it holds Gson and Application references until onDestroy.
  */
-public class TrafficCardCloudDownloadModel extends BaseModel implements TrafficCardCloudDownloadModel2 {
+public class TrafficCardCloudDownloadModel extends BaseModel implements ITrafficCardCloudDownloadModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -13,13 +13,13 @@ import unnamed.HzdApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import unnamed.TrafficCardConsumeTransactionListModel2;
+import unnamed.ITrafficCardConsumeTransactionListModel;
 
 /**
  * Pages through card transactions; the single request uses the application scheduler and delivers
  * on the main thread.
  */
-public class TrafficCardConsumeTransactionListModel extends BaseModel implements TrafficCardConsumeTransactionListModel2 {
+public class TrafficCardConsumeTransactionListModel extends BaseModel implements ITrafficCardConsumeTransactionListModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -13,12 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import unnamed.RxSchedulers;
-import unnamed.TrafficCardInfoModel2;
+import unnamed.ITrafficCardInfoModel;
 
 /**
  * Loads traffic card details for one query; the request subscribes on the RxSchedulers I/O thread.
  */
-public class TrafficCardInfoModel extends BaseModel implements TrafficCardInfoModel2 {
+public class TrafficCardInfoModel extends BaseModel implements ITrafficCardInfoModel {
     public Gson mGson;
     public Application mApplication;
 

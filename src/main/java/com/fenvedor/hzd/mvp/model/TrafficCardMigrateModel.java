@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardMigrateModel2;
+import unnamed.ITrafficCardMigrateModel;
 
 /**
  * Has no requests of its own here; it keeps Gson and Application only until onDestroy.
  */
-public class TrafficCardMigrateModel  extends BaseModel implements TrafficCardMigrateModel2 {
+public class TrafficCardMigrateModel  extends BaseModel implements ITrafficCardMigrateModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -14,7 +14,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestQueryOrderPage;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestRefundInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseQueryOrderPage;
 
-import unnamed.TrafficCardRechargeModel2;
+import unnamed.ITrafficCardRechargeTransactionListModel;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxSchedulers;
@@ -27,7 +27,7 @@ import unnamed.AppSchedulers;
  * Description:TrafficCardRechargeTransactionListModel
  * ================================================
  */
-public class TrafficCardRechargeTransactionListModel extends BaseModel implements TrafficCardRechargeModel2 {
+public class TrafficCardRechargeTransactionListModel extends BaseModel implements ITrafficCardRechargeTransactionListModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.fenvedor.hzd.frame.mvp.BaseModel;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardTransactionDetailModel2;
+import unnamed.ITrafficCardTransactionDetailModel;
 
 /**
  * ================================================
  * Description:TrafficCardTransactionDetailModel
  * ================================================
  */
-public class TrafficCardTransactionDetailModel extends BaseModel implements TrafficCardTransactionDetailModel2 {
+public class TrafficCardTransactionDetailModel extends BaseModel implements ITrafficCardTransactionDetailModel {
     public Gson mGson;
     public Application mApplication;
 

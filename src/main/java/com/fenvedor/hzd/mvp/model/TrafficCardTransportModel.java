@@ -11,7 +11,7 @@ import com.fenvedor.hzd.frame.mvp.BaseModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
-import unnamed.TrafficCardTransportModel2;
+import unnamed.ITrafficCardTransportModel;
 import unnamed.RxSchedulers;
 import io.reactivex.Observable;
 import unnamed.HzdApiService;
@@ -21,7 +21,7 @@ import unnamed.HzdApiService;
  * Description:TrafficCardTransportModel
  * ================================================
  */
-public class TrafficCardTransportModel extends BaseModel implements TrafficCardTransportModel2 {
+public class TrafficCardTransportModel extends BaseModel implements ITrafficCardTransportModel {
     public Gson mGson;
     public Application mApplication;
 

@@ -35,7 +35,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.BluetoothState;
 import unnamed.ImageLoader;
-import unnamed.TrafficCardAddModel2;
+import unnamed.ITrafficCardAddModel;
 import unnamed.CollectionUtils;
 import unnamed.TrafficCardAddView;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Drives the add-card screen: card price, recharge amount, coupon choice and the jump to payment.
  */
-public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2, TrafficCardAddView> {
+public class TrafficCardAddPresenter extends BasePresenter<ITrafficCardAddModel, TrafficCardAddView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
@@ -58,7 +58,7 @@ public class TrafficCardAddPresenter extends BasePresenter<TrafficCardAddModel2,
     public ResponseCouponInfo selectedCouponInfo;
     public ResponseAppletDetailInfo appletDetailInfo;
 
-    public TrafficCardAddPresenter(TrafficCardAddModel2 model, TrafficCardAddView rootView) {
+    public TrafficCardAddPresenter(ITrafficCardAddModel model, TrafficCardAddView rootView) {
         super(model, rootView);
     }
 

@@ -41,12 +41,12 @@ import unnamed.ImageLoader;
 import unnamed.PopupTranslation;
 import unnamed.ResourceUtils;
 import unnamed.SpannableUtils;
-import unnamed.TrafficCardCategoryModel2;
+import unnamed.ITrafficCardCategoryModel;
 import unnamed.TrafficCardCategoryView;
 import unnamed.UserSession;
 import razerdp.util.animation.AnimationHelper;
 
-public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCategoryModel2, TrafficCardCategoryView> {
+public class TrafficCardCategoryPresenter extends BasePresenter<ITrafficCardCategoryModel, TrafficCardCategoryView> {
 
     public BasePopupWindow trafficCardPopupWindow;
 
@@ -55,7 +55,7 @@ public class TrafficCardCategoryPresenter extends BasePresenter<TrafficCardCateg
     public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
-    public TrafficCardCategoryPresenter(TrafficCardCategoryModel2 model, TrafficCardCategoryView rootView) {
+    public TrafficCardCategoryPresenter(ITrafficCardCategoryModel model, TrafficCardCategoryView rootView) {
         super(model, rootView);
     }
 

@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ImageLoader;
-import unnamed.TrafficCardCloudDownloadModel2;
+import unnamed.ITrafficCardCloudDownloadModel;
 import unnamed.TrafficCardCloudDownloadView;
 
-public class TrafficCardCloudDownloadPresenter extends BasePresenter<TrafficCardCloudDownloadModel2, TrafficCardCloudDownloadView> {
+public class TrafficCardCloudDownloadPresenter extends BasePresenter<ITrafficCardCloudDownloadModel, TrafficCardCloudDownloadView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
@@ -23,7 +23,7 @@ public class TrafficCardCloudDownloadPresenter extends BasePresenter<TrafficCard
 
     public CountDownTimer countDownTimer;
 
-    public TrafficCardCloudDownloadPresenter(TrafficCardCloudDownloadModel2 model, TrafficCardCloudDownloadView rootView) {
+    public TrafficCardCloudDownloadPresenter(ITrafficCardCloudDownloadModel model, TrafficCardCloudDownloadView rootView) {
         super(model, rootView);
     }
 

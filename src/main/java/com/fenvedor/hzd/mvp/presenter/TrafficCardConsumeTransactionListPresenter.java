@@ -29,7 +29,7 @@ import unnamed.BleCommandQueue;
 import unnamed.PopupTranslation;
 import unnamed.ImageLoader;
 import unnamed.RxSchedulers;
-import unnamed.TrafficCardConsumeTransactionListModel2;
+import unnamed.ITrafficCardConsumeTransactionListModel;
 import unnamed.TrafficCardView;
 import io.reactivex.Observable;
 import unnamed.DateUtils;
@@ -39,7 +39,7 @@ import unnamed.Logger3;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import razerdp.util.animation.AnimationHelper;
 
-public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<TrafficCardConsumeTransactionListModel2, TrafficCardView> {
+public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<ITrafficCardConsumeTransactionListModel, TrafficCardView> {
 
 
     public RxErrorHandler mErrorHandler;
@@ -58,7 +58,7 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<Tr
     public MutableBoolean isCmdBreak = new MutableBoolean(false);//是否指令中断
 
 
-    public TrafficCardConsumeTransactionListPresenter(TrafficCardConsumeTransactionListModel2 model, TrafficCardView rootView) {
+    public TrafficCardConsumeTransactionListPresenter(ITrafficCardConsumeTransactionListModel model, TrafficCardView rootView) {
         super(model, rootView);
     }
 

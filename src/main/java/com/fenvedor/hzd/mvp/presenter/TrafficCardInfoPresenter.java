@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.BluetoothState;
 import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
-import unnamed.TrafficCardInfoModel2;
+import unnamed.ITrafficCardInfoModel;
 import unnamed.TrafficCardView2;
 import unnamed.UserSession;
 import com.fenvedor.hzd.frame.integration.AppManager;
-public class TrafficCardInfoPresenter extends BasePresenter<TrafficCardInfoModel2, TrafficCardView2> {
+public class TrafficCardInfoPresenter extends BasePresenter<ITrafficCardInfoModel, TrafficCardView2> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
-    public TrafficCardInfoPresenter(TrafficCardInfoModel2 model, TrafficCardView2 rootView) {
+    public TrafficCardInfoPresenter(ITrafficCardInfoModel model, TrafficCardView2 rootView) {
         super(model, rootView);
     }
 

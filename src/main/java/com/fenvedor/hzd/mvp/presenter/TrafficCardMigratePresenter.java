@@ -18,12 +18,12 @@ import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.TranslationConfig;
 import unnamed.ImageLoader2;
 import unnamed.ResourceUtils;
-import unnamed.TrafficCardMigrateModel2;
+import unnamed.ITrafficCardMigrateModel;
 import unnamed.TrafficCardMigrateView;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import razerdp.util.animation.AnimationHelper;
 
-public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrateModel2, TrafficCardMigrateView> {
+public class TrafficCardMigratePresenter extends BasePresenter<ITrafficCardMigrateModel, TrafficCardMigrateView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader2 mImageLoader;
@@ -32,7 +32,7 @@ public class TrafficCardMigratePresenter extends BasePresenter<TrafficCardMigrat
     public BasePopupWindow migrateLoadingPopupWindow;
     public CountDownTimer countDownTimer;
 
-    public TrafficCardMigratePresenter(TrafficCardMigrateModel2 model, TrafficCardMigrateView rootView) {
+    public TrafficCardMigratePresenter(ITrafficCardMigrateModel model, TrafficCardMigrateView rootView) {
         super(model, rootView);
     }
 

@@ -39,7 +39,7 @@ import org.jaaksi.pickerview.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.TrafficCardRechargeModel2;
+import unnamed.ITrafficCardRechargeTransactionListModel;
 import unnamed.TrafficCardRechargeView;
 import unnamed.BleCmdConfig;
 import unnamed.AnimationDefaults;
@@ -59,7 +59,7 @@ import razerdp.util.animation.AnimationHelper;
  * Description: 交易记录
  * ================================================
  */
-public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<TrafficCardRechargeModel2, TrafficCardRechargeView> {
+public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<ITrafficCardRechargeTransactionListModel, TrafficCardRechargeView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader2 mImageLoader;
@@ -89,7 +89,7 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<T
 
     public String selectDate = "";
 
-    public TrafficCardRechargeTransactionListPresenter(TrafficCardRechargeModel2 model, TrafficCardRechargeView rootView) {
+    public TrafficCardRechargeTransactionListPresenter(ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeView rootView) {
         super(model, rootView);
     }
 

@@ -16,11 +16,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.BleCmdConfig;
 import unnamed.ImageLoader;
-import unnamed.TrafficCardTransportModel2;
+import unnamed.ITrafficCardTransportModel;
 import unnamed.TrafficCardTransportView;
 import unnamed.BaseView;
 import com.fenvedor.hzd.frame.integration.AppManager;
-public class TrafficCardTransportPresenter extends BasePresenter<TrafficCardTransportModel2, TrafficCardTransportView> {
+public class TrafficCardTransportPresenter extends BasePresenter<ITrafficCardTransportModel, TrafficCardTransportView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
@@ -29,7 +29,7 @@ public class TrafficCardTransportPresenter extends BasePresenter<TrafficCardTran
     public BleAdpuPresenter adpuP;
     public CommonPopupWindow commonPopupWindow;
 
-    public TrafficCardTransportPresenter(TrafficCardTransportModel2 model, TrafficCardTransportView rootView) {
+    public TrafficCardTransportPresenter(ITrafficCardTransportModel model, TrafficCardTransportView rootView) {
         super(model, rootView);
     }
 

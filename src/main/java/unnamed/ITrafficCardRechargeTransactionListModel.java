@@ -6,7 +6,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestRefundInfo;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseQueryOrderPage;
 import io.reactivex.Observable;
 
-public interface TrafficCardRechargeModel2 extends BleApduModel {
+public interface ITrafficCardRechargeTransactionListModel extends BleApduModel {
     Observable<HttpResult<Object>> cancelOrderPay(String params);
 
     Observable<HttpResult<ResponseQueryOrderPage>> queryOrderPage(RequestQueryOrderPage params);

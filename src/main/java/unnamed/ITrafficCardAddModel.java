@@ -11,7 +11,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
 import io.reactivex.Observable;
 import java.util.List;
 
-public interface TrafficCardAddModel2 extends ApiService2 {
+public interface ITrafficCardAddModel extends ApiService2 {
     Observable<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS();
 
     Observable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList);

@@ -5,6 +5,6 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficCardInfo;
 import io.reactivex.Observable;
 
-public interface TrafficCardInfoModel2 extends ApiService2 {
+public interface ITrafficCardInfoModel extends ApiService2 {
     Observable<HttpResult<ResponseTrafficCardInfo>> selectCardDetail(RequestSelectAppletList requestSelectAppletList);
 }

@@ -6,7 +6,7 @@ import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppletData;
 import io.reactivex.Observable;
 
-public interface TrafficCardCategoryModel2 extends ApiService2 {
+public interface ITrafficCardCategoryModel extends ApiService2 {
     Observable<HttpResult<ResponseAppletData>> selectAppletList(RequestSelectAppletList requestSelectAppletList);
 
     Observable<HttpResult<CardPackageInfo>> selectInstalledApplet(RequestSelectAppletList requestSelectAppletList);

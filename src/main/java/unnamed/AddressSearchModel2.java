@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface AddressSearchModel2 extends ApiService2 {
-}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ITrafficCardConsumeTransactionListModel extends ApiService2 {
+}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface TrafficCardCloudDownloadModel2 extends ApiService2 {
-}

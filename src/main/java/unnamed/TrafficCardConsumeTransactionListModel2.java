@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface TrafficCardConsumeTransactionListModel2 extends ApiService2 {
-}

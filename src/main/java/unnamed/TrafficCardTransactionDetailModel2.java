@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface TrafficCardTransactionDetailModel2 extends ApiService2 {
-}
