@@ -9,13 +9,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TrafficCardInfoPresenterFactory implements Factory<TrafficCardInfoPresenter> {
   private final Provider<ITrafficCardInfoModel> modelProvider;
-  private final Provider<TrafficCardView2> viewProvider;
+  private final Provider<TrafficCardInfoView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
-  public TrafficCardInfoPresenterFactory(Provider<ITrafficCardInfoModel> modelProvider, Provider<TrafficCardView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public TrafficCardInfoPresenterFactory(Provider<ITrafficCardInfoModel> modelProvider, Provider<TrafficCardInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class TrafficCardInfoPresenterFactory implements Factory<TrafficCar
     return instance;
   }
 
-  public static TrafficCardInfoPresenterFactory create(Provider<ITrafficCardInfoModel> modelProvider, Provider<TrafficCardView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static TrafficCardInfoPresenterFactory create(Provider<ITrafficCardInfoModel> modelProvider, Provider<TrafficCardInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -7,10 +7,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TrafficCardRechargePresenterFactory implements Factory<TrafficCardRechargePresenter> {
   private final Provider<CardAppletApi> modelProvider;
-  private final Provider<TrafficCardRechargeView2> viewProvider;
+  private final Provider<TrafficCardRechargeView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public TrafficCardRechargePresenterFactory(Provider<CardAppletApi> modelProvider, Provider<TrafficCardRechargeView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public TrafficCardRechargePresenterFactory(Provider<CardAppletApi> modelProvider, Provider<TrafficCardRechargeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -23,7 +23,7 @@ public final class TrafficCardRechargePresenterFactory implements Factory<Traffi
     return instance;
   }
 
-  public static TrafficCardRechargePresenterFactory create(Provider<CardAppletApi> modelProvider, Provider<TrafficCardRechargeView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static TrafficCardRechargePresenterFactory create(Provider<CardAppletApi> modelProvider, Provider<TrafficCardRechargeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new TrafficCardRechargePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 }

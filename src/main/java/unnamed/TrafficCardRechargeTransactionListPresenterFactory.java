@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 public final class TrafficCardRechargeTransactionListPresenterFactory implements Factory<TrafficCardRechargeTransactionListPresenter> {
   public final Provider<ITrafficCardRechargeTransactionListModel> modelProvider;
 
-  public final Provider<TrafficCardRechargeView> viewProvider;
+  public final Provider<TrafficCardRechargeTransactionListView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
 
   public TrafficCardRechargeTransactionListPresenterFactory(
       Provider<ITrafficCardRechargeTransactionListModel> modelProvider,
-      Provider<TrafficCardRechargeView> viewProvider,
+      Provider<TrafficCardRechargeTransactionListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -58,7 +58,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
    */
   public static TrafficCardRechargeTransactionListPresenterFactory create(
       Provider<ITrafficCardRechargeTransactionListModel> modelProvider,
-      Provider<TrafficCardRechargeView> viewProvider,
+      Provider<TrafficCardRechargeTransactionListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrafficCardRechargeTransactionListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -69,7 +69,7 @@ public final class TrafficCardRechargeTransactionListPresenterFactory implements
    * on the returned presenter.
    */
   public static TrafficCardRechargeTransactionListPresenter newInstance(
-      ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeView view) {
+      ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeTransactionListView view) {
     return new TrafficCardRechargeTransactionListPresenter(model, view);
   }
 }

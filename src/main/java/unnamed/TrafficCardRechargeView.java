@@ -1,21 +1,27 @@
 package unnamed;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.fenvedor.hzd.mvp.model.bean.response.TrafficCardTransactionInfo;
-import com.fenvedor.hzd.mvp.ui.adapter.TrafficCardRechargeTransactionAdapter;
+import android.content.Intent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fenvedor.hzd.mvp.model.bean.response.RespCardPayMoneyBean;
+import com.fenvedor.hzd.mvp.model.bean.response.ResponseCouponInfo;
+import com.fenvedor.hzd.mvp.model.bean.response.TrafficCardAmountInfo;
 import java.util.List;
 
 /**
- * The screen side of TrafficCardRechargeTransactionListFragment.
+ * The screen side of TrafficCardRechargeActivity.
  */
-public interface TrafficCardRechargeView extends BleApduView {
-    TrafficCardRechargeTransactionAdapter getAdpter();
+public interface TrafficCardRechargeView extends BaseView {
+    void fillData(List<RespCardPayMoneyBean> payMoneyList);
 
-    String getAppAid();
+    ConstraintLayout getBottomActionLayout();
 
-    SwipeRefreshLayout getSwipeRefreshLayout();
+    void launchActivityForResult(Intent intent, int requestCode);
 
-    void setDate();
+    void onCardCostDetailPopupWindowListener(boolean status);
 
-    void setListData(List<TrafficCardTransactionInfo> data);
+    void onDataBusCouponsInfoList(List<ResponseCouponInfo> couponInfoList);
+
+    void onSelectedCouponsInfo(ResponseCouponInfo couponInfo);
+
+    TrafficCardAmountInfo selectedCardAmount();
 }

@@ -18,11 +18,11 @@ import unnamed.ImageLoader;
 import com.fenvedor.hzd.mvp.model.TrafficCardInfoModel_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import unnamed.TrafficCardView2;
+import unnamed.TrafficCardInfoView;
 import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
- * Wires the card info screen. The view type is TrafficCardView2, while the services come from
+ * Wires the card info screen. The view type is TrafficCardInfoView, while the services come from
  * AppComponent2.
  */
 public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComponent {
@@ -33,13 +33,13 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
     public Provider<IRepositoryManager> repositoryManagerProvider;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<TrafficCardInfoModel> trafficCardInfoModelProvider;
-    public Provider<TrafficCardView2> viewProvider;
+    public Provider<TrafficCardInfoView> viewProvider;
     public Provider<TrafficCardInfoPresenter> trafficCardInfoPresenterProvider;
 
     /**
      * Private, so instances come only from Builder.build() once both inputs are known to be set.
      */
-    private DaggerTrafficCardInfoComponent(AppComponent2 appComponentParam, TrafficCardView2 viewParam) {
+    private DaggerTrafficCardInfoComponent(AppComponent2 appComponentParam, TrafficCardInfoView viewParam) {
         this.initialize(appComponentParam, viewParam);
     }
 
@@ -52,7 +52,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
      * assigned later would reach it as null. The model follows its three inputs, and the presenter
      * follows everything.
      */
-    private void initialize(final AppComponent2 appComponentParam, final TrafficCardView2 viewParam) {
+    private void initialize(final AppComponent2 appComponentParam, final TrafficCardInfoView viewParam) {
         this.repositoryManagerProvider = new DaggerTrafficCardInfoComponent.RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new DaggerTrafficCardInfoComponent.GsonProvider(appComponentParam);
         this.applicationProvider = new DaggerTrafficCardInfoComponent.ApplicationProvider(appComponentParam);
@@ -84,14 +84,14 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
      * Both inputs are required. Setting one again replaces the earlier value.
      */
     public static final class Builder implements TrafficCardInfoComponent.Builder {
-        public TrafficCardView2 view;
+        public TrafficCardInfoView view;
         public AppComponent2 appComponent;
 
         private Builder() {
         }
 
         @Override
-        public DaggerTrafficCardInfoComponent.Builder view(TrafficCardView2 view) {
+        public DaggerTrafficCardInfoComponent.Builder view(TrafficCardInfoView view) {
             // Rejects null at once rather than leaving it for build() to find.
             this.view = Preconditions.checkNotNull(view);
             return this;
@@ -106,7 +106,7 @@ public final class DaggerTrafficCardInfoComponent implements TrafficCardInfoComp
         @Override
         public TrafficCardInfoComponent build() {
             // Fails fast on an unset view or appComponent, before the graph is built.
-            Preconditions.checkBuilderRequirement(this.view, TrafficCardView2.class);
+            Preconditions.checkBuilderRequirement(this.view, TrafficCardInfoView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent2.class);
             return new DaggerTrafficCardInfoComponent(this.appComponent, this.view);
         }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardRechargeModelFactory;
 import unnamed.TrafficCardRechargePresenterFactory;
-import unnamed.TrafficCardRechargeView2;
+import unnamed.TrafficCardRechargeView;
 
 /**
  * Component for TrafficCardRechargeActivity. Its presenter needs no image loader or app manager,
@@ -37,14 +37,14 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
 
   public Provider<TrafficCardRechargeModel> trafficCardRechargeModelProvider;
 
-  public Provider<TrafficCardRechargeView2> viewProvider;
+  public Provider<TrafficCardRechargeView> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public Provider<TrafficCardRechargePresenter> trafficCardRechargePresenterProvider;
 
   private DaggerTrafficCardRechargeComponent(AppComponent2 appComponentParam,
-      TrafficCardRechargeView2 viewParam) {
+      TrafficCardRechargeView viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -58,7 +58,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
   // field values at call time, and a later assignment would leave them with null.
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent2 appComponentParam,
-      final TrafficCardRechargeView2 viewParam) {
+      final TrafficCardRechargeView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
 
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
   }
 
   public static final class Builder implements TrafficCardRechargeComponent.Builder {
-    public TrafficCardRechargeView2 view;
+    public TrafficCardRechargeView view;
 
     public AppComponent2 appComponent;
 
@@ -99,7 +99,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
     }
 
     @Override
-    public Builder view(TrafficCardRechargeView2 view) {
+    public Builder view(TrafficCardRechargeView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -116,7 +116,7 @@ public final class DaggerTrafficCardRechargeComponent implements TrafficCardRech
      */
     @Override
     public TrafficCardRechargeComponent build() {
-      Preconditions.checkBuilderRequirement(view, TrafficCardRechargeView2.class);
+      Preconditions.checkBuilderRequirement(view, TrafficCardRechargeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardRechargeComponent(appComponent, view);
     }

@@ -16,7 +16,7 @@ import unnamed.ImageLoader2;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import unnamed.TrafficCardRechargeTransactionListModelFactory;
 import unnamed.TrafficCardRechargeTransactionListPresenterFactory;
-import unnamed.TrafficCardRechargeView;
+import unnamed.TrafficCardRechargeTransactionListView;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -41,7 +41,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
   public Provider<TrafficCardRechargeTransactionListModel>
       trafficCardRechargeTransactionListModelProvider;
 
-  public Provider<TrafficCardRechargeView> viewProvider;
+  public Provider<TrafficCardRechargeTransactionListView> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
       trafficCardRechargeTransactionListPresenterProvider;
 
   private DaggerTrafficCardRechargeTransactionListComponent(
-      AppComponent2 appComponentParam, TrafficCardRechargeView viewParam) {
+      AppComponent2 appComponentParam, TrafficCardRechargeTransactionListView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -67,7 +67,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final AppComponent2 appComponentParam, final TrafficCardRechargeView viewParam) {
+      final AppComponent2 appComponentParam, final TrafficCardRechargeTransactionListView viewParam) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
 
@@ -130,7 +130,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
       implements TrafficCardRechargeTransactionListComponent.Builder {
     public AppComponent2 appComponent;
 
-    public TrafficCardRechargeView view;
+    public TrafficCardRechargeTransactionListView view;
 
     private Builder() {}
 
@@ -141,7 +141,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     }
 
     @Override
-    public Builder view(TrafficCardRechargeView view) {
+    public Builder view(TrafficCardRechargeTransactionListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -149,7 +149,7 @@ public final class DaggerTrafficCardRechargeTransactionListComponent implements 
     @Override
     public TrafficCardRechargeTransactionListComponent build() {
       // The view is checked before appComponent, so when both are unset the view check runs first.
-      Preconditions.checkBuilderRequirement(view, TrafficCardRechargeView.class);
+      Preconditions.checkBuilderRequirement(view, TrafficCardRechargeTransactionListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerTrafficCardRechargeTransactionListComponent(appComponent, view);
     }

@@ -2,13 +2,13 @@ package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.mvp.ui.activity.TrafficCardRechargeActivity;
 import unnamed.AppComponent2;
-import unnamed.TrafficCardRechargeView2;
+import unnamed.TrafficCardRechargeView;
 
 public interface TrafficCardRechargeComponent {
     void inject(TrafficCardRechargeActivity activity);
 
     interface Builder {
-        Builder view(TrafficCardRechargeView2 view);
+        Builder view(TrafficCardRechargeView view);
 
         Builder appComponent(AppComponent2 appComponent);
 

@@ -2,13 +2,13 @@ package com.fenvedor.hzd.di.component;
 
 import com.fenvedor.hzd.mvp.ui.fragment.TrafficCardRechargeTransactionListFragment;
 import unnamed.AppComponent2;
-import unnamed.TrafficCardRechargeView;
+import unnamed.TrafficCardRechargeTransactionListView;
 
 public interface TrafficCardRechargeTransactionListComponent {
     void inject(TrafficCardRechargeTransactionListFragment fragment);
 
     interface Builder {
-        Builder view(TrafficCardRechargeView view);
+        Builder view(TrafficCardRechargeTransactionListView view);
 
         Builder appComponent(AppComponent2 appComponent);
 

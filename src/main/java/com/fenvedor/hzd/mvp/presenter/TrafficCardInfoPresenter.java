@@ -15,16 +15,16 @@ import unnamed.BluetoothState;
 import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.ITrafficCardInfoModel;
-import unnamed.TrafficCardView2;
+import unnamed.TrafficCardInfoView;
 import unnamed.UserSession;
 import com.fenvedor.hzd.frame.integration.AppManager;
-public class TrafficCardInfoPresenter extends BasePresenter<ITrafficCardInfoModel, TrafficCardView2> {
+public class TrafficCardInfoPresenter extends BasePresenter<ITrafficCardInfoModel, TrafficCardInfoView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mImageLoader;
     public AppManager mAppManager;
 
-    public TrafficCardInfoPresenter(ITrafficCardInfoModel model, TrafficCardView2 rootView) {
+    public TrafficCardInfoPresenter(ITrafficCardInfoModel model, TrafficCardInfoView rootView) {
         super(model, rootView);
     }
 

@@ -33,10 +33,10 @@ import unnamed.ButtonUtils;
 import unnamed.CardAppletApi;
 import unnamed.CollectionUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.TrafficCardRechargeView2;
+import unnamed.TrafficCardRechargeView;
 import unnamed.UserSession;
 
-public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, TrafficCardRechargeView2> {
+public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, TrafficCardRechargeView> {
 
     // 优惠券列表集合
     public List<ResponseCouponInfo> responseCouponInfoList = new ArrayList<>();
@@ -48,7 +48,7 @@ public class TrafficCardRechargePresenter extends BasePresenter<CardAppletApi, T
 
     public RxErrorHandler mErrorHandler;
 
-    public TrafficCardRechargePresenter(CardAppletApi model, TrafficCardRechargeView2 rootView) {
+    public TrafficCardRechargePresenter(CardAppletApi model, TrafficCardRechargeView rootView) {
         super(model, rootView);
     }
 

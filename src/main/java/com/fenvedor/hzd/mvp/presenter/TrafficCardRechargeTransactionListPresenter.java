@@ -40,7 +40,7 @@ import org.jaaksi.pickerview.R;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ITrafficCardRechargeTransactionListModel;
-import unnamed.TrafficCardRechargeView;
+import unnamed.TrafficCardRechargeTransactionListView;
 import unnamed.BleCmdConfig;
 import unnamed.AnimationDefaults;
 import unnamed.PopupTranslation;
@@ -59,7 +59,7 @@ import razerdp.util.animation.AnimationHelper;
  * Description: 交易记录
  * ================================================
  */
-public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<ITrafficCardRechargeTransactionListModel, TrafficCardRechargeView> {
+public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<ITrafficCardRechargeTransactionListModel, TrafficCardRechargeTransactionListView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader2 mImageLoader;
@@ -89,7 +89,7 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<I
 
     public String selectDate = "";
 
-    public TrafficCardRechargeTransactionListPresenter(ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeView rootView) {
+    public TrafficCardRechargeTransactionListPresenter(ITrafficCardRechargeTransactionListModel model, TrafficCardRechargeTransactionListView rootView) {
         super(model, rootView);
     }
 

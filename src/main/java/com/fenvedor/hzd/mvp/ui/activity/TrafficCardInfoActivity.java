@@ -25,14 +25,14 @@ import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
-import unnamed.TrafficCardView2;
+import unnamed.TrafficCardInfoView;
 
 /**
  * Shows issuer, card number, validity date and discount for one card. The text arrives later
  * through setTrafficCardInfoView, after the presenter query started in initData.
  */
 public class TrafficCardInfoActivity extends AppBaseActivity<TrafficCardInfoPresenter>
-    implements TrafficCardView2 {
+    implements TrafficCardInfoView {
 
   @BindView(R.id.issuer_info)
   public TextView issuer;

@@ -45,7 +45,7 @@ import unnamed.DensityUtils;
 import dagger.internal.Preconditions;
 import unnamed.SpannableUtils;
 import unnamed.ToastUtils;
-import unnamed.TrafficCardRechargeView2;
+import unnamed.TrafficCardRechargeView;
 import unnamed.TrafficCardSettings;
 
 /**
@@ -53,7 +53,7 @@ import unnamed.TrafficCardSettings;
  * It serves as the view for TrafficCardRechargePresenter, and the total shown is always recomputed
  * through the presenter after a change.
  */
-public class TrafficCardRechargeActivity extends AppBaseActivity<TrafficCardRechargePresenter> implements TrafficCardRechargeView2 {
+public class TrafficCardRechargeActivity extends AppBaseActivity<TrafficCardRechargePresenter> implements TrafficCardRechargeView {
     @BindView(2131298102)
     public ImageView cardImage;
 

@@ -36,14 +36,14 @@ import unnamed.BleTask;
 import unnamed.BlueToothCommandManager;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import dagger.internal.Preconditions;
-import unnamed.TrafficCardRechargeView;
+import unnamed.TrafficCardRechargeTransactionListView;
 
 /**
  * Lists a traffic card's recharge transactions, with swipe-to-refresh and paging through
  * LoadMoreListener. It also turns TSM task results for "1002" and "1003" into dialogs and refund
  * requests.
  */
-public class TrafficCardRechargeTransactionListFragment extends AppBaseFragment<TrafficCardRechargeTransactionListPresenter> implements TrafficCardRechargeView, OnLoadMoreListener{
+public class TrafficCardRechargeTransactionListFragment extends AppBaseFragment<TrafficCardRechargeTransactionListPresenter> implements TrafficCardRechargeTransactionListView, OnLoadMoreListener{
     @BindView(R.id.recycle_view)
     public RecyclerView recyclerView;
     @BindView(R.id.sfl)
