@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BleCommandQueue;
 import unnamed.BleManager2;
-import unnamed.BleUiCallback2;
+import unnamed.BleUiCallback;
 import unnamed.BluetoothState;
 import unnamed.BaseView;
 import unnamed.BlueToothUtil;
@@ -52,7 +52,7 @@ public class BleSuperManager implements LifecycleObserver {
      * wrapper checks it first.
      */
     public BleService bleService;
-    public BleUiCallback2 ui = null;
+    public BleUiCallback ui = null;
     /**
      * When true, onResume tries to reconnect the last stored MAC.
      */
@@ -66,7 +66,7 @@ public class BleSuperManager implements LifecycleObserver {
      * Call before ON_CREATE. onCreate registers with EventBus only if ui is already set, and
      * onDestroy unregisters under the same check.
      */
-    public void setUi(BleUiCallback2 ui, boolean resumeAutoConnect) {
+    public void setUi(BleUiCallback ui, boolean resumeAutoConnect) {
         this.ui = ui;
         this.resumeAutoConnect = resumeAutoConnect;
     }

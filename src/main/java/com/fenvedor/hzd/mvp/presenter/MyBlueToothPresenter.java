@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ActivityUtil;
-import unnamed.BleUiCallback2;
+import unnamed.BleUiCallback;
 import unnamed.BluetoothState;
 import unnamed.BlueToothUtil;
 import unnamed.ConnectDeviceUtil;
@@ -52,7 +52,7 @@ import unnamed.SpUtil;
  *
  */
 public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
-        implements BleUiCallback2 {
+        implements BleUiCallback {
 
     @Inject
     public RxErrorHandler mErrorHandler;

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BleTask;
 import unnamed.BleCommandQueue;
 import unnamed.BlueToothCommandManager;
-import unnamed.BleUiCallback2;
+import unnamed.BleUiCallback;
 import unnamed.ActivityUtil;
 import unnamed.ToastUtils;
 import dagger.internal.Preconditions;
@@ -71,7 +71,7 @@ import unnamed.CardPackageManager;
  * 交通卡详情
  */
 @SuppressLint("NonConstantResourceId")
-public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetailPresenter> implements TrafficCardDetailView, BleUiCallback2 {
+public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetailPresenter> implements TrafficCardDetailView, BleUiCallback {
 
     @BindView(R.id.right_text)
     public TextView rightText;

@@ -5,6 +5,6 @@ import com.fenvedor.hzd.event.ConnectBlueToothStatusMessgeEvent;
 /**
  * A screen that follows the bracelet's connection status.
  */
-public interface BleUiCallback2 {
+public interface BleUiCallback {
     void uiBleOnStatus(ConnectBlueToothStatusMessgeEvent event);
 }
