@@ -5,7 +5,7 @@ import kotlin.reflect.KVariance;
 /**
  * Ordinal lookup tables used when switching over {@link KVariance} values.
  */
-public final class KVarianceSwitchMap3 {
+public final class KVarianceSwitchMap {
     /**
      * Both tables are indexed by ordinal and give each variance a case number; they number IN and
      * INVARIANT in opposite order, so they are not interchangeable.
