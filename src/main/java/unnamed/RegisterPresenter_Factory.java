@@ -12,13 +12,13 @@ import dagger.internal.Factory;
 
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
     public final Provider<RegisterModel> modelProvider;
-    public final Provider<LoginView2> rootViewProvider;
+    public final Provider<RegisterView> rootViewProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<ImageLoader2> imageLoaderProvider;
     public final Provider<AppManager> appManagerProvider;
 
-    public RegisterPresenter_Factory(Provider<RegisterModel> modelProvider, Provider<LoginView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public RegisterPresenter_Factory(Provider<RegisterModel> modelProvider, Provider<RegisterView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -27,7 +27,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static RegisterPresenter_Factory create(Provider<RegisterModel> modelProvider, Provider<LoginView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static RegisterPresenter_Factory create(Provider<RegisterModel> modelProvider, Provider<RegisterView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RegisterPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -13,7 +13,7 @@ import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import unnamed.ImageLoader2;
-import unnamed.LoginView2;
+import unnamed.RegisterView;
 import unnamed.PresenterInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
 
 /**
- * Wires the register screen: a LoginView2 view and AppComponent2 services feed one RegisterModel
+ * Wires the register screen: a RegisterView view and AppComponent2 services feed one RegisterModel
  * and one RegisterPresenter, which inject places on the activity.
  */
 @SuppressWarnings("unchecked")
@@ -36,7 +36,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
   public Provider<RegisterModel> registerModelProvider;
 
-  public Provider<LoginView2> viewProvider;
+  public Provider<RegisterView> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
   /**
    * Reached only through Builder.build, so both arguments are already known to be non-null.
    */
-  private DaggerRegisterComponent(AppComponent2 appComponent, LoginView2 view) {
+  private DaggerRegisterComponent(AppComponent2 appComponent, RegisterView view) {
     initialize(appComponent, view);
   }
 
@@ -58,7 +58,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent2 appComponent, final LoginView2 view) {
+  private void initialize(final AppComponent2 appComponent, final RegisterView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -87,7 +87,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
   }
 
   public static final class Builder implements RegisterComponent.Builder {
-    public LoginView2 view;
+    public RegisterView view;
 
     public AppComponent2 appComponent;
 
@@ -95,7 +95,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     }
 
     @Override
-    public Builder view(LoginView2 view) {
+    public Builder view(RegisterView view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
       }
@@ -108,7 +108,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public RegisterComponent build() {
-      Preconditions.checkBuilderRequirement(view, LoginView2.class);
+      Preconditions.checkBuilderRequirement(view, RegisterView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
       return new DaggerRegisterComponent(appComponent, view);
     }

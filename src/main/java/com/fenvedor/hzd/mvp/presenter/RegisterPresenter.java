@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.HmacSigner;
 import unnamed.ImageLoader2;
 import unnamed.LogUtil2;
-import unnamed.LoginView2;
+import unnamed.RegisterView;
 import unnamed.NetworkUtils;
 import unnamed.OneKeyLoginHelper;
 import unnamed.PasswordUtils;
@@ -48,7 +48,7 @@ import unnamed.UserAccountService;
  * with the same generated password. It also watches both input fields to enable the register
  * button.
  */
-public class RegisterPresenter extends BasePresenter<UserAccountService, LoginView2> implements TextWatcher {
+public class RegisterPresenter extends BasePresenter<UserAccountService, RegisterView> implements TextWatcher {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader2 mImageLoader;
@@ -61,7 +61,7 @@ public class RegisterPresenter extends BasePresenter<UserAccountService, LoginVi
     public int registerStep = REGISTER_STEP_DEFAULT;
     public String mobilePhone;
 
-    public RegisterPresenter(UserAccountService model, LoginView2 rootView) {
+    public RegisterPresenter(UserAccountService model, RegisterView rootView) {
         super(model, rootView);
     }
     /**

@@ -23,17 +23,17 @@ import com.xw.repo.XEditText;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityUtil;
 import unnamed.AppComponent2;
-import unnamed.LoginView2;
+import unnamed.RegisterView;
 import unnamed.OneKeyLoginHelper;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
 /**
- * Registration screen; the presenter drives the form through the LoginView2 getters below, and
+ * Registration screen; the presenter drives the form through the RegisterView getters below, and
  * every presenter call is guarded by a null check on mPresenter.
  */
-public class RegisterActivity extends AppBaseActivity<RegisterPresenter> implements LoginView2 {
+public class RegisterActivity extends AppBaseActivity<RegisterPresenter> implements RegisterView {
     @BindView(R.id.edit_account)
     public XEditText editAccount;
     @BindView(R.id.edit_verify_code)

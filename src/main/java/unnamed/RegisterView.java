@@ -14,7 +14,7 @@ import com.xw.repo.XEditText;
  * View contract for the login screen. The presenter reads the input fields and buttons directly
  * through these getters.
  */
-public interface LoginView2 extends BaseView {
+public interface RegisterView extends BaseView {
 
     XEditText getAccountEditText();
 
