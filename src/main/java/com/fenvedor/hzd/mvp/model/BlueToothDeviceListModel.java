@@ -10,7 +10,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
 
 import java.util.List;
 
-import unnamed.HomeApi2;
+import unnamed.IBlueToothDeviceListModel;
 import unnamed.HzdApiService;
 import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 设备列表
  */
-public class BlueToothDeviceListModel extends BaseModel implements HomeApi2 {
+public class BlueToothDeviceListModel extends BaseModel implements IBlueToothDeviceListModel {
     /**
      * Both fields are cleared in onDestroy and are not read in this class.
      */

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ConnectDeviceUtil;
 import unnamed.PermissionConstants;
 import unnamed.PermissionManager;
-import unnamed.HomeApi2;
+import unnamed.IBlueToothDeviceListModel;
 import unnamed.UserSession;
 import unnamed.PermissionCallback;
 import unnamed.BlueToothDeviceListView;
@@ -34,7 +34,7 @@ import com.fenvedor.hzd.frame.integration.AppManager;
  * Shows advert and bound Bluetooth device lists. It also handles Bluetooth permission and device
  * deletion dialogs.
  */
-public class BlueToothDeviceListPresenter extends BasePresenter<HomeApi2, BlueToothDeviceListView> {
+public class BlueToothDeviceListPresenter extends BasePresenter<IBlueToothDeviceListModel, BlueToothDeviceListView> {
     public Application mApplication;
     public AppManager mAppManager;
     public RxErrorHandler mErrorHandler;
@@ -43,8 +43,8 @@ public class BlueToothDeviceListPresenter extends BasePresenter<HomeApi2, BlueTo
     public CommonPopupWindow commonPopupWindow;
     public BleSuperManager bleSuperManager;
 
-    public BlueToothDeviceListPresenter(HomeApi2 homeApi2, BlueToothDeviceListView rootView) {
-        super(homeApi2, rootView);
+    public BlueToothDeviceListPresenter(IBlueToothDeviceListModel model, BlueToothDeviceListView rootView) {
+        super(model, rootView);
         // BleSuperManager is created only for an AppCompatActivity view and follows its lifecycle.
         // For any other view, bleSuperManager stays null.
         if (rootView instanceof AppCompatActivity) {

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Each call returns an Observable around an HttpResult; the device list takes its filter as a string
  * named map.
  */
-public interface HomeApi2 extends ApiService2 {
+public interface IBlueToothDeviceListModel extends ApiService2 {
 
     /**
      * 获取广告列表数据
