@@ -19,7 +19,7 @@ import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtils;
 import io.reactivex.Observable;
-import unnamed.HomeService2;
+import unnamed.ITravelRealTimeModel;
 import unnamed.HzdApiService;
 import unnamed.AppSchedulers;
 
@@ -28,7 +28,7 @@ import unnamed.AppSchedulers;
  * Description:TravelRealTimeModel
  * ================================================
  */
-public class TravelRealTimeModel extends BaseModel implements HomeService2 {
+public class TravelRealTimeModel extends BaseModel implements ITravelRealTimeModel {
     public Gson mGson;
     public Application mApplication;
 

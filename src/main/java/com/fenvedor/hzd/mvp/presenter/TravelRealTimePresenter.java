@@ -33,7 +33,7 @@ import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.BlueToothUtil;
 import unnamed.CityManager;
 import unnamed.CountDownTimer2;
-import unnamed.HomeService2;
+import unnamed.ITravelRealTimeModel;
 import unnamed.ImageLoader2;
 import unnamed.JxChatLauncher;
 import unnamed.LocationHolder;
@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 类描述：实时公交
  */
-public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelRealTimeView> {
+public class TravelRealTimePresenter extends BasePresenter<ITravelRealTimeModel, TravelRealTimeView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public Application mApplication;
@@ -55,7 +55,7 @@ public class TravelRealTimePresenter extends BasePresenter<HomeService2, TravelR
     //弹出权限告知的dialog
     public AlertDialogUtil permissionNotifyDialog;
 
-    public TravelRealTimePresenter(HomeService2 model, TravelRealTimeView rootView) {
+    public TravelRealTimePresenter(ITravelRealTimeModel model, TravelRealTimeView rootView) {
         super(model, rootView);
     }
 

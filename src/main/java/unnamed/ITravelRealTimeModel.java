@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * @description:获取主页信息相关服务
  */
-public interface HomeService2  extends BaseRepository {
+public interface ITravelRealTimeModel  extends BaseRepository {
     //获取主页广告条数据
     Observable<HttpResult<List<ResponseHomeAdvertInfo>>> getAdvertDataList(int type);
 
