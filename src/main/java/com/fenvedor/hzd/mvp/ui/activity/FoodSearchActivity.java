@@ -56,7 +56,7 @@ import unnamed.AppNavigator;
 import unnamed.FoodSearchView;
 import unnamed.CouponAdvertTracker;
 import unnamed.AppComponent2;
-import unnamed.ResultCallback2;
+import unnamed.OnResultDataListener;
 import unnamed.FilterMenuAdapter;
 import unnamed.Logger3;
 import unnamed.SearchEventLogger;
@@ -65,7 +65,7 @@ import unnamed.ActivityLauncher;
 /**
  * 美食商户搜索
  */
-public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> implements FoodSearchView, OnFilterActionListener<ResponseFilterInfo>, ResultCallback2<ResponseSearchResultInfo> {
+public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> implements FoodSearchView, OnFilterActionListener<ResponseFilterInfo>, OnResultDataListener<ResponseSearchResultInfo> {
 
     @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;

@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import dagger.internal.Preconditions;
 import unnamed.RouteSearchView;
 import unnamed.AppComponent2;
-import unnamed.ResultCallback2;
+import unnamed.OnResultDataListener;
 
 /**
  * Paged search list. Page 1 replaces the list with a diff; later pages append. The searchTime of
@@ -51,7 +51,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
     public HomeSearchResultAdapter resultAdapter;
 
     public RequestSearchInfo searchInfo = new RequestSearchInfo();
-    public ResultCallback2<ResponseSearchResultInfo> resultListener;
+    public OnResultDataListener<ResponseSearchResultInfo> resultListener;
 
     public static FoodSearchListFragment newInstance(int dataType) {
         Bundle args = new Bundle();
@@ -261,7 +261,7 @@ public class FoodSearchListFragment extends AppBaseFragment<FoodSearchListPresen
         this.searchInfo = requestSearchInfo;
     }
 
-    public void setOnResultDataListener(ResultCallback2<ResponseSearchResultInfo> resultCallback) {
+    public void setOnResultDataListener(OnResultDataListener<ResponseSearchResultInfo> resultCallback) {
         resultListener = resultCallback;
     }
 }

@@ -103,12 +103,12 @@ import unnamed.LocationHolder;
 import unnamed.Logger3;
 import unnamed.NoticeUserInfoAdapter;
 import io.reactivex.Observable;
-import unnamed.ResultCallback2;
+import unnamed.OnResultDataListener;
 
 /**
  * 首页
  */
-public class HomeFragment extends AppBaseFragment<HomePresenter> implements HomeView, ResultCallback2<ResponseRecommendData>, SwipeRefreshLayout.OnRefreshListener {
+public class HomeFragment extends AppBaseFragment<HomePresenter> implements HomeView, OnResultDataListener<ResponseRecommendData>, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.banner_view_pager)
     public XBanner bannerViewPager;

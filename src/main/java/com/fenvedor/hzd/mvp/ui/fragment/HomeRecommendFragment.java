@@ -44,7 +44,7 @@ import unnamed.HomeRecommendView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger;
 import dagger.internal.Preconditions;
-import unnamed.ResultCallback2;
+import unnamed.OnResultDataListener;
 
 /**
  * Shows one recommendation feed in a two-column staggered grid, with paged loading and adverts
@@ -61,7 +61,7 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
     public LatLng lastLatLng;
     public String lastAddress = "";
     public List<ResponseHomeAdvertInfo> homeAdvertInfoList = new ArrayList<>();
-    public ResultCallback2<ResponseRecommendData> resultListener;
+    public OnResultDataListener<ResponseRecommendData> resultListener;
     public HomeRecommendAdapter adapter;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -392,7 +392,7 @@ public class HomeRecommendFragment extends AppBaseFragment<HomeRecommendPresente
      * Holds only one listener, which is replaced on each call. It is called on every
      * recommendation result, including a null one.
      */
-    public void setOnResultDataListener(ResultCallback2<ResponseRecommendData> listener) {
+    public void setOnResultDataListener(OnResultDataListener<ResponseRecommendData> listener) {
         this.resultListener = listener;
     }
 

@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.Logger3;
 import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
-import unnamed.ResultCallback2;
+import unnamed.OnResultDataListener;
 import unnamed.SearchEventLogger;
 import unnamed.SearchListView;
 import unnamed.SpannableUtils;
@@ -90,7 +90,7 @@ public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresen
     public ResponseSearchTipsInfo tipsInfo;
     public String searchTypeCode;
     public int filterType;
-    public ResultCallback2<ResponseSearchResultInfo> resultDataListener;
+    public OnResultDataListener<ResponseSearchResultInfo> resultDataListener;
     public RequestSearchInfo requestParams = new RequestSearchInfo();
     public List<ResponseFilterInfo> filterInfoList = new ArrayList<>();
 
@@ -579,7 +579,7 @@ public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresen
         }
     }
 
-    public void setOnResultDataListener(ResultCallback2<ResponseSearchResultInfo> resultDataListener) {
+    public void setOnResultDataListener(OnResultDataListener<ResponseSearchResultInfo> resultDataListener) {
         this.resultDataListener = resultDataListener;
     }
 }

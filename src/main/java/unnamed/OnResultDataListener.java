@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single-method callback that hands back one result of type T.
  */
-public interface ResultCallback2<T> {
+public interface OnResultDataListener<T> {
 
     void onResultData(T data);
 
