@@ -86,7 +86,7 @@ import unnamed.HttpClient;
 import unnamed.GpsCallback;
 import unnamed.LocationServiceManager;
 import unnamed.UserSession;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import unnamed.StringRequest;
 import unnamed.Logger3;
@@ -169,11 +169,11 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         }
     }
     private void deletePicMessage(){
-        EventBus2.getInstance().register(DetelePicEvent.class)
+        RxBus.getInstance().register(DetelePicEvent.class)
                 .subscribe(new Consumer<DetelePicEvent>() {
                     @Override
                     public void accept(DetelePicEvent event) throws Exception {
-                        // This is an EventBus2 subscription with the same removal rules as the
+                        // This is an RxBus subscription with the same removal rules as the
                         // @Subscribe handler below, minus the top-of-stack check.
                         int position = event.getPosition();
                         int listSize = event.getListSize();

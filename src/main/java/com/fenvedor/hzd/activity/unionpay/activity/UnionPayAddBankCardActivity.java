@@ -46,7 +46,7 @@ import unnamed.BleManager2;
 import unnamed.ActivityUtil;
 import unnamed.SupportBankAdapter;
 import unnamed.HexUtil2;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 
@@ -325,7 +325,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
     }
 
     private void DownLoadProgress() {
-        EventBus2.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.P)
             public void accept(UnionpayProgressEvent unionpayProgressEvent) throws Exception {

@@ -24,7 +24,7 @@ import com.fenvedor.hzd.mvp.ui.widget.CircleProgress;
 
 import unnamed.BleResultCallback;
 import unnamed.ActivityUtil;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 
@@ -140,7 +140,7 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
 
 
         // 应用下载进度
-        EventBus2.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.P)
             public void accept(UnionpayProgressEvent refresh) throws Exception {

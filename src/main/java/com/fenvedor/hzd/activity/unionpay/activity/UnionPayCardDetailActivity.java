@@ -36,7 +36,7 @@ import unnamed.ActivityUtil;
 import unnamed.BleResultCallback;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import unnamed.Logger3;
 
 /**
@@ -137,7 +137,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                                     deleteButton.setVisibility(View.GONE);
                                     // The posted index is one less than the "position" extra, so
                                     // position 3 posts 2. The default position 0 posts -1.
-                                    EventBus2.getInstance().post(new UnionPayDeleteCardEvent(position - 1));
+                                    RxBus.getInstance().post(new UnionPayDeleteCardEvent(position - 1));
                                     finish();
                                 }
                             }).show();
@@ -259,7 +259,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      * 下载进度监听
      */
     private void DownLoadProgress() {
-        downloadProgressDisposable = EventBus2.getInstance().register(UnionpayProgressEvent.class)
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
@@ -423,7 +423,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
     }
 
     private void deleteCardProgress() {
-        deleteProgressDisposable = EventBus2.getInstance().register(UnionpayProgressEvent.class)
+        deleteProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class)
                 .subscribe(new Consumer<UnionpayProgressEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
