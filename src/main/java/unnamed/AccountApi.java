@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCheckMobileInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestResetPasswordInfo;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
  * Account calls for verification code, mobile check and password reset; each takes a request bean
  * and returns Observable around HttpResult.
  */
-public interface AccountApi extends ApiService2 {
+public interface AccountApi extends IModel {
 
     /**
      * 获取验证码

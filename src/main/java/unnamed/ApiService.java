@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
- * Declares nothing of its own. All members come from ApiService2.
+ * Declares nothing of its own. All members come from IModel.
  */
-public interface ApiService extends ApiService2 {
+public interface ApiService extends IModel {
 
 }

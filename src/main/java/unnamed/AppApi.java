@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseAppVersion;
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  * App calls for version check, avatar upload, module config by tag and search history; the avatar
  * call returns ResponsePicBean without an HttpResult around it.
  */
-public interface AppApi extends ApiService2 {
+public interface AppApi extends IModel {
 
     /**
      * app版本校验

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
 import com.fenvedor.hzd.mvp.model.bean.response.RespCardPayMoneyBean;
@@ -13,7 +14,7 @@ import io.reactivex.Observable;
  * Each request returns its HttpResult wrapped in an ObservableResult; only the payload type
  * differs among the three calls.
  */
-public interface CardAppletApi extends ApiService2 {
+public interface CardAppletApi extends IModel {
 
     Observable<HttpResult<ResponseAppletDetailInfo>> selectAppletDetail(RequestSelectAppletList requestSelectAppletList);
 

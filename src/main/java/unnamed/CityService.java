@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.RespCityInfo;
 
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
  *     desc  : 城市列表
  * </pre>
  */
-public interface CityService extends ApiService2 {
+public interface CityService extends IModel {
 
     /**
      * 城市列表信息接口

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.CollectionBean;
 
@@ -9,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Page index and page size are strings, so callers must format numbers themselves.
  */
-public interface CollectionApi extends ApiService2 {
+public interface CollectionApi extends IModel {
 
     Observable<HttpResult<List<CollectionBean>>> getCollectionDataList(String userId,
                                                                String collectionType,

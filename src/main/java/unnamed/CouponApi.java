@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.AMapBusRouteRequest;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCouponInstanceInfo;
@@ -24,7 +25,7 @@ import io.reactivex.Observable;
  *
  */
 
-public interface CouponApi extends ApiService2 {
+public interface CouponApi extends IModel {
     /**
      * City code, coordinates and range are all passed as strings. The lottery list uses the same
      * parameter shape.

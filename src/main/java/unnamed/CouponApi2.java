@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestCouponInstanceInfo;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestRecommendData;
@@ -20,7 +21,7 @@ import io.reactivex.Observable;
  * cityCode, while getLotteryCouponList takes status, tradeGoodsId, then cityCode, so argument
  * order must follow each signature.
  */
-public interface CouponApi2 extends ApiService2 {
+public interface CouponApi2 extends IModel {
     //优惠券个数接口
     Observable<HttpResult<Integer>> getCouponCount();
 

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface CouponListModel extends ApiService2 {
+import com.fenvedor.hzd.frame.mvp.IModel;
+
+public interface CouponListModel extends IModel {
 }

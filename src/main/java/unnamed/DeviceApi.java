@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestFirmwareUpdateBean;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothSettingInfo;
@@ -10,7 +11,7 @@ import io.reactivex.Observable;
  * checkFirmWareVersion returns its bean directly, not wrapped in HttpResult like
  * getBluetoothDeviceSetting.
  */
-public interface DeviceApi extends ApiService2 {
+public interface DeviceApi extends IModel {
 
     Observable<HttpResult<ResponseBluetoothSettingInfo>> getBluetoothDeviceSetting(String moneyBoxId);
 

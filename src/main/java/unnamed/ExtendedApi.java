@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
- * Declares no methods of its own and only extends ApiService2.
+ * Declares no methods of its own and only extends IModel.
  */
-public interface ExtendedApi extends ApiService2 {
+public interface ExtendedApi extends IModel {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
- * Declares no calls of its own; only the inherited ApiService2 members exist.
+ * Declares no calls of its own; only the inherited IModel members exist.
  */
-public interface ExtraApi extends ApiService2 {
+public interface ExtraApi extends IModel {
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.greendao.entity.HomeSearchKeyEntity;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseFilterInfo;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Each call returns an Observable wrapping an HttpResult that holds a list.
  */
-public interface HomeService  extends ApiService2 {
+public interface HomeService  extends IModel {
 
     /**
      * adType is passed through as given.

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface IAddressSearchDefaultModel extends ApiService2 {
+import com.fenvedor.hzd.frame.mvp.IModel;
+
+public interface IAddressSearchDefaultModel extends IModel {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseBluetoothDevice;
 import com.fenvedor.hzd.mvp.model.bean.response.ResponseHomeAdvertInfo;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
  * Each call returns an Observable around an HttpResult; the device list takes its filter as a string
  * named map.
  */
-public interface IBlueToothDeviceListModel extends ApiService2 {
+public interface IBlueToothDeviceListModel extends IModel {
 
     /**
      * 获取广告列表数据

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.bean.ResponseModuleConfigInfo;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSelectAppletList;
@@ -11,7 +12,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseTrafficUserInfo;
 import io.reactivex.Observable;
 import java.util.List;
 
-public interface ITrafficCardAddModel extends ApiService2 {
+public interface ITrafficCardAddModel extends IModel {
     Observable<HttpResult<List<RespCardPayMoneyBean>>> requestCardMoneyS();
 
     Observable<HttpResult<ResponseTrafficUserInfo>> selectUserInfo(RequestSelectAppletList requestSelectAppletList);

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ITrafficCardCloudDownloadModel extends ApiService2 {
+import com.fenvedor.hzd.frame.mvp.IModel;
+
+public interface ITrafficCardCloudDownloadModel extends IModel {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
- * Declares nothing of its own and only inherits ApiService2.
+ * Declares nothing of its own and only inherits IModel.
  */
-public interface MarkerView extends ApiService2 {
+public interface MarkerView extends IModel {
 }

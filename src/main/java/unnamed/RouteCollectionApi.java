@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.ReqStartShareTravelBean;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestAddRouteCollection;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Every call returns an ApiObservable wrapping an HttpResult, and only the payload type differs.
  */
-public interface RouteCollectionApi extends ApiService2 {
+public interface RouteCollectionApi extends IModel {
 
     /**
      * 取消收藏

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchPutBean;
 
@@ -9,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * The request bean is serialized as the whole request body.
  */
-public interface SearchHistoryApi extends ApiService2 {
+public interface SearchHistoryApi extends IModel {
 
     /**
      * 保存搜索历史

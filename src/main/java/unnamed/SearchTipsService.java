@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.base.ResponseListPageBean;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestSearchHomeTipsInfo;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
  *     desc  : 主页搜索
  * </pre>
  */
-public interface SearchTipsService extends ApiService2 {
+public interface SearchTipsService extends IModel {
 
     /**
      * 搜索词条提示

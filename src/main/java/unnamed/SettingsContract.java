@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SettingsContract extends ApiService2 {
+import com.fenvedor.hzd.frame.mvp.IModel;
+
+public interface SettingsContract extends IModel {
 
     /**
      * Declares nothing beyond BaseModel; it only names the Model type here.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
  * Model contract for the share QR code screen; the screen makes no requests.
  */
-public interface ShareQRCodeService extends ApiService2 {
+public interface ShareQRCodeService extends IModel {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
+
 /**
- * Declares no methods of its own and only extends ApiService2.
+ * Declares no methods of its own and only extends IModel.
  */
-public interface SharedApi extends ApiService2 {
+public interface SharedApi extends IModel {
 
 }

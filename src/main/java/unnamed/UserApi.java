@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.frame.mvp.IModel;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.mvp.model.bean.base.HttpResult;
 import com.fenvedor.hzd.mvp.model.bean.request.RequestOrderStatusData;
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  * type. postUserAvatar is the only call whose result is not wrapped in HttpResult, so its response
  * is read directly.
  */
-public interface UserApi extends ApiService2 {
+public interface UserApi extends IModel {
 
     /**
      * 更新用户信息
