@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
@@ -104,7 +105,7 @@ public class AMapRouteUtil {
             float taxiCost = busPath.getCost();
             if (busStepList != null && busStepList.size() > 0) {
                 int countStation = 0;
-                Logger3.i(0, 11, TAG, new Object[]{"busStepList.size(): " + countStation + "站"});
+                KLog.i(0, 11, TAG, new Object[]{"busStepList.size(): " + countStation + "站"});
                 Iterator stepIterator = busStepList.iterator();
 
                 while (stepIterator.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.clj.fastble.BleHelpUtil;
 import com.clj.fastble.config.Config;
 import com.fenvedor.hzd.config.BlueToothCodeUtil;
@@ -144,7 +145,7 @@ public class AdvertFileSender extends Thread {
                 return;
             }
         } else if ("ERROR".equals(responseStr) || responseStr.contains("onWriteFailure")) {//如果write失败
-            Logger3.i(logTag, responseStr);
+            KLog.i(logTag, responseStr);
             stop = true;
             sendCode(ConstantCode.FAIL_CODE);
             element.errorAndReady();
@@ -295,7 +296,7 @@ public class AdvertFileSender extends Thread {
      * @param sendContent 发送内容
      */
     private void writeLog(String sendContent) {
-        Logger3.i(0, 11, logTag, sendContent);
+        KLog.i(0, 11, logTag, sendContent);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.bean.local.AlarmClockBean;
@@ -260,7 +261,7 @@ public class AlarmClockParser {
         String nameString = ByteUtil.hexStr2Str(ByteUtil.trimEnd(totalDatas.substring(14, 64), "00"));
         alarmClockBean.setName(nameString);
 
-        Logger3.i("BlueToothAlarmClockUtil",++parsedCount);
+        KLog.i("BlueToothAlarmClockUtil",++parsedCount);
         if (!totalDatas.substring(0, 2).equals("00")) {//闹钟不可见，不需要展示在UI上，也不需要存储
             // Stores the record with the current device SN and user id, and keeps the returned id.
             // isVisible carries the on/off state here.

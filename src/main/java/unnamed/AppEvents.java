@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  */
 public class AppEvents {
     public static void postAppHomeEvent(Context app, long kt_tag_id) {
-        Logger3.i(0, 11, "HomeLoganData", new Object[]{"首页浏览事件上报"});
+        KLog.i(0, 11, "HomeLoganData", new Object[]{"首页浏览事件上报"});
         // The page view event has no module name and sends null instead of extras.
         AnalyticsUploader.eventPostToLoganAppNew(app, "hzdapp.Index_View", "hzdapp.Index",
                 "", "", "View", kt_tag_id, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class AppNavigator {
             } else {
                 // If permission is denied, only a log line is written, so the caller never
                 // receives a result for requestCode.
-                Logger3.d(TAG, "请授权通讯录权限！");
+                KLog.d(TAG, "请授权通讯录权限！");
             }
         });
     }
@@ -218,7 +219,7 @@ public class AppNavigator {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
-            Logger3.e("没有浏览器");
+            KLog.e("没有浏览器");
         }
 
     }

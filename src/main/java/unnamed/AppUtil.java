@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -45,12 +46,12 @@ public class AppUtil {
             installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(mContext, authority + ".fileprovider", apkFile);
             installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
-            Logger3.i(0, 11, appTag, new Object[]{uri});
+            KLog.i(0, 11, appTag, new Object[]{uri});
         } else {
             installIntent.setDataAndType(Uri.fromFile(apkFile),
                     "application/vnd.android.package-archive");
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Logger3.i(0, 11, appTag, new Object[]{Uri.fromFile(apkFile)});
+            KLog.i(0, 11, appTag, new Object[]{Uri.fromFile(apkFile)});
         }
         mContext.startActivity(installIntent);
         // The calling activity closes once the installer has been started.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -20,18 +21,18 @@ public class BatteryDataParser extends BleFileReader {
 
     @Override
     public void handleData(String totalMsg) throws BleCustException {
-        LogUtil2.i("ReadFileManager", "totalMessage:" + totalMsg);
+        KLog.i("ReadFileManager", "totalMessage:" + totalMsg);
         try {
             // The first 96 characters are a header and are skipped. For messages over 8096
             // characters, characters 8096–8191 are also cut out, and parsing resumes at 8192.
             // Messages shorter than 96 characters are ignored.
             if (!TextUtils.isEmpty(totalMsg) && totalMsg.length() > 0 && totalMsg.length() > 8096) {
                 String resp = totalMsg.substring(0 + 24 * 4, 8096) + totalMsg.substring(Math.min(1024 * 8, totalMsg.length()));
-                LogUtil2.i("ReadFileManager", "resp=" + resp);
+                KLog.i("ReadFileManager", "resp=" + resp);
                 parseRecords(resp);
             }else if (!TextUtils.isEmpty(totalMsg) && totalMsg.length() > 0 && totalMsg.length() >= 96){
                 String resp = totalMsg.substring(0 + 24 * 4);
-                LogUtil2.i("ReadFileManager", "resp=" + resp);
+                KLog.i("ReadFileManager", "resp=" + resp);
                 parseRecords(resp);
             }
         } catch (Exception e) {
@@ -54,7 +55,7 @@ public class BatteryDataParser extends BleFileReader {
                 postToPlat(record, true);
             }
         } catch (Exception e) {
-            LogUtil2.d("ReadFileManager", e.toString());
+            KLog.d("ReadFileManager", e.toString());
         } finally {
             // Runs once per recursion level, so onNext fires once for every chunk handled.
             listener.onNext(1,"");
@@ -105,7 +106,7 @@ public class BatteryDataParser extends BleFileReader {
             // One byte read as hex, so "64" gives 100.
             int batPercent = Integer.valueOf(recordBAT, 16);
 
-            LogUtil2.i(0, 11, "ReadFileManager", "获取电量文件，测试时间:" + openDate + ",时间戳：" + event_time + ",电量值：" + battery_power_value + ",剩余电量比：" + batPercent + ",充放电状态：" + code);
+            KLog.i(0, 11, "ReadFileManager", "获取电量文件，测试时间:" + openDate + ",时间戳：" + event_time + ",电量值：" + battery_power_value + ",剩余电量比：" + batPercent + ",充放电状态：" + code);
             map.put("event_time", String.valueOf(event_time));
             map.put("battery_power_ratio", batPercent + "");
             map.put("battery_power_value", battery_power_value + "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
+
     //设备已有绑定信息时，比较设备中的用户id与当前用户id，一致则继续绑定
 public class BindInfoCallback implements BlueToothBindListener {
         public final BindResultCallback bindResultCallback;
@@ -21,7 +23,7 @@ public class BindInfoCallback implements BlueToothBindListener {
             String str1 = reply.substring(14, ByteUtil.str2HexStr(UserSession.getUserIdStr()).length() + 14);
             // Only the reply side is upper-cased before the comparison.
             if (str1.toUpperCase().equals(ByteUtil.str2HexStr(UserSession.getUserIdStr()))) {
-                Logger3.i(ConnectDeviceUtil.getLogTag(), "信息一样");
+                KLog.i(ConnectDeviceUtil.getLogTag(), "信息一样");
                 ConnectDeviceUtil.bindDevice(bindResultCallback.versionCallback.device, bindResultCallback.versionCallback.response, bindResultCallback.versionCallback.nickName, bindResultCallback.versionCallback.context);
             } else {
                 ConnectDeviceUtil.handleBindFailure(bindResultCallback.versionCallback.device, bindResultCallback.versionCallback.context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.util.Log;
 
 import java.util.List;
@@ -51,9 +52,9 @@ public class BleCommandQueue {
                         queue.remove(t);
                         t.priority = e.priority;
                         queue.add(t);
-                        Logger3.d("BleQueueManager", "唯一性操作,修改优先级 为更高");
+                        KLog.d("BleQueueManager", "唯一性操作,修改优先级 为更高");
                     } else {
-                        Logger3.d("BleQueueManager", "唯一性操作,没必要再来一个");
+                        KLog.d("BleQueueManager", "唯一性操作,没必要再来一个");
                     }
                     return false;
                 }
@@ -61,12 +62,12 @@ public class BleCommandQueue {
 
         }
 
-        Logger3.d("BleQueueManager", e.getTaskDescription() + "pushElement ");
+        KLog.d("BleQueueManager", e.getTaskDescription() + "pushElement ");
         return queue.add(e);
     }
 
     public void removeElement(BleTask e) {
-        Logger3.d("BleQueueManager", e.getTaskDescription() + "removeElement ");
+        KLog.d("BleQueueManager", e.getTaskDescription() + "removeElement ");
         if (queue.contains(e)) {
             queue.remove(e);
         }
@@ -108,14 +109,14 @@ public class BleCommandQueue {
 
     // 打断并删除指定优先级的全部任务
     public final void clearPriority(int priority) {
-        Logger3.d("BleQueueManager", "清理指定优先级队列前 priority=" + priority + " size=" + queue.size());
+        KLog.d("BleQueueManager", "清理指定优先级队列前 priority=" + priority + " size=" + queue.size());
         for (BleTask e : queue) {
             if (priority == e.priority) {
                 // The iterator works on a snapshot, so removing during this loop does not throw.
                 forceClear(e);
             }
         }
-        Logger3.d("BleQueueManager", "清理指定优先级队列后 priority=" + priority + " size=" + queue.size());
+        KLog.d("BleQueueManager", "清理指定优先级队列后 priority=" + priority + " size=" + queue.size());
     }
 
     /**
@@ -124,7 +125,7 @@ public class BleCommandQueue {
      * @param e 要释放的元素
      */
     public synchronized void releaseElement(BleTask e) {
-        Logger3.d("BleQueueManager", e.getTaskDescription() + "releaseElement ");
+        KLog.d("BleQueueManager", e.getTaskDescription() + "releaseElement ");
         // Status 0 is not started, 2 is running, 3 is finished. Only a running task is also
         // broken. Tasks not in the queue are ignored.
         if (queue.contains(e)) {
@@ -132,17 +133,17 @@ public class BleCommandQueue {
                 //更该成放弃
                 e.giveUp();
                 e.onBreak();
-                Logger3.d("BleQueueManager", "releaseElement 正在执行中，release了要打断放弃");
+                KLog.d("BleQueueManager", "releaseElement 正在执行中，release了要打断放弃");
             }
             if (e.getStatus() == 0) {
                 //更该成放弃
                 e.giveUp();
-                Logger3.d("BleQueueManager", "releaseElement  还没开始执行的指令不要执行了");
+                KLog.d("BleQueueManager", "releaseElement  还没开始执行的指令不要执行了");
             }
             if (e.getStatus() == 3) {
                 //更该成放弃
                 e.giveUp();
-                Logger3.d("BleQueueManager", "releaseElement  已经结束了 正常已经被移除了不会再响应");
+                KLog.d("BleQueueManager", "releaseElement  已经结束了 正常已经被移除了不会再响应");
             }
         }
     }
@@ -152,7 +153,7 @@ public class BleCommandQueue {
      * 释放队列中的全部任务
      */
     public final void forceClear() {
-        Logger3.d("BleQueueManager", "清理前 size=" + queue.size());
+        KLog.d("BleQueueManager", "清理前 size=" + queue.size());
         // Only marks tasks given up. They stay queued until calculate polls them.
         for (BleTask e : queue) {
             releaseElement(e);
@@ -165,7 +166,7 @@ public class BleCommandQueue {
      */
     public synchronized void forceClear(BleTask task) {
 
-        Logger3.d("BleQueueManager", task.getTaskDescription() + "releaseElement ");
+        KLog.d("BleQueueManager", task.getTaskDescription() + "releaseElement ");
         if (queue.contains(task)) {
             task.onBreak();
             queue.remove(task);
@@ -183,7 +184,7 @@ public class BleCommandQueue {
 
     // 移除已结束或超时的任务，必要时打断正在执行的任务，否则执行下一个未开始的任务
     private void calculate() {
-        Logger3.d("BleQueueManager", "strike size=" + queue.size());
+        KLog.d("BleQueueManager", "strike size=" + queue.size());
         if (queue != null && queue.isEmpty()) {
             return;
         }
@@ -235,7 +236,7 @@ public class BleCommandQueue {
                     currentE.execute();
                     break;
                 } catch (Exception ex) {
-                    Logger3.e("BleQueueManager", "Exception= " + ex.toString());
+                    KLog.e("BleQueueManager", "Exception= " + ex.toString());
                 }
             }
             executedCount--;
@@ -263,7 +264,7 @@ public class BleCommandQueue {
         }
         // After an early return on an empty queue, the previous value is left as it was.
         busyState = result;
-        Logger3.d("BleQueueManager", "end strike size=" + queue.size());
+        KLog.d("BleQueueManager", "end strike size=" + queue.size());
     }
 
 

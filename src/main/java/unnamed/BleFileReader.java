@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -88,7 +89,7 @@ public abstract class BleFileReader {
         // The listener gets the full content, even when empty, before handleData runs.
         listener.onNext(0, data);
         if (TextUtils.isEmpty(data)) {
-            Logger3.d("ReadFileManager", getFrameTag() + " empty end---");
+            KLog.d("ReadFileManager", getFrameTag() + " empty end---");
             return;
         }
 
@@ -140,23 +141,23 @@ public abstract class BleFileReader {
             // requested.
             if ("0001".equals(currentSeq) && !"0000".equals(nextSeq)) {//如果自身序列号为0001 且不是最后一包，就重复调用拼接
                 content += getContent(pollingResponse);
-                Logger3.d("ReadFileManager", "---1");
+                KLog.d("ReadFileManager", "---1");
                 write(nextSeq);
             } else if (nextSeq.equals(seq) && seq.equals("0001")) {
-                Logger3.d("ReadFileManager", "---2");
+                KLog.d("ReadFileManager", "---2");
                 throw new BleCustException("error_normal_read_file --2", -4004);
             } else if (nextSeq.equals(seq) && !nextSeq.equals("0001")) {
-                Logger3.d("ReadFileManager", "---3");
+                KLog.d("ReadFileManager", "---3");
                 throw new BleCustException("error_normal_read_file --3", -4004);
             } else {
                 // "0000" marks the last packet, including a single-packet file whose first reply
                 // already says "0000".
                 if (nextSeq.equals("0000")) {//拼接完成
-                    Logger3.d("ReadFileManager", getFrameTag() + "---4 " + getContent(pollingResponse));
+                    KLog.d("ReadFileManager", getFrameTag() + "---4 " + getContent(pollingResponse));
                     content += getContent(pollingResponse);
                     parcelData(content);
                 } else {
-                    Logger3.d("ReadFileManager", "---5");
+                    KLog.d("ReadFileManager", "---5");
                     //序列号递增
                     seq = nextSeq;
                     content += getContent(pollingResponse);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.clj.fastble.BleHelpUtil;
@@ -250,7 +251,7 @@ public class BleFileSendThread extends Thread {
      * @param msg:日志打印内容
      */
     private void writeLog(String msg) {
-        LogUtil2.i(0,11, logTag,new Object[]{msg});
+        KLog.i(0,11, logTag,new Object[]{msg});
     }
 
     public boolean isStop() {

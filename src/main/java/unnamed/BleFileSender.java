@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.os.Message;
 
@@ -319,6 +320,6 @@ public class BleFileSender extends Thread{
         EventBus.getDefault().post(new SendDailFileEvent(sendCode,fileId,type));
     }
     private void writeLog(String content) {
-        Logger3.i(0, 11, logTag, new Object[]{content});
+        KLog.i(0, 11, logTag, new Object[]{content});
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.clj.fastble.impl.SetGattBack;
 
 /**
@@ -18,7 +19,7 @@ public abstract class BleGattSetup {
                     sb.append("setNotifyGatt:");
                     sb.append(success);
                     str = sb.toString();
-                    Logger3.i(0, 11, "BleGatt", str);
+                    KLog.i(0, 11, "BleGatt", str);
 
                     BleManager2.getInstance().getBleHelpUtil().setUpdateIndicateGatt(new SetGattBack() {
                         @Override
@@ -29,7 +30,7 @@ public abstract class BleGattSetup {
                                 sb.append("setUpdateIndicateGatt:");
                                 sb.append(success);
                                 str = sb.toString();
-                                Logger3.i(0, 11, "BleGatt", str);
+                                KLog.i(0, 11, "BleGatt", str);
 
                                 BleManager2.getInstance().getBleHelpUtil().setUnipayIndicateGatt(new SetGattBack() {
                                     @Override

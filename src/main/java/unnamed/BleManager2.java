@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,7 +37,7 @@ public class BleManager2 {
     private volatile boolean connectAndSuccess;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = () -> {
-        Logger3.i(0, 11, TAG, "连接超时");
+        KLog.i(0, 11, TAG, "连接超时");
         connecting = false;
         isScanAndConnect = false;
         getBleHelpUtil().cancelConnect();
@@ -133,7 +134,7 @@ public class BleManager2 {
         isScanAndConnect = false;
         connectFinished = false;
         stopReadWBFile();
-        Logger3.i(0, 11, TAG, "断开连接：" + isActiveDisConnected);
+        KLog.i(0, 11, TAG, "断开连接：" + isActiveDisConnected);
         boolean reconnect = !getBleStatus() && (Constant.isUpdate || !isActiveDisConnected && BlueToothUtil.checkBlueToothOpen());
         if (!isActiveDisConnected && !Constant.isUpdate) {
             BraceletEventReporter.postConnectEvent(BluetoothState.getLastBluetoothMac(), -1, "断开连接，异常断开了", BaseApplication.getApplication());
@@ -173,7 +174,7 @@ public class BleManager2 {
     }
 
     public static void sendEvent(int status) {
-        Logger3.i(0, 11, TAG, "发送事件码：" + status);
+        KLog.i(0, 11, TAG, "发送事件码：" + status);
         EventBus.getDefault().post(new ConnectBlueToothStatusMessgeEvent(status));
         if (status == 200) {
             SpUtil.remove(BaseApplication.getApplication(), "totalVersion");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.clj.fastble.config.Config;
@@ -54,11 +55,11 @@ public class BleNormalManager2 {
         } else {
             sTime += (day - 1);
         }
-        Logger3.d(TAG, "获取时间:" + sTime);
+        KLog.d(TAG, "获取时间:" + sTime);
         // The payload is the 14-digit time plus one weekday digit, 15 characters in all,
         // hex-encoded.
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0701", "0017", BlueToothCodeUtil.str2HexStr(sTime));
-        Logger3.d(TAG, "发送设置时间命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
+        KLog.d(TAG, "发送设置时间命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
         BleHelpUtil bleHelpUtil = BleManager2.getInstance().getBleHelpUtil();
         // Sends one packet and waits up to 5000 ms for replies.
         ArrayList<String> result = bleHelpUtil.writeRequset(
@@ -97,9 +98,9 @@ public class BleNormalManager2 {
 
     //发送获取电量
     public static List<String> cmdElectric() {
-        Logger3.i(TAG, "获取电量，线程号：" + Thread.currentThread().getName());
+        KLog.i(TAG, "获取电量，线程号：" + Thread.currentThread().getName());
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0600", "0008", 1);
-        Logger3.i(TAG, "发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
+        KLog.i(TAG, "发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
         BleHelpUtil bleHelpUtil = BleManager2.getInstance().getBleHelpUtil();
         ArrayList<String> result = bleHelpUtil.writeRequset(
                 cmdBytes, 1, 5000,
@@ -111,7 +112,7 @@ public class BleNormalManager2 {
     //发送获取步数
     public static List<String> cmdStep() {
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0300", "0008", 1);
-        Logger3.i(0, 11, TAG, new Object[]{"发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes)});
+        KLog.i(0, 11, TAG, new Object[]{"发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes)});
         ArrayList<String> result = BleManager2.getInstance().getBleHelpUtil().writeRequset(cmdBytes, 1, 5000,
                 Config.CCT_SERVICE_UUID,
                 Config.CCT_CHARACTERISTIC_UUID);
@@ -142,7 +143,7 @@ public class BleNormalManager2 {
         bleStepBean.step = step;
         bleStepBean.cal = cal;
         bleStepBean.distance = distance;
-        Logger3.i(TAG, "获取步数:" + bleStepBean.toString());
+        KLog.i(TAG, "获取步数:" + bleStepBean.toString());
         return bleStepBean;
     }
 

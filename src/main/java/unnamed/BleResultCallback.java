@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -86,7 +87,7 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
      */
     @Override
     public void onError(String errorCode, String errorMsg) throws RemoteException {
-        Logger3.i(0, 11, "UNIONPAY_BLETEST", new Object[]{"errorCode:" + errorCode + ", errorDesc:" + errorMsg});
+        KLog.i(0, 11, "UNIONPAY_BLETEST", new Object[]{"errorCode:" + errorCode + ", errorDesc:" + errorMsg});
         Message msg = new Message();
         msg.what = 1;
         Bundle bundle = new Bundle();
@@ -106,8 +107,8 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
      */
     @Override
     public void onResult(Bundle result) throws RemoteException {
-        Logger3.i(0, 11, "BLETEST", new Object[]{"====onResult"});
-        Logger3.i(0, 11, "BLETEST", new Object[]{"onResult_end_time: " + System.currentTimeMillis()});
+        KLog.i(0, 11, "BLETEST", new Object[]{"====onResult"});
+        KLog.i(0, 11, "BLETEST", new Object[]{"onResult_end_time: " + System.currentTimeMillis()});
         // 按请求类型设置结果类的ClassLoader，再读取结果
         switch (requestType) {
             case 1000:
@@ -119,19 +120,19 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
             case 1002:
                 result.setClassLoader(GetTransElementsResult.class.getClassLoader());
                 GetTransElementsResult getTransElementsResult = (GetTransElementsResult) result.get("result");
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getDebitElements:" + getTransElementsResult.getDebitElements().length});
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getCreditElements:" + getTransElementsResult.getCreditElements().length});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getDebitElements:" + getTransElementsResult.getDebitElements().length});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getCreditElements:" + getTransElementsResult.getCreditElements().length});
                 break;
             case 1003:
                 result.setClassLoader(GetSMSAuthCodeResult.class.getClassLoader());
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetSMSAuthCodeResult:" + (GetSMSAuthCodeResult) result.get("result")});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetSMSAuthCodeResult:" + (GetSMSAuthCodeResult) result.get("result")});
                 break;
             case 1004:
                 result.setClassLoader(GetAccountInfoResult.class.getClassLoader());
                 break;
             case 1005:
                 result.setClassLoader(GetAccountBalanceResult.class.getClassLoader());
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"AccountBanlance:" + ((GetAccountBalanceResult) result.get("result")).getAssociatedCardBalance().getBalance()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"AccountBanlance:" + ((GetAccountBalanceResult) result.get("result")).getAssociatedCardBalance().getBalance()});
                 break;
             case 1006:
                 result.setClassLoader(AppDownloadApplyResult.class.getClassLoader());
@@ -141,11 +142,11 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 break;
             case 1010:
                 result.setClassLoader(GetAppDetailResult.class.getClassLoader());
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetAppDetailResult:" + (GetAppDetailResult) result.get("result")});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetAppDetailResult:" + (GetAppDetailResult) result.get("result")});
                 break;
             case 1014:
                 result.setClassLoader(GetSeAppListResult.class.getClassLoader());
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"se app list length " + ((GetSeAppListResult) result.get("result")).getSeAppList().length});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"se app list length " + ((GetSeAppListResult) result.get("result")).getSeAppList().length});
                 break;
             case 1015:
                 result.setClassLoader(GetDefaultCardResult.class.getClassLoader());
@@ -153,24 +154,24 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
             case 1017:
                 result.setClassLoader(GetTransRecordResult.class.getClassLoader());
                 GetTransRecordResult getTransRecordResult = (GetTransRecordResult) result.get("result");
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDTransRecord:" + getTransRecordResult.getTransRecord().length});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDTransRecord:" + getTransRecordResult.getTransRecord().length});
                 for (TransRecord transRecord : getTransRecordResult.getTransRecord()) {
-                    Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"amount:" + transRecord.getTransAmount() + ",time:" + transRecord.getTransTime() + ",type:" + transRecord.getTransType() + ",name:" + transRecord.getMerchantName()});
+                    KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"amount:" + transRecord.getTransAmount() + ",time:" + transRecord.getTransTime() + ",type:" + transRecord.getTransType() + ",name:" + transRecord.getMerchantName()});
                 }
                 break;
             case 1018:
                 result.setClassLoader(ECashTopUpResult.class.getClassLoader());
                 ECashTopUpResult eCashTopUpResult = (ECashTopUpResult) result.get("result");
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"ECashTopUP: balance(" + eCashTopUpResult.getBalance() + "),overdraw(" + eCashTopUpResult.getOverdraw() + ")"});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"ECashTopUP: balance(" + eCashTopUpResult.getBalance() + "),overdraw(" + eCashTopUpResult.getOverdraw() + ")"});
                 break;
             case 1019:
                 result.setClassLoader(GetSeIdResult.class.getClassLoader());
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"result seid:" + ((GetSeIdResult) result.get("result")).getSeId()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"result seid:" + ((GetSeIdResult) result.get("result")).getSeId()});
                 break;
             case 1020:
                 result.setClassLoader(GetPubKeyResult.class.getClassLoader());
                 GetPubKeyResult getPubKeyResult = (GetPubKeyResult) result.get("result");
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetPubKeyResult key:" + getPubKeyResult.getKey()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"LDGetPubKeyResult key:" + getPubKeyResult.getKey()});
                 //公钥处理，缓存至内存里
                 UnionPayRSA.getInstance().setPubkey(getPubKeyResult.getKey());
                 break;
@@ -178,18 +179,18 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 result.setClassLoader(GetCardInfoResult.class.getClassLoader());
                 VirtualCardInfo[] cardInfo = ((GetCardInfoResult) result.get("result")).getVirtualCardInfo();
                 int cardSize = cardInfo.length;
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getcardinfo(LDVirtualCardInfo size): " + cardSize});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"getcardinfo(LDVirtualCardInfo size): " + cardSize});
                 for (int i = 0; i < cardSize; i++) {
-                    Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{i + ",LDVirtualCardInfo received"});
+                    KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{i + ",LDVirtualCardInfo received"});
                 }
                 break;
 
             case 1028:
                 result.setClassLoader(GetActivityApplyDeleteResult.class.getClassLoader());
                 AppApplyDeleteRecord record = ((GetActivityApplyDeleteResult) result.get("result")).getApplyDeleteResult();
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getAppID().getAppAid()});
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getAppID().getAppVersion()});
-                Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getResult()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getAppID().getAppAid()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getAppID().getAppVersion()});
+                KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"CALLBACK_ACTIVITY_APPLY_DELETE*******************" + record.getResult()});
                 break;
 
             // Copies the bin check fields into the shared UnionPayTsmBean singleton. Any later
@@ -202,10 +203,10 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 tsmBean.setCardType(checkBinCodeInfo.getCardType());
                 tsmBean.setBankName(checkBinCodeInfo.getBankName());
                 tsmBean.setIssuerUrl(checkBinCodeInfo.getIssuerUrl());
-                Logger3.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行名称：" + checkBinCodeInfo.getBankName()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，卡片类型：" + checkBinCodeInfo.getCardType()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行图标logo-URL：" + checkBinCodeInfo.getIssuerUrl()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行协议URL：" + checkBinCodeInfo.getTCUrl()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行名称：" + checkBinCodeInfo.getBankName()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，卡片类型：" + checkBinCodeInfo.getCardType()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行图标logo-URL：" + checkBinCodeInfo.getIssuerUrl()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"checkbincode返回结果，银行协议URL：" + checkBinCodeInfo.getTCUrl()});
                 break;
             // Only the mpanId is kept in the shared bean; the other fields are just logged.
             case 1031:
@@ -213,12 +214,12 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 AppUniteApplyRecord applyRecord = ((GetActivityUniteApplyResult) result.get("result")).getApplyResult();
                 tsmBean.setMpanId(applyRecord.getMPanId());
 
-                Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + (applyRecord.getSPan() != null ? "已返回" : "null")});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + applyRecord.getResult()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"mpanid：" + applyRecord.getMPanId()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + (applyRecord.getMPan() != null ? "已返回" : "null")});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"appid：" + applyRecord.getAppId()});
-                Logger3.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + applyRecord.getAppIcon()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + (applyRecord.getSPan() != null ? "已返回" : "null")});
+                KLog.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + applyRecord.getResult()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"mpanid：" + applyRecord.getMPanId()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + (applyRecord.getMPan() != null ? "已返回" : "null")});
+                KLog.i(0, 11, "BLETEST", new Object[]{"appid：" + applyRecord.getAppId()});
+                KLog.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + applyRecord.getAppIcon()});
                 break;
 
             case 1032:
@@ -227,14 +228,14 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 // A null or empty list only skips the logging; the message below is still sent.
                 if (appList1 != null && appList1.length > 0) {
                     for (UniteAppDetail appDetail : appList1) {
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"appid:" + appDetail.getAppID()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"应用名称:" + appDetail.getAppName()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + appDetail.getAppProviderName()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + appDetail.getCardType()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"卡号:" + (appDetail.getMPan() != null ? "已返回" : "null")});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号:" + (appDetail.getSPan() != null ? "已返回" : "null")});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"应用状态:" + appDetail.getStatus().getStatus()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"热线电话:" + appDetail.getCallCenterNumber()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"appid:" + appDetail.getAppID()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"应用名称:" + appDetail.getAppName()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + appDetail.getAppProviderName()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + appDetail.getCardType()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"卡号:" + (appDetail.getMPan() != null ? "已返回" : "null")});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号:" + (appDetail.getSPan() != null ? "已返回" : "null")});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"应用状态:" + appDetail.getStatus().getStatus()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"热线电话:" + appDetail.getCallCenterNumber()});
                     }
                 }
                 break;
@@ -242,7 +243,7 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
             case 1033:
                 result.setClassLoader(GetSMSAuthCodeResult.class.getClassLoader());
                 GetSMSAuthCodeResult getSMSAuthCodeResult = (GetSMSAuthCodeResult) result.get("result");
-                Logger3.e(0, 11, "TSM", new Object[]{getSMSAuthCodeResult.getSmsAuthCode().getExpireNote()});
+                KLog.e(0, 11, "TSM", new Object[]{getSMSAuthCodeResult.getSmsAuthCode().getExpireNote()});
                 break;
 
             case 1034:
@@ -254,20 +255,20 @@ public class BleResultCallback extends TsmCallback.TsmCallbackStub implements IL
                 // A null or empty list only skips the logging; the message below is still sent.
                 if (appList != null && appList.length > 0) {
                     for (CardTypeListItem appDetail : appList) {
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"发卡行图标url" + appDetail.getBankLogoUrl()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + appDetail.getCardType()});
-                        Logger3.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + appDetail.getBankName()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"发卡行图标url" + appDetail.getBankLogoUrl()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + appDetail.getCardType()});
+                        KLog.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + appDetail.getBankName()});
                     }
                 }
                 break;
             // No result class is read for this type, so no class loader is set.
             case 1038:
-                Logger3.i(0, 11, "BLETEST", new Object[]{"收到CALLBACK_EXECUTE_CMD"});
+                KLog.i(0, 11, "BLETEST", new Object[]{"收到CALLBACK_EXECUTE_CMD"});
                 break;
         }
         // The Bundle is forwarded as received, so the Handler reads the same "result" entry under
         // the class loader set above.
-        Logger3.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"result:" + result});
+        KLog.e(0, 11, "UNIONPAY_BLETEST", new Object[]{"result:" + result});
         Message msg = new Message();
         msg.setData(result);
         handler.sendMessage(msg);

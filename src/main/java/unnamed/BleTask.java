@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -68,7 +69,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      */
     public void onTimeOutFree() {
         this.status = 4;
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "onTimeOutFree "});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "onTimeOutFree "});
     }
 
     /**
@@ -77,7 +78,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      */
     public void onBreak() {
         this.status = 5;
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "onBreak "});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "onBreak "});
     }
 
     public BleTask(int priority) {
@@ -108,7 +109,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      * 结束元素 成功
      */
     public final void end() {
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "element end "});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "element end "});
         // Status is 3 before onFinish runs. The next queue step is posted, so it starts only after
         // the current call stack returns.
         this.status = 3;
@@ -122,7 +123,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      * 结束元素 带有返回数据
      */
     public final void end(Object returnData) {
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "element end "});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "element end "});
         this.status = 3;
         onFinishWithData(0, returnData);
         // Unlike the other end paths, this advances the queue directly on the calling thread, not
@@ -134,7 +135,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      * 结束元素 失败
      */
     public final void error() {
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "element error "});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "element error "});
         // onFinish and then onFailure both receive -1000; giveUp uses -1001 instead.
         this.status = 3;
         onFinish(-1000);
@@ -148,7 +149,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      * 结束元素 失败
      */
     public final void error(String errorInfo) {
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "element error " + errorInfo + " \n"});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "element error " + errorInfo + " \n"});
         this.status = 3;
         onFinish(-1000);
         onFailure(-1000);
@@ -161,7 +162,7 @@ public abstract class BleTask implements Comparable<BleTask> {
      * 放弃重试
      */
     public final void giveUp() {
-        Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "element giveUp"});
+        KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "element giveUp"});
         this.status = 3;
         onFinish(-1001);
         onFailure(-1001);
@@ -181,10 +182,10 @@ public abstract class BleTask implements Comparable<BleTask> {
         } else {
 
             if (BleManager2.getInstance().isConnectAndSuccess()) {
-                Logger3.d("BleQueueManager", new Object[]{"忽略错误,重新reReady"});
+                KLog.d("BleQueueManager", new Object[]{"忽略错误,重新reReady"});
                 reReady();
             } else {
-                Logger3.d("BleQueueManager", new Object[]{"忽略错误,因为蓝牙没有连接，不重新准备"});
+                KLog.d("BleQueueManager", new Object[]{"忽略错误,因为蓝牙没有连接，不重新准备"});
             }
 
         }
@@ -199,7 +200,7 @@ public abstract class BleTask implements Comparable<BleTask> {
         // Returns true once the status is no longer 2 (for example 4 or 5), after the task has
         // been ended as failed; the caller should stop its work.
         if (!isDoing()) {
-            Logger3.d("BleQueueManager", new Object[]{"如果被打断了就放弃"});
+            KLog.d("BleQueueManager", new Object[]{"如果被打断了就放弃"});
             error();
             return true;
         }
@@ -213,7 +214,7 @@ public abstract class BleTask implements Comparable<BleTask> {
     public final boolean isBreakAndReReady() {
 
         if (!isDoing()) {
-            Logger3.d("BleQueueManager", new Object[]{"如果被打断了就 就继续准备"});
+            KLog.d("BleQueueManager", new Object[]{"如果被打断了就 就继续准备"});
             reReady();
             return true;
         }
@@ -247,7 +248,7 @@ public abstract class BleTask implements Comparable<BleTask> {
                 this.doExecute();
             });
         } catch (Exception e) {
-            Logger3.e("BleQueueManager", new Object[]{getTaskDescription() + "Exception= " + e.toString()});
+            KLog.e("BleQueueManager", new Object[]{getTaskDescription() + "Exception= " + e.toString()});
         }
 
     }
@@ -257,10 +258,10 @@ public abstract class BleTask implements Comparable<BleTask> {
         // from here.
         if (needReReady) {
             this.status = 0;
-            Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "重新准备"});
+            KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "重新准备"});
         } else {
             giveUp();
-            Logger3.d("BleQueueManager", new Object[]{getTaskDescription() + "不需腰重新准备，放弃了"});
+            KLog.d("BleQueueManager", new Object[]{getTaskDescription() + "不需腰重新准备，放弃了"});
         }
 
     }

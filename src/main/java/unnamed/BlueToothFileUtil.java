@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.clj.fastble.config.Config;
@@ -64,7 +65,7 @@ public class BlueToothFileUtil {
             ExecutorManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    Logger3.i(0, 11, "BlueToothFileUtil", "获取文件，线程号：" + Thread.currentThread().getName());
+                    KLog.i(0, 11, "BlueToothFileUtil", "获取文件，线程号：" + Thread.currentThread().getName());
                     receivedData = "";
                     // The first chunk is the whole file when it is under 200 bytes, otherwise 200.
                     if (totalLength < maxChunkLength) {
@@ -86,39 +87,39 @@ public class BlueToothFileUtil {
         // A disconnect mid-transfer ends the chain with no event and resets the counters.
         if (BleManager2.getInstance().isConnectAndSuccess()) {
             byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8202", payload + BlueToothCodeUtil.intToHexs(offset, 4) + BlueToothCodeUtil.intToHexs(length, 4));
-            Logger3.i(0, 11, "BlueToothFileUtil", "发送文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+            KLog.i(0, 11, "BlueToothFileUtil", "发送文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
             int maxLength = BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253;
             int count = BluetoothState.getResonseCount(maxLength);
             int countOne = BluetoothState.getResonseCount(count);
             responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, countOne, 5000, Config.CCT_SERVICE_UUID,
                     Config.CCT_CHARACTERISTIC_UUID);
             try {
-                Logger3.i(0, 11, "BlueToothFileUtil", "resp=" + new Gson().toJson(responseList));
+                KLog.i(0, 11, "BlueToothFileUtil", "resp=" + new Gson().toJson(responseList));
                 // Success needs the 00A18202 prefix and "0000" in the four characters eight to
                 // four from the end.
                 if (responseList.size() > 0 && responseList.get(0).toUpperCase().startsWith("00A18202") && responseList.get(0).toUpperCase().substring(responseList.get(0).length() - 8, responseList.get(0).length() - 4).equals("0000")) {
                     //成功返回
                     message = responseList.get(0).substring(12, responseList.get(0).length() - 8);
                     receivedData += message;
-                    Logger3.i(0, 11, "BlueToothFileUtil", "message:" + message);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "HexsUtils.hexStringToByte(message):" + ByteUtil.hexStringToByte(message));
+                    KLog.i(0, 11, "BlueToothFileUtil", "message:" + message);
+                    KLog.i(0, 11, "BlueToothFileUtil", "HexsUtils.hexStringToByte(message):" + ByteUtil.hexStringToByte(message));
                     currentSeq += (message.length() / 2);
                     currentLength += (message.length() / 2);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "currentSeq:" + currentSeq);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "totalLength:" + totalLength);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "currentLength:" + currentLength);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "读取长度:" + length);
+                    KLog.i(0, 11, "BlueToothFileUtil", "currentSeq:" + currentSeq);
+                    KLog.i(0, 11, "BlueToothFileUtil", "totalLength:" + totalLength);
+                    KLog.i(0, 11, "BlueToothFileUtil", "currentLength:" + currentLength);
+                    KLog.i(0, 11, "BlueToothFileUtil", "读取长度:" + length);
                     //判断totalLength与currentLength关系
                     if (totalLength - currentLength >= maxChunkLength) {
-                        Logger3.i(0, 11, "BlueToothFileUtil", "剩余长度大于或者length，取length");
+                        KLog.i(0, 11, "BlueToothFileUtil", "剩余长度大于或者length，取length");
                         //进行查询
                         write(payload, currentSeq, maxChunkLength, type, task);
                     } else if (totalLength - currentLength > 0 && totalLength - currentLength < maxChunkLength) {
-                        Logger3.i(0, 11, "BlueToothFileUtil", "剩余长度小于length，取剩余长度");
+                        KLog.i(0, 11, "BlueToothFileUtil", "剩余长度小于length，取剩余长度");
                         //进行查询
                         write(payload, currentSeq, totalLength - currentLength, type, task);
                     } else if (totalLength - currentLength == 0) {
-                        Logger3.i(0, 11, "BlueToothFileUtil", "结束");
+                        KLog.i(0, 11, "BlueToothFileUtil", "结束");
                         FileMessageEvent event = new FileMessageEvent(type, FileMessageEvent.SUCCESS, receivedData, task);
                         EventBus.getDefault().post(event);
                         currentLength = 0;
@@ -130,12 +131,12 @@ public class BlueToothFileUtil {
                         currentSeq = 0;
                         FileMessageEvent event = new FileMessageEvent(type, FileMessageEvent.EXCEPTION, receivedData, task);
                         EventBus.getDefault().post(event);
-                        Logger3.i(0, 11, "BlueToothFileUtil", "异常");
+                        KLog.i(0, 11, "BlueToothFileUtil", "异常");
                     }
                 } else {
                     FileMessageEvent event = new FileMessageEvent(type, FileMessageEvent.FAIL, receivedData, task);
                     EventBus.getDefault().post(event);
-                    Logger3.i(0, 11, "BlueToothFileUtil", "失败");
+                    KLog.i(0, 11, "BlueToothFileUtil", "失败");
                     currentLength = 0;
                     currentSeq = 0;
                     receivedData = "";
@@ -147,7 +148,7 @@ public class BlueToothFileUtil {
                 receivedData = "";
                 FileMessageEvent event = new FileMessageEvent(type, FileMessageEvent.EXCEPTION, receivedData, task);
                 EventBus.getDefault().post(event);
-                Logger3.i(0, 11, "BlueToothFileUtil", "异常");
+                KLog.i(0, 11, "BlueToothFileUtil", "异常");
             }
         } else {
             currentLength = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -62,7 +63,7 @@ public class BluetoothSmsFileUtil {
 
     //请求回来的短信内容
     private void dataParserVersion(String totalMessage, boolean isNeedSmsCount) {
-        Logger3.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"totalMessage:" + totalMessage});
+        KLog.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"totalMessage:" + totalMessage});
         // The SMS count is requested before the upload, on the same thread.
         if (isNeedSmsCount)
             SmsFileManager.getInstance(context).getSMSFile(isNeedSmsCount);//拿短信的条数
@@ -104,7 +105,7 @@ public class BluetoothSmsFileUtil {
         // task running.
         if (BleManager2.getInstance().isConnectAndSuccess() && BluetoothState.canRead) {
             byte[] CMD_ZERO_DATA = BlueToothCodeUtil.setCommand("0051", "8201", "000B", "08" + BlueToothCodeUtil.intToHex(order, 2));
-            Logger3.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"发送手环交通文件CommandBytes:" + HexUtil2.getBufHexStr(CMD_ZERO_DATA)});
+            KLog.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"发送手环交通文件CommandBytes:" + HexUtil2.getBufHexStr(CMD_ZERO_DATA)});
             ArrayList<String> responeArray = new ArrayList<>();
             int remindLen;
             // The response length is capped at 253 even when the MTU is larger.
@@ -125,7 +126,7 @@ public class BluetoothSmsFileUtil {
                 String sequence = lastResponse.substring(14, 18);
                 nextSequence = BlueToothCodeUtil.fullZero("" + Integer.valueOf(sequence, 16), 4, true);
                 int counts = Integer.valueOf(sequence, 16);
-                Logger3.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"下一次序列号:" + nextSequence});
+                KLog.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"下一次序列号:" + nextSequence});
                 // The first request continues unless the band answers 0000. A reply equal to
                 // expectedSequence stops with no upload, 0000 ends and uploads, and anything else
                 // becomes the next request.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -90,7 +91,7 @@ public class BraceletEventReporter {
 
             joParent.put("events",jaEvents);
 
-            LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环连接事件上报"});
+            KLog.i(0, 11, "BleLoganData", new Object[]{"手环连接事件上报"});
 
             AnalyticsUploader.eventPostToLogan(context,"bluetooth_connect",joProperties,DateUtils.getTime());
             AnalyticsUploader.eventPostToLoganAppNew(context,"hzdapp.Bracelet_BLE_Connect_Click","hzdapp.Bracelet","","","",0L,joProperties);
@@ -111,14 +112,14 @@ public class BraceletEventReporter {
      * is logged and sent as it is.
      */
     public static void postEvent(Context context, JSONObject joParent, String url) {
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{url});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{joParent.toString()});
+        KLog.i(0, 11, "BleLoganData", new Object[]{url});
+        KLog.i(0, 11, "BleLoganData", new Object[]{joParent.toString()});
         PostRequestBuilder request = (PostRequestBuilder) HttpClient.post(url).tag(context);
         request.upJson_2(joParent.toString()).execute(new JsonCallback(){
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                LogUtil2.i(0, 11, "BleLoganData", new Object[]{"获取错误"});
+                KLog.i(0, 11, "BleLoganData", new Object[]{"获取错误"});
             }
 
             @Override
@@ -128,7 +129,7 @@ public class BraceletEventReporter {
 
             @Override
             public void onSuccess(String result, Call call, Response response) {
-                LogUtil2.i(0, 11, "BleLoganData", new Object[]{"上报事件回复:"+result});
+                KLog.i(0, 11, "BleLoganData", new Object[]{"上报事件回复:"+result});
                 Gson gson = new Gson();
                 // Only the update-record URL changes session state. A last status of -1 or 1
                 // clears the update session id, and any other status keeps it.
@@ -180,7 +181,7 @@ public class BraceletEventReporter {
 
             joParent.put("events",jaEvents);
 
-            LogUtil2.i(0, 11, "BleLoganData", new Object[]{"步数实时事件上报"});
+            KLog.i(0, 11, "BleLoganData", new Object[]{"步数实时事件上报"});
             AnalyticsUploader.postEvent(context,joParent, ConstantUrl.getEventPostToPlatformUrl());
 
 
@@ -235,7 +236,7 @@ public class BraceletEventReporter {
 
             joParent.put("events",jaEvents);
 
-            LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环绑定事件上报"});
+            KLog.i(0, 11, "BleLoganData", new Object[]{"手环绑定事件上报"});
 
             AnalyticsUploader.eventPostToLogan(context,eventCode,joProperties,DateUtils.getTime());
 
@@ -256,11 +257,11 @@ public class BraceletEventReporter {
         // Stored before anything else, so postEvent's callback for the update-record URL can see
         // this status.
         lastUpdateStatus = status;
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:status："+status});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:errorMsg："+errorMsg});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:fileVersion："+version});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:old_firmware_version："+BluetoothCache.getLastBluetoothVersion()});
-        LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:new_firmware_version："+version});
+        KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:status："+status});
+        KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:errorMsg："+errorMsg});
+        KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:fileVersion："+version});
+        KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:old_firmware_version："+BluetoothCache.getLastBluetoothVersion()});
+        KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报postUpdateRecord:new_firmware_version："+version});
 
         // Target firmware version saved earlier under "preNewVersion". It is "000000" when nothing
         // was saved.
@@ -339,7 +340,7 @@ public class BraceletEventReporter {
             joProperties.put("message_serial", msgSerial);
             joProperties.put("update_module",  currentModle);
 
-            LogUtil2.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报"});
+            KLog.i(0, 11, "BleLoganData", new Object[]{"手环固件升级事件上报"});
             AnalyticsUploader.postEvent(context,joParent, ConstantUrl.getPostUpdateRecordUrl());
             AnalyticsUploader.eventPostToLogan(context,"firmware_upgrade",joProperties,DateUtils.getTime());
 

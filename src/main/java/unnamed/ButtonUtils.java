@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
+
 /*
  * @描述 按钮触发方法
  *
@@ -43,19 +45,19 @@ public class ButtonUtils {
     public static boolean isFastDoubleClick(int buttonId, long minDuration) {
         long time = System.currentTimeMillis();
         long duration = time - lastClickTime;
-        LogUtil2.i(0, 11, tag,"CardPayLog lastButtonId："+lastButtonId);
-        LogUtil2.i(0, 11, tag,"CardPayLog系统时间："+time);
-        LogUtil2.i(0, 11, tag,"CardPayLog上次点击时间："+lastClickTime);
-        LogUtil2.i(0, 11, tag,"CardPayLog时间差："+duration);
+        KLog.i(0, 11, tag,"CardPayLog lastButtonId："+lastButtonId);
+        KLog.i(0, 11, tag,"CardPayLog系统时间："+time);
+        KLog.i(0, 11, tag,"CardPayLog上次点击时间："+lastClickTime);
+        KLog.i(0, 11, tag,"CardPayLog时间差："+duration);
         // A different id, or the very first click (lastClickTime 0), always passes. A blocked
         // click does not update the time. For example, if a click is accepted at 1000 ms, a click
         // at 1500 is blocked and one at 2100 is accepted.
         if (lastButtonId == buttonId && lastClickTime > 0 && duration < minDuration) {
-            LogUtil2.i(0, 11, tag,"CardPayLog短时间内按钮多次触发，不触发方法");
+            KLog.i(0, 11, tag,"CardPayLog短时间内按钮多次触发，不触发方法");
             return true;
         }
         lastClickTime = time;
-        LogUtil2.i(0, 11, tag,"CardPayLog点击时间更新："+lastClickTime);
+        KLog.i(0, 11, tag,"CardPayLog点击时间更新："+lastClickTime);
         lastButtonId = buttonId;
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.mvp.ui.activity.TrafficCardDetailActivity;
 
 /**
@@ -14,6 +15,6 @@ public class CardInfoCallback implements CardInfoListener {
 
     @Override
     public void onUpdateCardInfoResult(int result) {
-        Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"更新手环卡片信息结果：" + (result == 0 ? "成功" : "失败")});
+        KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"更新手环卡片信息结果：" + (result == 0 ? "成功" : "失败")});
     }
 }

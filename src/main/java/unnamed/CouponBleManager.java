@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.clj.fastble.config.Config;
 import com.fenvedor.hzd.bean.BlueToothCouponBean;
 import com.fenvedor.hzd.config.BlueToothCodeUtil;
@@ -47,12 +48,12 @@ public class CouponBleManager {
                 public void run() {
                     final BlueToothCouponBean bean;
                     synchronized (CouponBleManager.this) {
-                        Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券个数：" + couponList.size()});
+                        KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券个数：" + couponList.size()});
                         bean = couponList.size() > 0 ? couponList.get(0) : null;
                     }
                     // An empty queue ends the download chain quietly.
                     if (bean != null) {
-                        Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"下发优惠券，线程号：" + Thread.currentThread().getName()});
+                        KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"下发优惠券，线程号：" + Thread.currentThread().getName()});
                         writeInfoHeader(bean);
                     }
                 }
@@ -65,11 +66,11 @@ public class CouponBleManager {
             ExecutorManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"核销优惠券，线程号：" + Thread.currentThread().getName()});
+                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"核销优惠券，线程号：" + Thread.currentThread().getName()});
                     // "A0" marks redemption. The uuid is encoded at width 19, as in the download
                     // commands.
                     byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "A0" + BlueToothCodeUtil.str2HexStr(uuid, 19));
-                    Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"发送核销优惠券命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"发送核销优惠券命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
 
                     // The MTU is capped at 253 before it reaches getResonseCount.
                     responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
@@ -120,15 +121,15 @@ public class CouponBleManager {
      */
     public synchronized CouponBleManager setCouponBeanList(List<BlueToothCouponBean> couponBeanList) {
         couponList.clear();
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"优惠券清除个数：" + couponBeanList.size()});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"优惠券清除个数：" + couponBeanList.size()});
         for (int i = 0; i < couponBeanList.size(); i++) {
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i)});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getUuid()});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getMatureTime()});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getCondition()});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getExplain()});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getMoney()});
-            Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getType()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i)});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getUuid()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getMatureTime()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getCondition()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getExplain()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getMoney()});
+            KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"添加优惠券：" + couponBeanList.get(i).getType()});
             couponList.add(couponBeanList.get(i));
         }
         return this;
@@ -146,14 +147,14 @@ public class CouponBleManager {
      * setCouponBeanList.
      */
     private void writeInfoHeader(BlueToothCouponBean bean) {
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:"});
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + bean.getMatureTime()});
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.intToHex(bean.getMoney(), 2)});
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.intToHex(bean.getCondition(), 2)});
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.str2HexStr(bean.getUuid() + "0", 20)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:"});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + bean.getMatureTime()});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.intToHex(bean.getMoney(), 2)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.intToHex(bean.getCondition(), 2)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.str2HexStr(bean.getUuid() + "0", 20)});
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "20" + BlueToothCodeUtil.str2HexStr(bean.getUuid(), 19) + bean.getMatureTime() + BlueToothCodeUtil.intToHex(bean.getMoney(), 2) + BlueToothCodeUtil.intToHex(bean.getCondition(), 2));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
             appBytes += responseList.get(i);
@@ -177,7 +178,7 @@ public class CouponBleManager {
         int lenght = BlueToothCodeUtil.str2HexStr(bean.getType()).length() / 2;
         String lengthBytes = BlueToothCodeUtil.intToHex(lenght + "", 4);
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "21" + uuidBytes + lengthBytes);
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
 
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
@@ -199,7 +200,7 @@ public class CouponBleManager {
      */
     private void writeTypeInfoText(BlueToothCouponBean bean) {
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "00" + BlueToothCodeUtil.str2HexStr(bean.getType()));
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
@@ -223,7 +224,7 @@ public class CouponBleManager {
         int lenght = BlueToothCodeUtil.str2HexStr(bean.getExplain()).length() / 2;
         String lengthBytes = BlueToothCodeUtil.intToHex(lenght + "", 4);
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "22" + uuidBytes + lengthBytes);
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
@@ -244,7 +245,7 @@ public class CouponBleManager {
      */
     private void writeExplainInfoText(BlueToothCouponBean bean) {
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "00" + BlueToothCodeUtil.str2HexStr(bean.getExplain()));
-        Logger3.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
 
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -65,7 +66,7 @@ public class ElecFileReader {
 
 
     private void dataParserVersion(String message, boolean flag) {
-        Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"totalMessage:" + message});
+        KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"totalMessage:" + message});
         try {
             String data = "";
             // The first 96 hex chars (48 bytes) are a version string that is only logged. Messages
@@ -76,13 +77,13 @@ public class ElecFileReader {
                 String str_version = ByteUtil.hexStr2Str(versionBuffer).trim();
                 data = message.substring(48 * 2, 8092) + message.substring(Math.min(8188, message.length()), message.length());
                 dataParserElec(data);
-                Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
+                KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
             } else if (!TextUtils.isEmpty(message) && message.length() > 0 && message.length() >= (48 * 2)) {
                 String versionBuffer = message.substring(0, 48 * 2);//取固定长度
                 String str_version = ByteUtil.hexStr2Str(versionBuffer).trim();
                 data = message.substring(48 * 2, message.length());
                 dataParserElec(data);
-                Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
+                KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{str_version});
             }
         } catch (Exception e) {
             pendingData = "";
@@ -136,7 +137,7 @@ public class ElecFileReader {
             String str_sybfb = postMsg.substring(12, 14);
             //将16进制字符串转为10进制数值
             Integer percent = Integer.valueOf(str_sybfb, 16);//剩余电量百分比
-            Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"获取电量文件，测试时间:" + time_event + ",时间戳：" + timeStamp_event + ",电量值：" + batval + ",剩余电量比：" + percent + ",充放电状态：" + str_cxzt});
+            KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"获取电量文件，测试时间:" + time_event + ",时间戳：" + timeStamp_event + ",电量值：" + batval + ",剩余电量比：" + percent + ",充放电状态：" + str_cxzt});
             eventMap.put("event_time", String.valueOf(timeStamp_event));
             eventMap.put("battery_power_ratio", percent + "");
             eventMap.put("battery_power_value", batval + "");
@@ -158,7 +159,7 @@ public class ElecFileReader {
      * returns. Nothing happens unless the device is connected and canRead is true.
      */
     private void write(String nextSeqNo, boolean flag) {
-        Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"SmartwbApplication.getIsCanRead()：" + BluetoothState.canRead});
+        KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"SmartwbApplication.getIsCanRead()：" + BluetoothState.canRead});
         if (BleManager2.getInstance().isConnectAndSuccess() && BluetoothState.canRead) {
             //回应数据长度(字节数)
             String throughput = "0051";
@@ -172,7 +173,7 @@ public class ElecFileReader {
             // The request content is status "03" followed by the sequence number from
             // intToHex(nextSeqNo, 2).
             byte[] CommandBytes = BlueToothCodeUtil.setCommand(throughput, writeId, writeType, writeStatus + seqNo);
-            Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"发送电量文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+            KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"发送电量文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
             //计算这一包数据长度
             int len = BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253;
             int respLen = BluetoothState.getResonseCount(len);
@@ -193,7 +194,7 @@ public class ElecFileReader {
                 this.nextSeqNo = BlueToothCodeUtil.fullZero("" + Integer.valueOf(data_order, 16), 4, true);
 
                 Integer next = Integer.valueOf(data_order, 16);
-                Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"下一次序列号:" + this.nextSeqNo});
+                KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"下一次序列号:" + this.nextSeqNo});
                 // After the first request, the payload is appended and the next segment requested,
                 // unless the device already answered 0000.
                 if (nextSeqNo.equals("0001") && !this.nextSeqNo.equals("0000")) {
@@ -228,7 +229,7 @@ public class ElecFileReader {
             ExecutorManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    Logger3.i(0, 11, "BlueToothElecFileUtil", new Object[]{"获取电量文件，线程号：" + Thread.currentThread().getName()});
+                    KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"获取电量文件，线程号：" + Thread.currentThread().getName()});
                     writeSegmentTo(ElecFileReader.this, "0001", flag);
                 }
             });

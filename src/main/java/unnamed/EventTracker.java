@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.fenvedor.hzd.config.HttpManager;
@@ -99,7 +100,7 @@ public class EventTracker {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(data);
                 json.put("events", jsonArray);
-                Logger3.i(0, 11, "AppLoganData", new Object[]{"APP启动事件上报"});
+                KLog.i(0, 11, "AppLoganData", new Object[]{"APP启动事件上报"});
                 // The same properties object goes out in two uploads. Neither call receives
                 // location or the events wrapper.
                 AnalyticsUploader.eventPostToLogan(context, "app_start", attrdata, DateUtils.getTime());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.fenvedor.hzd.config.BlueToothCodeUtil;
@@ -56,8 +57,8 @@ public class EventUploader {
             e.printStackTrace();
         }
 
-        Logger3.i(0, 11, "WbLoganData", new Object[]{"电量文件事件上报"});
-        Logger3.i(0, 0, "WbLoganData", new Object[]{StringEscapeUtils.unescapeJava(obj.toString())});
+        KLog.i(0, 11, "WbLoganData", new Object[]{"电量文件事件上报"});
+        KLog.i(0, 0, "WbLoganData", new Object[]{StringEscapeUtils.unescapeJava(obj.toString())});
     }
 
     public static void postFileEvent(Context context, ArrayList<HashMap<String, String>> dataArrayList, String eventName, String fileMD5Key) {
@@ -111,8 +112,8 @@ public class EventUploader {
             obj.put("properties", array);
 
             // Reached only when every put succeeded.
-            Logger3.i(0, 11, "WbLoganData", new Object[]{"支付流水事件上报"});
-            Logger3.i(0, 0, "WbLoganData", new Object[]{StringEscapeUtils.unescapeJava(obj.toString())});
+            KLog.i(0, 11, "WbLoganData", new Object[]{"支付流水事件上报"});
+            KLog.i(0, 0, "WbLoganData", new Object[]{StringEscapeUtils.unescapeJava(obj.toString())});
         } catch (JSONException e) {
             e.printStackTrace();
         }

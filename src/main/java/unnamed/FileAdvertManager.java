@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -20,7 +21,7 @@ public class FileAdvertManager extends BleFileReader {
 
     @Override
     public void handleData(String totalMassage) throws BleCustException {
-        Logger3.i("ReadFileManager", "totalMessage:"+totalMassage);
+        KLog.i("ReadFileManager", "totalMessage:"+totalMassage);
         dispatchMessage(totalMassage);
     }
 
@@ -32,7 +33,7 @@ public class FileAdvertManager extends BleFileReader {
                 postToPlat(message,true);
             }
         } catch (Exception e) {
-            Logger3.e("ReadFileManager", e.toString());
+            KLog.e("ReadFileManager", e.toString());
         } finally {
             getListener().onNext(1, "");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.os.Message;
 
 import com.clj.fastble.BleHelpUtil;
@@ -268,7 +269,7 @@ public class FileUpdateSender extends Thread {
      */
     private void writeLog(String logString) {
         try {
-            Logger3.i(0, 11, logTag, logString);
+            KLog.i(0, 11, logTag, logString);
             //保存到消息列表
             BluetoothState.recentMessages.add(logString);
         } catch (Exception e) {

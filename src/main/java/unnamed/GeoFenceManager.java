@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -113,10 +114,10 @@ public class GeoFenceManager implements GeoFenceListener {
     public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String rokenFenceList) {
         //围栏创建结果
         if(errorCode==0){
-            Logger3.i(0, 11,"围栏","添加围栏成功!!");
+            KLog.i(0, 11,"围栏","添加围栏成功!!");
         }
         else{
-            Logger3.i(0, 11,"围栏","添加围栏失败!!");
+            KLog.i(0, 11,"围栏","添加围栏失败!!");
         }
     }
 
@@ -138,7 +139,7 @@ public class GeoFenceManager implements GeoFenceListener {
                 // Only status 1 (entered) acts; the other states are logged.
                 switch (status) {
                     case 1:
-                        Logger3.i(0, 11, getLogTag(GeoFenceManager.this), "进入围栏");
+                        KLog.i(0, 11, getLogTag(GeoFenceManager.this), "进入围栏");
                         GeoFence fence = bundle.getParcelable("fence"); //获得当前的围栏对象
                         //下车提醒（到站)
                         String customidStr = customId;
@@ -166,7 +167,7 @@ public class GeoFenceManager implements GeoFenceListener {
                             // thread; any exception here is only logged, and the phone
                             // notification has already been sent.
                             if (BleManager2.getInstance().isConnectAndSuccess() ) {
-                                Logger3.i(0, 11,getClass().getSimpleName(),stationSendNotifyName);
+                                KLog.i(0, 11,getClass().getSimpleName(),stationSendNotifyName);
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -177,20 +178,20 @@ public class GeoFenceManager implements GeoFenceListener {
                                 }).start();
                             }
                         }catch (Exception e){
-                            Logger3.e(0, 11,getClass().getSimpleName(),e.getMessage());
+                            KLog.e(0, 11,getClass().getSimpleName(),e.getMessage());
 
                         }
                         //文化公园站，快到了，请做好下车准备
 
                         break;
                     case 2:
-                        Logger3.i(0, 11, getLogTag(GeoFenceManager.this), "离开围栏");
+                        KLog.i(0, 11, getLogTag(GeoFenceManager.this), "离开围栏");
                         break;
                     case 3:
-                        Logger3.i(0, 11, getLogTag(GeoFenceManager.this), "停留在围栏内");
+                        KLog.i(0, 11, getLogTag(GeoFenceManager.this), "停留在围栏内");
                         break;
                     case 4:
-                        Logger3.i(0, 11, getLogTag(GeoFenceManager.this), "定位失败");
+                        KLog.i(0, 11, getLogTag(GeoFenceManager.this), "定位失败");
                         break;
                     default:
                         break;
@@ -273,7 +274,7 @@ public class GeoFenceManager implements GeoFenceListener {
 
     public void removeGeoFence(String customId) {
         List<GeoFence> geoFences = geoFenceClient.getAllGeoFence();
-        Logger3.i(0, 11, "围栏个数:" + geoFences.size());
+        KLog.i(0, 11, "围栏个数:" + geoFences.size());
         // customId must contain a comma followed by a station name.
         String stationName = customId.split(",")[1];
         if (getBusNotifyOffStationList().size() > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
@@ -60,7 +61,7 @@ public class H5JsBridge {
     public void getEventSessionId() {
         // Returns nothing to the page; whatever answer the page expects must come from the handler
         // of this event. The log line is written before the event is posted.
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"获取整个app会话id"});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"获取整个app会话id"});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10034));
     }
 
@@ -96,7 +97,7 @@ public class H5JsBridge {
     public void postNews() {
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10021));
         // Logged after posting, unlike the other logged methods, which log first.
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"打开小城圈"});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"打开小城圈"});
     }
 
     /**
@@ -220,7 +221,7 @@ public class H5JsBridge {
     @JavascriptInterface
     public void setUserInfo(String json) {
         // The json argument is ignored; only the fixed message is logged.
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"获取token"});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"获取token"});
     }
 
     /**
@@ -256,7 +257,7 @@ public class H5JsBridge {
     @JavascriptInterface
     public void jumpToH5(String type) {
         // A null type is logged as the text null through string concatenation.
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToH5:" + type});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToH5:" + type});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10037, type));
     }
 
@@ -265,7 +266,7 @@ public class H5JsBridge {
      */
     @JavascriptInterface
     public void jumpToShop(String url) {
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"shop:" + url});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"shop:" + url});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10038, url));
     }
 
@@ -274,7 +275,7 @@ public class H5JsBridge {
      */
     @JavascriptInterface
     public void jumpToOrderList(String type) {
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToH5OrderList:" + type});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToH5OrderList:" + type});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10084, type));
     }
 
@@ -291,7 +292,7 @@ public class H5JsBridge {
      */
     @JavascriptInterface
     public void jumpToOutNetWeb(String url) {
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToOutNetWeb:" + url});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToOutNetWeb:" + url});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10056, url));
     }
 
@@ -300,7 +301,7 @@ public class H5JsBridge {
      */
     @JavascriptInterface
     public void jumpToOutBrowser(String url) {
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToOutBrowserUrl:" + url});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"jumpToOutBrowserUrl:" + url});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10073, url));
     }
 
@@ -354,7 +355,7 @@ public class H5JsBridge {
     @JavascriptInterface
     public void nativeLogin(String clean) {
         // The clean value is appended straight after the message with no separator.
-        LogUtil2.i(0, 11, JS_INTERFACE_NAME, new Object[]{"H5跳转登录" + clean});
+        KLog.i(0, 11, JS_INTERFACE_NAME, new Object[]{"H5跳转登录" + clean});
         EventBusHelper.getInstance().post(new CommonEventBusEvent<>(10058, clean));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ public class H5LoganHelper {
             String log = jsonObject.getString("log");
             int nLogLevel = jsonObject.getInt("level");
             PostToLogan.getInstance(context).writeEventLogan(nLogLevel, log, type);
-            Logger3.i(0, 11, "H5LoganData", new Object[]{"上传h5事件：" + log});
+            KLog.i(0, 11, "H5LoganData", new Object[]{"上传h5事件：" + log});
         } catch (JSONException e) {
             e.printStackTrace();
         }

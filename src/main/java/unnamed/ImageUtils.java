@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,7 +73,7 @@ public final class ImageUtils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            Logger3.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
+            KLog.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
         }
         return file;
     }
@@ -105,7 +106,7 @@ public final class ImageUtils {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             stream.write(out);
         } catch (IOException e) {
-            Logger3.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
+            KLog.i(0, 11, "ImageUtils", new Object[]{"save bitmap failed: " + e.getMessage()});
         }
         return file;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -91,11 +92,11 @@ public class JPushAliasHelper {
      */
     private String getAlias() {
         if (TextUtils.isEmpty(alias)) {
-            Logger3.i(0, 11, TAG, context, "error_alias_empty");
+            KLog.i(0, 11, TAG, context, "error_alias_empty");
             return null;
         }
         if (!StringUtils.isValidTagAndAlias(alias)) {
-            Logger3.i(0, 11, TAG, "error_tag_gs_empty");
+            KLog.i(0, 11, TAG, "error_tag_gs_empty");
             return null;
         }
         return alias;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.amap.api.location.AMapLocation;
 
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public class LocationHolder {
             json.put("adCode", locationAdCode);
             json.put("address", address);
         } catch (JSONException e) {
-            Logger3.e(0, 11, "LocationHolder", e.getMessage());
+            KLog.e(0, 11, "LocationHolder", e.getMessage());
         }
     }
 

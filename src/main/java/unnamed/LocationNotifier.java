@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -133,7 +134,7 @@ public class LocationNotifier {
      * @param message  消息
      */
     public void sendArrivalNotifacation(String channelId, String channelName, int notificationId, String title, String message,String screenClick) {
-        LogUtil2.i(0, 11, LocationNotifier.class.getSimpleName(), new Object[]{"发送通知"});
+        KLog.i(0, 11, LocationNotifier.class.getSimpleName(), new Object[]{"发送通知"});
         NotificationManager notificationManager;
         final Intent intent = new Intent();
         // Every call uses request code 0 and an empty Intent, so all these notifications share one

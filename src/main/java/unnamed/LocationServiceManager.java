@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -83,7 +84,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
     }
 
     private void gpsCallBack() {
-        Logger3.i(0, 11, "LocationServiceManager", locationData);
+        KLog.i(0, 11, "LocationServiceManager", locationData);
         postLocation.booleanValue();
         callBack();
     }
@@ -178,7 +179,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
         if (locationOption == null) {
             locationOption = new AMapLocationClientOption();
         }    //初始化定位参数
-        Logger3.i(0, 11, "LocationServiceManager开启定位");
+        KLog.i(0, 11, "LocationServiceManager开启定位");
         locationClient.setLocationListener(this);//设置定位监听
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位模式
         locationOption.setOnceLocation(false);
@@ -205,7 +206,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
      */
     public void getAddress(double latitude, double longitude) {
         geocodeSearch = new GeocodeSearch(BaseApplication.getApplication());
-        Logger3.i(0, 11, "LocationServiceManager", "进入逆地址编译");
+        KLog.i(0, 11, "LocationServiceManager", "进入逆地址编译");
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         // Searches within 100 metres of the point, treating it as AMap coordinates.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100, "autonavi");
@@ -231,7 +232,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
                     gpsCallBack();
                 }
             } else {//ErrCode是错误码，errInfo是错误信息
-                Logger3.e(0, 11, "LocationServiceManagerAmapError：" +
+                KLog.e(0, 11, "LocationServiceManagerAmapError：" +
                         "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
@@ -239,13 +240,13 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
                 // are still called so they see the error.
                 locationData.put("code", aMapLocation.getErrorCode() + "");
                 locationData.put("error", aMapLocation.getErrorInfo());
-                Logger3.i(0, 11, "LocationServiceManager", "errorCode: " + aMapLocation.getErrorCode() + " | errorInfo: " + aMapLocation.getErrorInfo()
+                KLog.i(0, 11, "LocationServiceManager", "errorCode: " + aMapLocation.getErrorCode() + " | errorInfo: " + aMapLocation.getErrorInfo()
                         + "LocationDetail: " + aMapLocation.getLocationDetail());
                 stopLocation();
                 gpsCallBack();
             }
         } else {
-            Logger3.e(0, 11, "LocationServiceManager定位结果对象aMapLocation为空");
+            KLog.e(0, 11, "LocationServiceManager定位结果对象aMapLocation为空");
         }
     }
 
@@ -285,7 +286,7 @@ public class LocationServiceManager implements AMapLocationListener, GeocodeSear
             // Marks success and overwrites any error left by an earlier fix.
             locationData.put("code", "200");
             locationData.put("error", "null");
-            Logger3.i(0, 11, "LocationServiceManager", "逆地址：" + locationData);
+            KLog.i(0, 11, "LocationServiceManager", "逆地址：" + locationData);
 
             postLocation.booleanValue();
             callBack();

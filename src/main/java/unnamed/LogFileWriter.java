@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -34,7 +35,7 @@ public class LogFileWriter {
     }
 
     public static void printFile(String tag, File parentFile, @Nullable String fileName, String filePrefix, String content) {
-        if (Logger3.d) {
+        if (KLog.d) {
             String fileName1 = fileName;
             if (fileName1 == null) fileName1 = getFileName();
             if (!save(parentFile, fileName1, content)) {
@@ -44,11 +45,11 @@ public class LogFileWriter {
     }
 
     /**
-     * The Logan write runs on every call. The file append runs only when Logger3.d is true.
+     * The Logan write runs on every call. The file append runs only when KLog.d is true.
      */
     public static void printFile(int level, int apply, String tag, File parentFile, @Nullable String fileName, String filePrefix, String content) {
         LoganConfig2.getLogan().writeLogan(level, content, apply);
-        if (Logger3.d) {
+        if (KLog.d) {
             String fileName1 = fileName;
             if (fileName == null) fileName1 = getFileName();
             if (!save(parentFile, fileName1, content)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -26,12 +27,12 @@ public class LogManager {
         application.registerActivityLifecycleCallbacks(new AppLifecycleMonitor.LifecycleCallbacksAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                Logger3.i(0, 11, "LogManager", activity.getClass().getSimpleName() + " onCreate");
+                KLog.i(0, 11, "LogManager", activity.getClass().getSimpleName() + " onCreate");
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                Logger3.i(0, 11, "LogManager", activity.getClass().getSimpleName() + " onDestroy");
+                KLog.i(0, 11, "LogManager", activity.getClass().getSimpleName() + " onDestroy");
             }
         });
     }

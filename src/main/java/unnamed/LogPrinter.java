@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.util.Log;
 
 import java.io.File;
@@ -26,23 +27,23 @@ public class LogPrinter {
             for (int i = 0; i < countOfSub; i++) {
                 sub = msg.substring(index, index + maxLength);
                 //输出
-                if (Logger3.debugEnabled) {
+                if (KLog.debugEnabled) {
                     printSub(type, tag, sub);
-                    Logger3.file(tag, new File(LoganConfig2.getSaveLogPath()),
+                    KLog.file(tag, new File(LoganConfig2.getSaveLogPath()),
                             LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), sub);
                 }
                 index += maxLength;
             }
-            if (Logger3.debugEnabled) {
+            if (KLog.debugEnabled) {
                 sub = msg.substring(index, msg.length());
                 printSub(type, tag, sub);
-                Logger3.file(tag, new File(LoganConfig2.getSaveLogPath()),
+                KLog.file(tag, new File(LoganConfig2.getSaveLogPath()),
                         LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), sub);
             }
         } else {
-            if (Logger3.debugEnabled) {
+            if (KLog.debugEnabled) {
                 printSub(type, tag, msg);
-                Logger3.file(tag, new File(LoganConfig2.getSaveLogPath()),
+                KLog.file(tag, new File(LoganConfig2.getSaveLogPath()),
                         LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), msg);
             }
         }
@@ -81,20 +82,20 @@ public class LogPrinter {
             for (int i = 0; i < countOfSub; i++) {
                 sub = msg.substring(index, index + maxLength);
                 //输出
-                if (Logger3.debugEnabled)
+                if (KLog.debugEnabled)
                     printSub(type, tag, sub);
-                Logger3.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
+                KLog.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
                         LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), sub);
                 index += maxLength;
             }
-            if (Logger3.debugEnabled)
+            if (KLog.debugEnabled)
                 printSub(type, tag, msg.substring(index, msg.length()));
-            Logger3.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
+            KLog.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
                     LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), msg.substring(index, msg.length()));
         } else {
-            if (Logger3.debugEnabled)
+            if (KLog.debugEnabled)
                 printSub(type, tag, msg);
-            Logger3.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
+            KLog.file(level, nLogType, tag, new File(LoganConfig2.getSaveLogPath()),
                     LogFileWriter.getFileName(LoganConfig2.getApplication(), LoganConfig2.getSaveLogPath()), msg);
         }
     }

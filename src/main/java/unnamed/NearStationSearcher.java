@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -62,13 +63,13 @@ public class NearStationSearcher {
     private void getStationDetailMessage(){
 
         //输入的key值
-        Logger3.i(0, 11,NearStationSearcher.class.getSimpleName(),"key:"+key);
+        KLog.i(0, 11,NearStationSearcher.class.getSimpleName(),"key:"+key);
         //poi类型
-        Logger3.i(0, 11,NearStationSearcher.class.getSimpleName(),"keyType:"+keyType);
+        KLog.i(0, 11,NearStationSearcher.class.getSimpleName(),"keyType:"+keyType);
         //城市编码
-        Logger3.i(0, 11,NearStationSearcher.class.getSimpleName(),"cityCode:"+cityCode);
-        Logger3.i(0, 11,NearStationSearcher.class.getSimpleName(),"latLonPoint:"+latLonPoint.getLatitude());
-        Logger3.i(0, 11,NearStationSearcher.class.getSimpleName(),"latLonPoint:"+latLonPoint.getLongitude());
+        KLog.i(0, 11,NearStationSearcher.class.getSimpleName(),"cityCode:"+cityCode);
+        KLog.i(0, 11,NearStationSearcher.class.getSimpleName(),"latLonPoint:"+latLonPoint.getLatitude());
+        KLog.i(0, 11,NearStationSearcher.class.getSimpleName(),"latLonPoint:"+latLonPoint.getLongitude());
         PoiSearch.Query query = new PoiSearch.Query(key, keyType, cityCode);
         query.setExtensions("all");//返回全部扩展信息
         query.setDistanceSort(true);//设置是否按距离排序

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -106,7 +107,7 @@ public class OneKeyLoginHelper {
                 // Only a body with data continues. A null body or data, as for a non-2xx status or
                 // a rejected token, ends the flow with nothing shown and the auth page left open.
                 if (response.body() != null && response.body().getData() != null) {
-                    Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{response.body().toString()});
+                    KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{response.body().toString()});
                     // Fields are copied one by one; a new response field needs its own line here
                     // to reach the session.
                     ResponseLoginInfo responseLoginInfo = new ResponseLoginInfo();
@@ -127,7 +128,7 @@ public class OneKeyLoginHelper {
 
             @Override
             public void onFailure(@NotNull Call<ResponseJPushLoginInfo> call, Throwable t) {
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{call.toString()});
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{call.toString()});
                 // A toast appears only when the throwable has a non-empty message; otherwise the
                 // failure is only logged.
                 if (t.getMessage() != null && t.getMessage().length() > 0) {
@@ -194,7 +195,7 @@ public class OneKeyLoginHelper {
 
     private void getToken() {
         if (!JVerificationInterface.checkVerifyEnable(context)) {
-            Logger3.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
+            KLog.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
             jumpToLogin();
             return;
         }
@@ -203,7 +204,7 @@ public class OneKeyLoginHelper {
         JVerificationInterface.getToken(context, 5000, new VerifyListener() {
             @Override
             public void onResult(final int code, final String content, final String operator) {
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + " ,operator=" + operator});
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + " ,operator=" + operator});
             }
         });
     }
@@ -229,7 +230,7 @@ public class OneKeyLoginHelper {
         // otherwise the auth attempt proceeds.
         if (!JVerificationInterface.checkVerifyEnable(context)) {
             if (JVerificationInterface.isInitSuccess()) {
-                Logger3.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
+                KLog.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
                 jumpToLogin();
                 instance = null;
                 return;
@@ -246,24 +247,24 @@ public class OneKeyLoginHelper {
                 if (i == 7) {
                     ToastUtils.showToast(context, "请勾选同意服务条款!");
                 }
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[onEvent]. [" + i + "]message=" + s});
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[onEvent]. [" + i + "]message=" + s});
             }
         };
         settings.setAuthPageEventListener(listener);
         JVerificationInterface.loginAuth(context, settings, new VerifyListener() {
             @Override
             public void onResult(final int code, final String token, final String operator) {
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[onResult]. " + "code=" + code + " ,operator=" + operator});
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[onResult]. " + "code=" + code + " ,operator=" + operator});
                 // Only 6000 sends the token to the backend. 6002 clears instance with no toast.
                 // Any other code shows a failure toast and leaves the page open.
                 if (code == 6000) {
-                    Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + " ,operator=" + operator});
+                    KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + " ,operator=" + operator});
                     JPushLogin(token);
                 } else if (code == 6002) {
-                    Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", message=" + token});
+                    KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", message=" + token});
                     instance = null;
                 } else {
-                    Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", message=" + token});
+                    KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", message=" + token});
                     ToastUtils.showToast(context, "一键登录失败!");
                 }
             }
@@ -403,7 +404,7 @@ public class OneKeyLoginHelper {
         JVerificationInterface.dismissLoginAuthActivity(true, new RequestCallback<String>() {
             @Override
             public void onResult(int code, String content) {
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[dismissLoginAuthActivity] code = " + code +
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"[dismissLoginAuthActivity] code = " + code +
                         " desc = " + content});
                 // Cleared only once the SDK reports the dismissal.
                 instance = null;
@@ -417,7 +418,7 @@ public class OneKeyLoginHelper {
     public void preLogin() {
         // An unsupported environment falls back before any dialog appears.
         if (!JVerificationInterface.checkVerifyEnable(context)) {
-            Logger3.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
+            KLog.i(0, 11, OneKeyLoginHelper.class.getSimpleName(), new Object[]{"[2016]," + "msg = 当前网络环境不支持认证"});
             jumpToLogin();
             instance = null;
             return;
@@ -426,7 +427,7 @@ public class OneKeyLoginHelper {
         JVerificationInterface.preLogin(context, 5000, new PreLoginListener() {
             @Override
             public void onResult(final int code, final String content) {
-                Logger3.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", token=" + content});
+                KLog.i(0, 11, this.getClass().getSimpleName(), new Object[]{"code=" + code + ", token=" + content});
                 // Dismissed on every result before branching.
                 dismissLoadingDialog();
                 // Only 7000 opens the custom auth page; every other code goes to regular login.

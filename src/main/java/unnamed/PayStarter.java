@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -67,7 +68,7 @@ public class PayStarter {
             object.put("code", -1);
             object.put("msg", message);
         } catch (JSONException e) {
-            Logger3.i(0, 11, TAG, new Object[]{e.getMessage()});
+            KLog.i(0, 11, TAG, new Object[]{e.getMessage()});
         }
         return object;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvedor.hzd.permission.PermissionMessageEvent;
@@ -37,7 +38,7 @@ public class PermissionRequestUtil {
                     @Override
                     public void onExplainReason(ExplainScope helper, List<String> permissions, boolean over) {
                         for (int i = 0; i < permissions.size(); i++) {
-                            Logger3.e(0, 11, permissionTag, new Object[]{"即将申请权限:" + permissions.get(i)});
+                            KLog.e(0, 11, permissionTag, new Object[]{"即将申请权限:" + permissions.get(i)});
                         }
                         helper.showRequestReasonDialog(permissions, "即将申请的权限是程序必须依赖的权限", "确定", "取消");
                     }
@@ -46,7 +47,7 @@ public class PermissionRequestUtil {
                     @Override
                     public void onForwardToSettings(ForwardScope forwarder, List<String> permissions) {
                         for (int i = 0; i < permissions.size(); i++) {
-                            Logger3.e(0, 11, permissionTag, new Object[]{"需要手动开启权限:" + permissions.get(i)});
+                            KLog.e(0, 11, permissionTag, new Object[]{"需要手动开启权限:" + permissions.get(i)});
                         }
                         try {
                             // An exception while showing the settings dialog is ignored here, so
@@ -70,7 +71,7 @@ public class PermissionRequestUtil {
                             EventBus.getDefault().post(new PermissionMessageEvent(true, requestCode));
                         } else {
                             for (int i = 0; i < deniedList.size(); i++) {
-                                Logger3.e(0, 11, permissionTag, new Object[]{"您拒绝了如下权限:" + deniedList.get(i)});
+                                KLog.e(0, 11, permissionTag, new Object[]{"您拒绝了如下权限:" + deniedList.get(i)});
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.utils.phoneUtil.PhoneUtils;
 import android.content.Context;
 import android.telephony.PhoneStateListener;
@@ -29,12 +30,12 @@ public class PhoneCallReceiver extends PhoneStateListener {
      */
     public PhoneCallReceiver() {
         tag = PhoneCallReceiver.class.getSimpleName();
-        Logger3.i(0, 11, tag, new Object[]{"来电监听服务已连接..."});
+        KLog.i(0, 11, tag, new Object[]{"来电监听服务已连接..."});
     }
 
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
-        Logger3.i(0, 11, tag, new Object[]{phoneNumber});
+        KLog.i(0, 11, tag, new Object[]{phoneNumber});
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:  //来电
                 if (callListener!=null){
@@ -43,7 +44,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                 callerName = PhoneUtils.getContectName(context, phoneNumber);
                 if (TextUtils.isEmpty(callerName))
                     callerName = "未知号码";
-                Logger3.i(0, 11, tag, new Object[]{callerName + "   响铃"});
+                KLog.i(0, 11, tag, new Object[]{callerName + "   响铃"});
                 sendMessage(state, callerName);
                 SmartwbApplication.isCalling = false;
                 break;
@@ -52,7 +53,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                     callListener.onCalling(state,phoneNumber);
                 }
                 callerName = PhoneUtils.getContectName(context, phoneNumber);
-                Logger3.i(0, 11, tag, new Object[]{callerName + "   通话"});
+                KLog.i(0, 11, tag, new Object[]{callerName + "   通话"});
                 sendMessage(state, callerName);
                 // isCalling is true only while off-hook; ringing and idle both clear it.
                 SmartwbApplication.isCalling = true;
@@ -62,7 +63,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                     callListener.onCallCanel(state,phoneNumber);
                 }
                 callerName = PhoneUtils.getContectName(context, phoneNumber);
-                Logger3.i(0, 11, tag, new Object[]{callerName + "   挂断"});
+                KLog.i(0, 11, tag, new Object[]{callerName + "   挂断"});
                 sendMessage(state, callerName);
                 SmartwbApplication.isCalling = false;
                 break;
@@ -114,7 +115,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
     public PhoneCallReceiver(Context context) {
         tag = PhoneCallReceiver.class.getSimpleName();
         this.context = context;
-        Logger3.i(0, 11, tag, new Object[]{"来电监听服务已连接..."});
+        KLog.i(0, 11, tag, new Object[]{"来电监听服务已连接..."});
     }
 }
 

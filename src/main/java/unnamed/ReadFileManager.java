@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -13,7 +14,7 @@ public class ReadFileManager extends BleFileReader {
 
     @Override
     public void handleData(String totalMessage) throws BleCustException {
-        Logger3.i("ReadFileManager", "totalMessage:" + totalMessage);
+        KLog.i("ReadFileManager", "totalMessage:" + totalMessage);
         String resp = "";
         try {
             // Drops the first 96-character header and characters 8096–8191. For example, length
@@ -22,11 +23,11 @@ public class ReadFileManager extends BleFileReader {
                 String dfi = totalMessage.substring(0, 96);
                 String displayStr = ByteUtil.hexStr2Str(dfi).trim();
                 resp = totalMessage.substring(96, 8096) + totalMessage.substring(Math.min(8192, totalMessage.length()));
-                Logger3.i("ReadFileManager", "resp=" + resp);
+                KLog.i("ReadFileManager", "resp=" + resp);
                 postResponse(resp);
             } else if (!TextUtils.isEmpty(totalMessage) && totalMessage.length() > 0 && totalMessage.length() >= 96) {
                 resp = totalMessage.substring(96);
-                Logger3.i("ReadFileManager", "resp=" + resp);
+                KLog.i("ReadFileManager", "resp=" + resp);
                 postResponse(resp);
             }
         } catch (Exception e) {
@@ -47,7 +48,7 @@ public class ReadFileManager extends BleFileReader {
                 postToPlat(response, true);
             }
         } catch (Exception e) {
-            Logger3.e("ReadFileManager", e.toString());
+            KLog.e("ReadFileManager", e.toString());
         } finally {
             // Runs even for an empty response or a failed upload.
             listener.onNext(1, "");
@@ -67,7 +68,7 @@ public class ReadFileManager extends BleFileReader {
                 EventUploader.postFileEvent(getContext(), records, "nuox.n1.step", "step_content");
             }
         } catch (Exception e) {
-            Logger3.e("ReadFileManager", e.toString());
+            KLog.e("ReadFileManager", e.toString());
         }
     }
 

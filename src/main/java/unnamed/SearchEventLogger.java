@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -22,7 +23,7 @@ public class SearchEventLogger {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("key_word", keyWord);
 
-            Logger3.i(0, 11, "SearchLoganData", new Object[]{"关键字搜索事件上报"});
+            KLog.i(0, 11, "SearchLoganData", new Object[]{"关键字搜索事件上报"});
             AnalyticsUploader.eventPostToLogan(context, "search_key_word", jsonObject,  DateUtils.getTime());
             //兼容新统计平台appId :hzdapp.Search_Input_Click
             JSONObject jsonObject_new = new JSONObject();

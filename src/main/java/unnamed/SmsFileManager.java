@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -21,7 +22,7 @@ public class SmsFileManager {
         try {
             new SmsReadManager().readFile();
         } catch (BleCustException e) {
-            Logger3.e("ReadFileManager", e.toString());
+            KLog.e("ReadFileManager", e.toString());
         }
     }
 }

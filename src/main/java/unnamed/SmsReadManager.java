@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -25,7 +26,7 @@ public class SmsReadManager extends BleFileReader {
                 records.clear();
             }
         } catch (Exception e) {
-            Logger3.e("ReadFileManager", e.toString());
+            KLog.e("ReadFileManager", e.toString());
         } finally {
             listener.onNext(1, "");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -57,6 +58,6 @@ public class TagAliasDispatcher {
     private void onResult(String what, JPushMessage jPushMessage) {
         int seq = jPushMessage.getSequence();
         actions.remove(seq);
-        Logger3.i(0, 11, TAG, new Object[]{what + " result, sequence:" + seq + ", errorCode:" + jPushMessage.getErrorCode()});
+        KLog.i(0, 11, TAG, new Object[]{what + " result, sequence:" + seq + ", errorCode:" + jPushMessage.getErrorCode()});
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import com.fenvedor.hzd.blueToothUtil.blemanger.BleCustException;
@@ -25,7 +26,7 @@ public class TrafficContentManager extends BleFileReader {
                 postToPlat(content, true);
             }
         } catch (Exception e) {
-            Logger3.e("ReadFileManager", new Object[]{e.toString()});
+            KLog.e("ReadFileManager", new Object[]{e.toString()});
         } finally {
             // Runs in finally, so it fires for empty content and after a failed upload too.
             listener.onNext(1, "");

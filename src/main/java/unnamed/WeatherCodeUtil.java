@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -128,11 +129,11 @@ public class WeatherCodeUtil {
             if (!TextUtils.isEmpty(weatherCodes.get(weather))) {
                 return weatherCodes.get(weather);
             } else {
-                Logger3.i(logTag, "查无此天气，返回：00");
+                KLog.i(logTag, "查无此天气，返回：00");
                 return "00";
             }
         }catch (Exception e){
-            Logger3.i(logTag, "获取天气异常，返回：00");
+            KLog.i(logTag, "获取天气异常，返回：00");
             return "00";
         }
     }

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MediaHelper;
 import unnamed.NetworkUtils;
 import unnamed.PermissionConstants;
@@ -229,7 +229,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * <p>检查GPS是否开启</p>
      */
     public Boolean checkGPSOpen() {
-        Logger3.i(0, 11, TAG, "gps请求");
+        KLog.i(0, 11, TAG, "gps请求");
         LocationManager alm = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
         return alm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
@@ -359,7 +359,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger3.i(0, 11, "收到广播");
+            KLog.i(0, 11, "收到广播");
             // The payload is matched case-insensitively by uppercasing. The two longer markers are
             // tested before the shorter one.
             String s = intent.getStringExtra("insterestData");
@@ -367,10 +367,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                 return;
             }
             if (s.toUpperCase().contains("00A20E00000A0001")) {
-                Logger3.i(0, 11, TAG, "电话:");
+                KLog.i(0, 11, TAG, "电话:");
                 rejectCall();
             } else if (s.toUpperCase().contains("00A20E00000A0002")) {
-                Logger3.i(0, 11, TAG, "电话:");
+                KLog.i(0, 11, TAG, "电话:");
                 silentStart();
             } else if (s.toUpperCase().contains("00A20E02000A")) {
                 // This takes the four characters right after the marker in the uppercased
@@ -444,29 +444,29 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         try {
             // Does nothing while the app's own flag says a call is in progress.
             if (SmartwbApplication.isCalling) {
-                Logger3.i(0, 11, TAG, "正在通话:");
+                KLog.i(0, 11, TAG, "正在通话:");
                 return;
             } else {
                 // On this branch endCall needs ANSWER_PHONE_CALLS. Without that grant it returns
                 // without ending the call.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                    Logger3.i(0, 11, TAG, "AndroidQ版本");
+                    KLog.i(0, 11, TAG, "AndroidQ版本");
                     TelecomManager mTelecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
                     if (mTelecomManager != null) {
-                        Logger3.i(0, 11, TAG, "TelecomManager服务不为空");
+                        KLog.i(0, 11, TAG, "TelecomManager服务不为空");
                         if (ContextCompat.checkSelfPermission(this, Manifest
                                 .permission.ANSWER_PHONE_CALLS) !=
                                 PackageManager.PERMISSION_GRANTED) {
-                            Logger3.i(0, 11, TAG, "没有ANSWER_PHONE_CALLS通话权限");
+                            KLog.i(0, 11, TAG, "没有ANSWER_PHONE_CALLS通话权限");
                             return;
                         }
-                        Logger3.i(0, 11, TAG, "自动挂断电话:" + mTelecomManager.isInCall());
+                        KLog.i(0, 11, TAG, "自动挂断电话:" + mTelecomManager.isInCall());
                         mTelecomManager.endCall();
                     } else {
-                        Logger3.i(0, 11, TAG, "TelecomManager服务为空");
+                        KLog.i(0, 11, TAG, "TelecomManager服务为空");
                     }
                 } else {
-                    Logger3.i(0, 11, TAG, "低于AndroidQ版本");
+                    KLog.i(0, 11, TAG, "低于AndroidQ版本");
                     TelephonyManager mTelephonyManager = (TelephonyManager)
                             getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -483,7 +483,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                     Method mEndCallMethod = mIBinder.getClass().getMethod("endCall");
                     mEndCallMethod.setAccessible(true);
                     mEndCallMethod.invoke(mIBinder);
-                    Logger3.i(0, 11, TAG, "自动挂断电话");
+                    KLog.i(0, 11, TAG, "自动挂断电话");
 
 
                 }
@@ -492,7 +492,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger3.i(0, 11, TAG, "来电拒接异常:" + e.toString());
+            KLog.i(0, 11, TAG, "来电拒接异常:" + e.toString());
         }
     }
 
@@ -523,11 +523,11 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             try {
                 am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             } catch (SecurityException e) {
-                Logger3.i(0, 11, TAG, "静音失败:" + e.toString());
+                KLog.i(0, 11, TAG, "静音失败:" + e.toString());
                 return;
             }
             int ringingVolume = am.getStreamVolume(AudioManager.STREAM_RING);
-            Logger3.i(0, 11, TAG, "RINGING 已被静音");
+            KLog.i(0, 11, TAG, "RINGING 已被静音");
         }
 
     }

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityUtil;
 import unnamed.AppUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.NetworkUtils;
 
 /**
@@ -70,8 +70,8 @@ public class NoNetWorkActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
-        Logger3.i(0, 11, "网络发生变化:", networkChangeEvent.getNetworkType());
-        Logger3.i(0, 11, "网络发生变化:", networkChangeEvent.getConnected());
+        KLog.i(0, 11, "网络发生变化:", networkChangeEvent.getNetworkType());
+        KLog.i(0, 11, "网络发生变化:", networkChangeEvent.getConnected());
         // Disconnect events are ignored. The screen stays until a connected event passes the same
         // top check as retry.
         if (networkChangeEvent.getConnected()) {

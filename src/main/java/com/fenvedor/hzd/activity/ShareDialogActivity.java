@@ -31,7 +31,7 @@ import unnamed.ToastUtils;
 import unnamed.PermissionConstants;
 import com.permissionx.guolindev.PermissionX;
 import unnamed.DensityUtils2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 分享弹窗页面
@@ -129,7 +129,7 @@ public class ShareDialogActivity extends BaseAppCompatActivity implements View.O
             }
         } else {
             /*h5页面分享*/
-            Logger3.i(0, 11, TAG, new Object[]{"H5内容：" + bean.getShareWebContent()});
+            KLog.i(0, 11, TAG, new Object[]{"H5内容：" + bean.getShareWebContent()});
             webShareBean = new Gson().fromJson(bean.getShareWebContent(), NativeWebNewShareBean.class);
             if (TextUtils.isEmpty(webShareBean.getMiniProgramUrl())) {
                 type = "h5";
@@ -232,7 +232,7 @@ public class ShareDialogActivity extends BaseAppCompatActivity implements View.O
                             // Content is followed directly by the URL with no separator.
                             share = content + url;
                         }
-                        Logger3.i(0, 11, TAG, new Object[]{share});
+                        KLog.i(0, 11, TAG, new Object[]{share});
                         Intent intentToSend = new Intent();
                         intentToSend.setAction(Intent.ACTION_SENDTO);
                         // smsto: with no number opens the messaging composer. sms_body pre-fills
@@ -358,7 +358,7 @@ public class ShareDialogActivity extends BaseAppCompatActivity implements View.O
                 break;
             case 3:
                 // 网页 分享
-                Logger3.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
+                KLog.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
                 WechatShareManager.ShareContentWebpage shareContentWebpage;
                 // If there is no image URL, the bundled logo resource becomes the webpage
                 // thumbnail.

@@ -89,7 +89,7 @@ import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import unnamed.StringRequest;
 import unnamed.StarCallBack;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class shopAppraiseActivity extends BaseAppCompatActivity {
     private static final String TAG = "shopAppraiseActivity";
@@ -276,10 +276,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
             @Override
             public void getStar(String type, int givenStars) {
 
-                LogUtil2.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
+                KLog.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
                 if ("shop".equals(type)) {
                     goodScore = givenStars;
-                    LogUtil2.i(0, 11, TAG, new Object[]{"goodScore:" + goodScore});
+                    KLog.i(0, 11, TAG, new Object[]{"goodScore:" + goodScore});
                 }
             }
         });
@@ -287,10 +287,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         packRatingStar.setStarCallBack("pack", new StarCallBack() {
             @Override
             public void getStar(String type, int givenStars) {
-                LogUtil2.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
+                KLog.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
                 if ("pack".equals(type)) {
                     packingScore = givenStars;
-                    LogUtil2.i(0, 11, TAG, new Object[]{"packingScore:" + packingScore});
+                    KLog.i(0, 11, TAG, new Object[]{"packingScore:" + packingScore});
                 }
             }
         });
@@ -298,10 +298,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         speedRatingStar.setStarCallBack("speed", new StarCallBack() {
             @Override
             public void getStar(String type, int givenStars) {
-                LogUtil2.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
+                KLog.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
                 if ("speed".equals(type)) {
                     speedScore = givenStars;
-                    LogUtil2.i(0, 11, TAG, new Object[]{"speedScore:" + speedScore});
+                    KLog.i(0, 11, TAG, new Object[]{"speedScore:" + speedScore});
                 }
             }
         });
@@ -309,10 +309,10 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         serviceRatingStar.setStarCallBack("service", new StarCallBack() {
             @Override
             public void getStar(String type, int givenStars) {
-                LogUtil2.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
+                KLog.i(0, 11, TAG, new Object[]{"type:" + type + ",star:" + givenStars});
                 if ("service".equals(type)) {
                     serviceScore = givenStars;
-                    LogUtil2.i(0, 11, TAG, new Object[]{"serviceScore:" + serviceScore});
+                    KLog.i(0, 11, TAG, new Object[]{"serviceScore:" + serviceScore});
                 }
             }
         });
@@ -371,7 +371,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     if (imagePaths.size() > 0) {
                         ArrayList<String> images = new ArrayList<>();
                         for (int i = 0; i < imagePaths.size(); i++) {
-                            LogUtil2.i(0, 11, TAG, new Object[]{imagePaths.get(i)});
+                            KLog.i(0, 11, TAG, new Object[]{imagePaths.get(i)});
                             String s = MediaHelper.imageToBase64(imagePaths.get(i));
                             // Every image gets the image/jpeg data-URI prefix, whatever format the
                             // picker produced.
@@ -431,17 +431,17 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
             public void onItemClick(int position) {
                 switch (position) {
                     case 0:
-                        LogUtil2.i(0, 11, TAG, new Object[]{"拍摄照片"});
+                        KLog.i(0, 11, TAG, new Object[]{"拍摄照片"});
                         startCamera(PictureMimeType.ofImage());
                         bottomPopupOption.dismiss();
                         break;
                     case 1:
-                        LogUtil2.i(0, 11, TAG, new Object[]{"拍摄视频"});
+                        KLog.i(0, 11, TAG, new Object[]{"拍摄视频"});
                         startCamera(PictureMimeType.ofVideo());
                         bottomPopupOption.dismiss();
                         break;
                     case 2:
-                        LogUtil2.i(0, 11, TAG, new Object[]{"从相册选择"});
+                        KLog.i(0, 11, TAG, new Object[]{"从相册选择"});
                         selectGallery();
                         bottomPopupOption.dismiss();
                         break;
@@ -499,7 +499,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         } else if (selectedMediaType == 2) {
             selectMimeType = PictureMimeType.ofVideo();
         }
-        LogUtil2.i(0, 11, TAG, new Object[]{selectMimeType});
+        KLog.i(0, 11, TAG, new Object[]{selectMimeType});
         PictureSelector.create(this)
                 .openGallery(selectMimeType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
 
@@ -554,7 +554,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     Bundle extras = intent.getExtras();
                     int deleteIndex = extras.getInt("position");
 
-                    LogUtil2.i(0, 11, TAG, new Object[]{"delete extra image/vedio index:" + deleteIndex});
+                    KLog.i(0, 11, TAG, new Object[]{"delete extra image/vedio index:" + deleteIndex});
                     if (deleteIndex < imageAdapter.getItemCount()) {
                         selectedMediaList.remove(deleteIndex);
                         imageAdapter.notifyItemRemoved(deleteIndex);
@@ -679,8 +679,8 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
                     File file = new File(videoPath);
                     Uri uri = MediaHelper.parUri(getContext(), file);
                     setFirstFrameDrawable(uri);
-                    LogUtil2.i(0, 11, TAG, new Object[]{videoPath});
-                    LogUtil2.i(0, 11, TAG, new Object[]{uri.toString()});
+                    KLog.i(0, 11, TAG, new Object[]{videoPath});
+                    KLog.i(0, 11, TAG, new Object[]{uri.toString()});
 
                     maxSelectNum = 1;
                     imageAdapter.setSelectMax(1);
@@ -789,7 +789,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
             public void accept(DetelePicEvent detelePicEvent) throws Exception {
                 int deleteIndex = detelePicEvent.getPosition();
                 int listSize = detelePicEvent.getListSize();
-                LogUtil2.i(0, 11, TAG, new Object[]{"delete image/vedio index:" + deleteIndex});
+                KLog.i(0, 11, TAG, new Object[]{"delete image/vedio index:" + deleteIndex});
                 if (deleteIndex < imageAdapter.getItemCount()) {
                     if (selectedMediaType == 1) {
                         imagePaths.remove(deleteIndex);
@@ -822,7 +822,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         if (ActivityUtil.isMainActivityTop(shopAppraiseActivity.class, this)) {
             int deleteIndex = data.getPosition();
             int listSize = data.getListSize();
-            LogUtil2.i(0, 11, TAG, new Object[]{"delete image/vedio index:" + deleteIndex});
+            KLog.i(0, 11, TAG, new Object[]{"delete image/vedio index:" + deleteIndex});
             if (deleteIndex < imageAdapter.getItemCount()) {
                 if (selectedMediaType == 1) {
                     imagePaths.remove(deleteIndex);
@@ -874,7 +874,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         // request can produce several of either.
         if (requestCode == 1) {
             for (int i = 0; i < grantResults.length; i++) {
-                LogUtil2.i(0, 11, TAG, new Object[]{permissions[i]});
+                KLog.i(0, 11, TAG, new Object[]{permissions[i]});
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     PictureFileUtils.deleteCacheDirFile(getContext(), PictureMimeType.ofImage());
                 } else {
@@ -935,8 +935,8 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         reqPicBean.setApp_name("ars-shop-service");
         reqPicBean.setImages(base64Images);
         String postJson = JSON.toJSONString(reqPicBean);
-        LogUtil2.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitPicURL()});
-        LogUtil2.i(0, 11, TAG, new Object[]{postJson});
+        KLog.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitPicURL()});
+        KLog.i(0, 11, TAG, new Object[]{postJson});
         HttpClient.post(ConstantUrl.getCommitPicURL())
                 .tag(this)
                 .upJson_2(postJson)
@@ -954,7 +954,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
 
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                LogUtil2.i(0, 11, TAG, new Object[]{"s:" + s});
+                                KLog.i(0, 11, TAG, new Object[]{"s:" + s});
                                 if (!TextUtils.isEmpty(s)) {
 
                                     Gson gson = new Gson();
@@ -1023,8 +1023,8 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
 
 
         String postJson = JSON.toJSONString(reqShopAppraiseBean);
-        LogUtil2.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitPostShopURL()});
-        LogUtil2.i(0, 11, TAG, new Object[]{postJson});
+        KLog.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitPostShopURL()});
+        KLog.i(0, 11, TAG, new Object[]{postJson});
 
         // This request sends HttpManager headers; the media upload requests do not.
         HttpClient.post(ConstantUrl.getCommitPostShopURL())
@@ -1054,7 +1054,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
 
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                LogUtil2.i(0, 11, TAG, new Object[]{"s:" + s});
+                                KLog.i(0, 11, TAG, new Object[]{"s:" + s});
                                 Gson gson = new Gson();
                                 ResponseMessageBean responseMessageBean = gson.fromJson(s, ResponseMessageBean.class);
 
@@ -1099,8 +1099,8 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
         reqVedioBean.setImage(videoCoverBase64);
         reqVedioBean.setVideo(videoBase64);
         String postJson = JSON.toJSONString(reqVedioBean);
-        LogUtil2.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitVideoURL()});
-        LogUtil2.i(0, 11, TAG, new Object[]{postJson});
+        KLog.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitVideoURL()});
+        KLog.i(0, 11, TAG, new Object[]{postJson});
         HttpClient.post(ConstantUrl.getCommitVideoURL())
                 .tag(this)
                 .upJson_2(postJson)
@@ -1119,7 +1119,7 @@ public class shopAppraiseActivity extends BaseAppCompatActivity {
 
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                LogUtil2.i(0, 11, TAG, new Object[]{"s:" + s});
+                                KLog.i(0, 11, TAG, new Object[]{"s:" + s});
                                 if (!TextUtils.isEmpty(s)) {
 
                                     Gson gson = new Gson();

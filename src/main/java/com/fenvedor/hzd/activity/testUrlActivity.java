@@ -52,7 +52,7 @@ import unnamed.FileDownloadCallback;
 import unnamed.StringRequest;
 import unnamed.SpUtil;
 import unnamed.ExecutorManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.OnRemoveWBFileListener;
 import unnamed.BleSpeedResultListener;
 
@@ -119,7 +119,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
         HttpClient.get(testURL).execute(new FileDownloadCallback(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
             @Override
             public void onSuccess(File file, Call call, Response response) {
-                Logger3.i(0, 11, "testUrlActivity", "onResponse :" + "下载ZIP的保存路径：" + file.getAbsolutePath());
+                KLog.i(0, 11, "testUrlActivity", "onResponse :" + "下载ZIP的保存路径：" + file.getAbsolutePath());
                 getAdvertFileList(file.getAbsolutePath());
             }
         });
@@ -138,7 +138,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
         advertSender.setFile(file);
         advertSender.setFileId(fileId);
         advertSender.setWbFilePath(wbFilePath);
-        Logger3.i(0, 11, "testUrlActivity", "mtu:" + BluetoothState.getMtu());
+        KLog.i(0, 11, "testUrlActivity", "mtu:" + BluetoothState.getMtu());
         // Chunk size comes from the MTU. Any MTU of 20 or more, other than exactly 20, gives MTU -
         // 13; otherwise 20 is kept. For example, MTU 185 gives 172 and a chunk of 162 bytes, while
         // MTU 20 or lower gives a chunk of 10.
@@ -148,7 +148,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
                 svMtu = BluetoothState.getMtu() - 13;
             }
         }
-        Logger3.i(0, 11, "testUrlActivity", "mtu:" + svMtu);
+        KLog.i(0, 11, "testUrlActivity", "mtu:" + svMtu);
         advertSender.setEachSize(svMtu - 10);
         advertSender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         advertSender.setFileTotalSize(file.length());
@@ -163,11 +163,11 @@ public class testUrlActivity extends BaseAppCompatActivity {
      * 将下载下来的ZIP包解压并添加至广告列表
      */
     private void getAdvertFileList(String path) {
-        Logger3.i(0, 11, "testUrlActivity", "添加文件");
+        KLog.i(0, 11, "testUrlActivity", "添加文件");
         advertPathList.clear();
         try {
             File file = new File(path);
-            Logger3.i(0, 11, "file:" + file.getAbsolutePath());
+            KLog.i(0, 11, "file:" + file.getAbsolutePath());
             ZipUtil.UnZipFolder(file.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
             // The downloaded zip sits in the same folder it is unzipped into. Deleting it keeps it
             // out of the listing below.
@@ -181,7 +181,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
                     fileList = FileUtils.getFilesAllName(path1);
                     if (fileList != null) {
                         for (int i = 0; i < fileList.size(); i++) {
-                            Logger3.i(0, 11, "file:" + fileList);
+                            KLog.i(0, 11, "file:" + fileList);
                             HashMap<String, String> advertPath = new HashMap<>();
                             advertPath.put("advertPath", fileList.get(i));
                             // add(i, ...) inserts at position i. Files from a later folder
@@ -233,7 +233,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
                         if (isSuccess != null) {
                             if (isSuccess) {
                                 // 设置高速率成功，读取第一个文件，开始发送
-                                Logger3.i(0, 11, "testUrlActivity", "设置为高速率");
+                                KLog.i(0, 11, "testUrlActivity", "设置为高速率");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -245,8 +245,8 @@ public class testUrlActivity extends BaseAppCompatActivity {
                                 // "ad1.jpg" and filetype "ad1".
                                 String filename = path.substring(path.lastIndexOf("/") + 1,  path.length());
                                 String filetype = path.substring(path.lastIndexOf("/") + 1,  path.lastIndexOf("."));
-                                Logger3.i(0, 11, "filename:" + filename);
-                                Logger3.i(0, 11, "filetype:" + filetype);
+                                KLog.i(0, 11, "filename:" + filename);
+                                KLog.i(0, 11, "filetype:" + filetype);
                                 File file = new File(path);
                                 // The file is written on the band under "/buss/" with its local
                                 // name.
@@ -279,7 +279,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
-                        Logger3.i(0, 11, "testUrlActivity", "获取账单详情回复" + result);
+                        KLog.i(0, 11, "testUrlActivity", "获取账单详情回复" + result);
                         Gson gson = new Gson();
                         gson.fromJson(result, RespBillDetailBean.class).getCode();
                     }
@@ -323,14 +323,14 @@ public class testUrlActivity extends BaseAppCompatActivity {
                 BlueToothCommandManager.getInstance().removeWBFile("UserData/stepLog_old", new OnRemoveWBFileListener() {
                     @Override
                     public void onRemoveWBFileResult(boolean isComplete) {
-                        Logger3.i("testUrlActivity", isComplete);
+                        KLog.i("testUrlActivity", isComplete);
                         if (isComplete) {
                             // The second log file is removed only after removal of the first one
                             // reports completion.
                             BlueToothCommandManager.getInstance().removeWBFile("UserData/stepLog_new", new OnRemoveWBFileListener() {
                                 @Override
                                 public void onRemoveWBFileResult(boolean isComplete) {
-                                    Logger3.i("testUrlActivity", isComplete);
+                                    KLog.i("testUrlActivity", isComplete);
                                 }
                             });
                         }
@@ -432,7 +432,7 @@ public class testUrlActivity extends BaseAppCompatActivity {
                         public void onsetBleSpeedResult(Boolean isSuccess) {
                             if (isSuccess != null) {
                                 if (!isSuccess) {
-                                    Logger3.i(0, 11, "testUrlActivity", "设置为低速率");
+                                    KLog.i(0, 11, "testUrlActivity", "设置为低速率");
                                     transferredSize = 0;
                                     totalAdvertSize = 0;
                                     BluetoothState.setIsCanRead(true);
@@ -451,22 +451,22 @@ public class testUrlActivity extends BaseAppCompatActivity {
                             String path = advertPathList.get(0).get("advertPath");
                             String filename = path.substring(path.lastIndexOf("/") + 1,  path.length());
                             String filetype = path.substring(path.lastIndexOf("/") + 1,  path.lastIndexOf("."));
-                            Logger3.i(0, 11, "filename:" + filename);
-                            Logger3.i(0, 11, "filetype:" + filetype);
+                            KLog.i(0, 11, "filename:" + filename);
+                            KLog.i(0, 11, "filetype:" + filetype);
                             File file = new File(path);
                             updateAdvert(file, "", filetype, "/buss/" + filename);
                         }
                     });
                 }
             } else if (message.getCode() == ConstantCode.FAIL_CODE) {
-                Logger3.i(0, 11, "testUrlActivity", "收到event:" + message.getCode());
+                KLog.i(0, 11, "testUrlActivity", "收到event:" + message.getCode());
                 // On failure the remaining list is left as it is, and only totalAdvertSize and the
                 // read flag are reset.
                 BlueToothCommandManager.getInstance().setBleSpeed(Boolean.FALSE, new BleSpeedResultListener() {
                     @Override
                     public void onsetBleSpeedResult(Boolean isSuccess) {
                         if (isSuccess != null && !isSuccess) {
-                            Logger3.i(0, 11, "testUrlActivity", "设置为低速率");
+                            KLog.i(0, 11, "testUrlActivity", "设置为低速率");
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BleManager2;
 import unnamed.BluetoothState;
 import unnamed.ConnectDeviceUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 import unnamed.ToastUtils;
 
@@ -71,7 +71,7 @@ public class BlueToothListAdapter extends CommonRecycleAdapter<ConnectedBleBean>
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(bean.getDeviceMac())) {
-                    Logger3.i(0, 11, getTag(), "扫描扫描：");
+                    KLog.i(0, 11, getTag(), "扫描扫描：");
                     // The target MAC and id are set before the event is posted, so they are in
                     // place when it is handled.
                     BluetoothState.setWantConnectBleMac(bean.getDeviceMac());
@@ -127,7 +127,7 @@ public class BlueToothListAdapter extends CommonRecycleAdapter<ConnectedBleBean>
 
             @Override
             public void onRightClick(@NotNull String name) {
-                Logger3.i(0, 11, getTag(), "更新曾经连接设备数据,更改备注名:");
+                KLog.i(0, 11, getTag(), "更新曾经连接设备数据,更改备注名:");
                 ConnectDeviceUtil.updateConnectedDevice(deviceMac, name, context);
                 if (nameDialog != null)
                     nameDialog.dismiss();
@@ -142,7 +142,7 @@ public class BlueToothListAdapter extends CommonRecycleAdapter<ConnectedBleBean>
         deletePopup = new CommonPopupWindow(context);
         deletePopup.setContentText(context.getResources().getString(R.string.delete_device_str));
         deletePopup.setRightClickListener((v) -> {
-            Logger3.i(0, 11, TAG, "断开");
+            KLog.i(0, 11, TAG, "断开");
             //断开连接并解绑
             String currentMac = BluetoothState.getLastBluetoothMac();
             if (TextUtils.isEmpty(currentMac))

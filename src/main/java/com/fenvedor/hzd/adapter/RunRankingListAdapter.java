@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.HttpClient;
 import unnamed.ItemLayoutResolver;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.StringRequest;
 import unnamed.UserSession;
 
@@ -149,12 +149,12 @@ public class RunRankingListAdapter extends CommonRecycleAdapter<RunRankingBean> 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-                            Logger3.i(0, 11, TAG, new Object[]{"获取错误"});
+                            KLog.i(0, 11, TAG, new Object[]{"获取错误"});
                         }
 
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            Logger3.i(0, 11, TAG, new Object[]{"上报状态s:" + s});
+                            KLog.i(0, 11, TAG, new Object[]{"上报状态s:" + s});
                             // A reply that is not JSON or lacks "code" is only printed. The local
                             // toggle is never rolled back.
                             try {

@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 import unnamed.FileDownloadCallback;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Pages through image URLs in zoomable PhotoViews. With saveEnabled, a long press offers to save
@@ -83,7 +83,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (saveEnabled){
-                    Logger3.i(0, 11, TAG, new Object[]{"postion:" + position + ",url：" + imageUrls.get(position)});
+                    KLog.i(0, 11, TAG, new Object[]{"postion:" + position + ",url：" + imageUrls.get(position)});
                     saveDialog(imageUrls.get(position));
                 }
                 // Returns false either way, so the long press is not consumed.
@@ -109,7 +109,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
                 // The popup has a single entry, and index 0 is the save entry.
                 switch (position){
                     case 0:
-                        Logger3.i(0, 11, TAG, new Object[]{"保存图片"});
+                        KLog.i(0, 11, TAG, new Object[]{"保存图片"});
                         savePic(url);
                         bottomPopupOption.dismiss();
                         break;
@@ -128,13 +128,13 @@ public class ViewPagerImageAdapter extends PagerAdapter {
                 .execute(new FileDownloadCallback(ConstantPath.getSavePhotoPath(), System.currentTimeMillis() + "_" + Constant.IMAGE_FILE_NAME_PNG) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        Logger3.i(0, 11, TAG, new Object[]{"onResponse :" + "onError：" + e});
+                        KLog.i(0, 11, TAG, new Object[]{"onResponse :" + "onError：" + e});
                         Toast.makeText(pagerContext, "图片保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
-                        Logger3.i(0, 11, TAG, new Object[]{"onResponse :" + "下载图片的保存路径：" + file.getAbsolutePath()});
+                        KLog.i(0, 11, TAG, new Object[]{"onResponse :" + "下载图片的保存路径：" + file.getAbsolutePath()});
                         File file1 = new File(file.getAbsolutePath());
                         // Asks the media scanner to index the new file so it appears in the
                         // gallery.

@@ -9,7 +9,7 @@ import com.amap.api.fence.GeoFence;
 
 import unnamed.BleManager2;
 import unnamed.LocationNotifier;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 地理围栏广播接收
@@ -22,7 +22,7 @@ public class GeoFenceReceiver extends BroadcastReceiver {
         // Kept in a field so the background thread below can still reach the context after
         // onReceive returns.
         this.context=context;
-        Logger3.i(0, 11, GeoFenceReceiver.class.getSimpleName(), new Object[]{"接收到广播"+intent.getAction()});
+        KLog.i(0, 11, GeoFenceReceiver.class.getSimpleName(), new Object[]{"接收到广播"+intent.getAction()});
         if(intent.getAction().equals("com.location.apis.geofence.broadcast")){
             Bundle bundle=intent.getExtras();
             int status=bundle.getInt("event");//获取地理围栏的状态
@@ -43,7 +43,7 @@ public class GeoFenceReceiver extends BroadcastReceiver {
                     // createArrive runs only when getBleStatus() is true, and it runs on a new
                     // thread. Exceptions thrown inside that thread are not caught by this block.
                     if (BleManager2.getInstance().getBleStatus()) {
-                        Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{stationname});
+                        KLog.i(0, 11, getClass().getSimpleName(), new Object[]{stationname});
                         final String arriveStation=stationname;
                         new Thread(new Runnable() {
                             @Override
@@ -53,7 +53,7 @@ public class GeoFenceReceiver extends BroadcastReceiver {
                         }).start();
                     }
                 } catch (Exception e) {
-                    Logger3.e(0, 11, GeoFenceReceiver.class.getSimpleName(), new Object[]{e.getMessage()});
+                    KLog.e(0, 11, GeoFenceReceiver.class.getSimpleName(), new Object[]{e.getMessage()});
                 }
 
             }

@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.TagAliasDispatcher;
 import unnamed.AppNavigator;
 import unnamed.SpUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * JPush callbacks: most events are only logged, opened notifications are routed, arrivals are
@@ -43,13 +43,13 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMessage] " + customMessage});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMessage] " + customMessage});
         processCustomMessage(context, customMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + message});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + message});
         // Bad JSON, a missing "extras" key or a null redirect is caught and logged, and then no
         // activity is opened.
         try {
@@ -61,8 +61,8 @@ public class JPushReceiver extends JPushMessageReceiver {
                 JPushNotificationExtrasBean bean = new Gson().fromJson(extras, JPushNotificationExtrasBean.class);
                 String redirectCode = bean.getRedirect().getCode();
                 String route = bean.getRedirect().getRoute();
-                Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + redirectCode});
-                Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + route});
+                KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + redirectCode});
+                KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + route});
                 // H5 with a route opens the web page. H5 without a route, unknown codes and empty
                 // extras open the main activity. The out-web and native codes open nothing.
                 if (redirectCode.equals(JPushNotificationExtrasBean.NOTIFACATION_TO_H5)) {
@@ -84,29 +84,29 @@ public class JPushReceiver extends JPushMessageReceiver {
                 intentToMainActivity(context);
             }
         } catch (Throwable e) {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + e.getMessage()});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageOpened] " + e.getMessage()});
         }
     }
 
     @Override
     public void onRegister(Context context, String s) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onRegister] " + s});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onRegister] " + s});
     }
 
     @Override
     public void onConnected(Context context, boolean b) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onConnected] " + b});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onConnected] " + b});
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onCommandResult] " + cmdMessage});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onCommandResult] " + cmdMessage});
     }
 
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageArrived] " + message});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageArrived] " + message});
         Log.e("JPushReceiver", "[onNotifyMessageArrived] " + message);
         // Raised on every arrival, whether the notification is later opened or dismissed. The
         // running total is passed to AppShortCutUtil.
@@ -118,13 +118,13 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageDismiss] " + message});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotifyMessageDismiss] " + message});
     }
 
     @Override
     public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
         super.onNotificationSettingsCheck(context, isOn, source);
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source});
     }
 
 
@@ -159,24 +159,24 @@ public class JPushReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击了通知栏按钮"});
+        KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击了通知栏按钮"});
         Bundle bundle = intent.getExtras();
         String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
 
         // A missing action extra ends handling early. The known values only log.
         if (nActionExtra == null) {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null"});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null"});
             return;
         }
         //开发者根据不同 Action 携带的 extra 字段来分配不同的动作。
         if (nActionExtra.equals("my_extra1")) {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮一"});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮一"});
         } else if (nActionExtra.equals("my_extra2")) {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮二"});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮二"});
         } else if (nActionExtra.equals("my_extra3")) {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮三"});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮三"});
         } else {
-            Logger3.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮未定义"});
+            KLog.i(0, 11, "JPushReceiver", new Object[]{"[onMultiActionClicked] 用户点击通知栏按钮未定义"});
         }
     }
 

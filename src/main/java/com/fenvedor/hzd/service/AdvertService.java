@@ -57,7 +57,7 @@ import unnamed.StringRequest;
 import unnamed.ByteUtil;
 import unnamed.ExecutorManager;
 import unnamed.JsonStringUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.BleSpeedResultListener;
 
 /**
@@ -96,7 +96,7 @@ public class AdvertService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger3.i(TAG, "onCreate");
+        KLog.i(TAG, "onCreate");
         // Registration here is paired with unregistering in onDestroy. Subscribers receive events
         // only while the service exists.
         EventBus.getDefault().register(AdvertService.this);
@@ -104,33 +104,33 @@ public class AdvertService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger3.i(TAG, "onStartCommand");
+        KLog.i(TAG, "onStartCommand");
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger3.i(TAG, "onBind");
+        KLog.i(TAG, "onBind");
         return binder;
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger3.i(TAG, "onUnbind");
+        KLog.i(TAG, "onUnbind");
         return super.onUnbind(intent);
     }
 
     @Override
     public void onRebind(Intent intent) {
         super.onRebind(intent);
-        Logger3.i(TAG, "onRebind");
+        KLog.i(TAG, "onRebind");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger3.i(TAG, "onDestroy");
+        KLog.i(TAG, "onDestroy");
         // Tasks this service started are released before it stops receiving their results.
         BleCommandQueue.getInstance().releaseElement(pendingTasks);
         EventBus.getDefault().unregister(AdvertService.this);
@@ -139,13 +139,13 @@ public class AdvertService extends Service {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger3.i(TAG, "onLowMemory ");
+        KLog.i(TAG, "onLowMemory ");
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger3.i(TAG, "onTrimMemory " + level);
+        KLog.i(TAG, "onTrimMemory " + level);
     }
 
     /********************************************************************************/
@@ -159,7 +159,7 @@ public class AdvertService extends Service {
     }
 
     public void startSendToWB(int sendFileTypeAdvert, String advertId, BleTask element) {
-        Logger3.i(0, 11, TAG, "advertId:" + advertId);
+        KLog.i(0, 11, TAG, "advertId:" + advertId);
         // An interrupted task returns at once, so nothing is sent for it.
         if (element.isBreakAndReReady()) {
             return;
@@ -176,7 +176,7 @@ public class AdvertService extends Service {
                         @Override
                         public void onsetBleSpeedResult(Boolean isSucess) {
                             if (isSucess != null && isSucess) {
-                                Logger3.i(0, 11, TAG, "设置为高速率");
+                                KLog.i(0, 11, TAG, "设置为高速率");
                                 HashMap<String, String> map = advertFiles.get(0);
                                 String filename = map.get("advertPath");
                                 // The name and type come from the last path segment. For example,
@@ -185,8 +185,8 @@ public class AdvertService extends Service {
                                 // substring throws.
                                 String substring = filename.substring(filename.lastIndexOf("/") + 1, filename.length());
                                 String substring1 = filename.substring(filename.lastIndexOf("/") + 1, filename.lastIndexOf("."));
-                                Logger3.i(0, 11, "filename:" + substring);
-                                Logger3.i(0, 11, "filetype:" + substring1);
+                                KLog.i(0, 11, "filename:" + substring);
+                                KLog.i(0, 11, "filetype:" + substring1);
                                 updateAdvert(new File(filename), advertId, substring1, substring, sendFileTypeAdvert, element);
                             } else {
                                 element.errorAndReady();
@@ -227,7 +227,7 @@ public class AdvertService extends Service {
         fileSender.setWbFilePath(wbFilePath);
         fileSender.setAdevertType(sendFileTypeAdvert);
 
-        Logger3.i(0, 11, TAG, "mtu:" + BluetoothState.getMtu());
+        KLog.i(0, 11, TAG, "mtu:" + BluetoothState.getMtu());
         int eachSize = 20;
         if (BluetoothState.getMtu() == 20) {
         } else if (BluetoothState.getMtu() < 20) {
@@ -235,7 +235,7 @@ public class AdvertService extends Service {
             eachSize = Math.max(BluetoothState.getMtu() - 13, 20);
         }
 
-        Logger3.i(0, 11, TAG, "mtu:" + eachSize);
+        KLog.i(0, 11, TAG, "mtu:" + eachSize);
         fileSender.setEachSize(eachSize-10);
         fileSender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         fileSender.setFileTotalSize(file.length());
@@ -247,7 +247,7 @@ public class AdvertService extends Service {
     }
 
     private void writeLog(String msg) {
-        Logger3.i(0, 11, TAG, msg);
+        KLog.i(0, 11, TAG, msg);
     }
 
     /**
@@ -278,7 +278,7 @@ public class AdvertService extends Service {
 
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            Logger3.i(0, 11, TAG, "获取广告列表回复" + s);
+                            KLog.i(0, 11, TAG, "获取广告列表回复" + s);
                             if (!JsonStringUtils.isJson(s)) {
                                 task.errorAndReady();
                                 return;
@@ -332,7 +332,7 @@ public class AdvertService extends Service {
                 .execute(new FileDownloadCallback(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
-                        Logger3.i(0, 11, TAG, "onResponse :下载ZIP的保存路径：" + file.getAbsolutePath());
+                        KLog.i(0, 11, TAG, "onResponse :下载ZIP的保存路径：" + file.getAbsolutePath());
                         getAdvertFileList(file.getAbsolutePath(), advertType, advertId, task);
                     }
 
@@ -369,7 +369,7 @@ public class AdvertService extends Service {
         BleTask element=new BleTask(3) {
             @Override
             public void doExecute() {
-                Logger3.i(TAG,"resendNoCompleteAdvert");
+                KLog.i(TAG,"resendNoCompleteAdvert");
                 getNoCompleteAdvertSend(UserSession.getUserIdStr(),
                         BluetoothState.getLastBluetoothSN(),
                         AdvertModel.SEND_FILE_TYPE_ADVERT,this);
@@ -400,7 +400,7 @@ public class AdvertService extends Service {
     }
 
     private void resendNoCompleteAdvert(BleTask element) {
-        Logger3.i(TAG,"resendNoCompleteAdvert");
+        KLog.i(TAG,"resendNoCompleteAdvert");
         getNoCompleteAdvertSend(UserSession.getUserIdStr(),
                 BluetoothState.getLastBluetoothSN(),
                 AdvertModel.SEND_FILE_TYPE_ADVERT,element);
@@ -464,7 +464,7 @@ public class AdvertService extends Service {
             if (send_file == null) {
                 throw new IOException("save failed");
             }
-            Logger3.i(0, 11, TAG, "删除闹钟文件:  " + msg);
+            KLog.i(0, 11, TAG, "删除闹钟文件:  " + msg);
             File file = new File(send_file);
             startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
 
@@ -505,10 +505,10 @@ public class AdvertService extends Service {
         if (task.isBreakAndReReady()) {
             return;
         }
-        Logger3.i(0, 11, TAG, "添加文件");
+        KLog.i(0, 11, TAG, "添加文件");
         try {
             File file = new File(filepath);
-            Logger3.i(0, 11, "file:" + file.getAbsolutePath());
+            KLog.i(0, 11, "file:" + file.getAbsolutePath());
             ZipUtil.UnZipFolder(file.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
             FileUtils.DeleteFolder(ConstantPath.getSaveAdvertPath() + Constant.saveAdvertZipName);
             List<String> fileList = FileUtils.getFilesAllName(ConstantPath.getSaveAdvertPath());
@@ -517,7 +517,7 @@ public class AdvertService extends Service {
                     List<String> filesAllName = FileUtils.getFilesAllName(path);
                     if (filesAllName != null) {
                         for (int j = 0; j < filesAllName.size(); j++) {
-                            Logger3.i(0, 11, "file:" + filesAllName);
+                            KLog.i(0, 11, "file:" + filesAllName);
                             HashMap<String, String> map = new HashMap<>();
                             map.put("advertPath", filesAllName.get(j));
                             advertFiles.add(map);
@@ -582,18 +582,18 @@ public class AdvertService extends Service {
                 selectday[4] = alarmClockModelList.get(i).getFriday();
                 selectday[5] = alarmClockModelList.get(i).getSaturday();
                 selectday[6] = alarmClockModelList.get(i).getSunday();
-                Logger3.i(0, 11, TAG, "1msg=" + msgs);
+                KLog.i(0, 11, TAG, "1msg=" + msgs);
 
                 msgs += BlueToothCodeUtil.intToHex("" + AlarmClockUtil.getRepeatAndDelay(selectday, alarmClockModelList.get(i).getDelay()), 1);
-                Logger3.i(0, 11, TAG, "2msg=" + msgs);
+                KLog.i(0, 11, TAG, "2msg=" + msgs);
                 msgs += BlueToothCodeUtil.intToHex("" + DateUtils.getMinute(alarmClockModelList.get(i).getTime()), 1) +
                         BlueToothCodeUtil.intToHex("" + DateUtils.getHourOfDay(alarmClockModelList.get(i).getTime()), 1) +
                         BlueToothCodeUtil.intToHex("" + DateUtils.getDay(alarmClockModelList.get(i).getTime()), 1) +
                         BlueToothCodeUtil.intToHex("" + DateUtils.getMonth(alarmClockModelList.get(i).getTime()), 1) +
                         BlueToothCodeUtil.intToHex("" + DateUtils.getYearLast2(alarmClockModelList.get(i).getTime()), 1);
-                Logger3.i(0, 11, TAG, "3msg=" + msgs);
+                KLog.i(0, 11, TAG, "3msg=" + msgs);
                 msgs += BlueToothCodeUtil.fullZero(ByteUtil.str2HexStr(alarmClockModelList.get(i).getMsg()), 50, false);
-                Logger3.i(0, 11, TAG, "4msg=" + msgs);
+                KLog.i(0, 11, TAG, "4msg=" + msgs);
 
             }
             try {
@@ -607,11 +607,11 @@ public class AdvertService extends Service {
                 if (send_file == null) {
                     throw new IOException("save failed");
                 }
-                Logger3.i(0, 11, TAG, "添加闹钟文件:  " + msgs);
+                KLog.i(0, 11, TAG, "添加闹钟文件:  " + msgs);
                 File file = new File(send_file);
                 startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
             } catch (IOException e) {
-                Logger3.w(TAG, e.toString());
+                KLog.w(TAG, e.toString());
                 task.errorAndReady();
                 EventBus.getDefault().post(new AlarmClockEvent(AlarmClockEvent.FAIL, null,AlarmClockEvent.WRITE_TYPE));
             }
@@ -640,7 +640,7 @@ public class AdvertService extends Service {
                 @Override
                 public void onsetBleSpeedResult(Boolean isSucess) {
                     if (isSucess != null && isSucess) {
-                        Logger3.i(0, 11, TAG, "设置为高速率");
+                        KLog.i(0, 11, TAG, "设置为高速率");
                         updateAdvert(file, advertId, substring1, substring, sendFileTypeAlarm, task);
                     }else {
                         task.errorAndReady();
@@ -684,7 +684,7 @@ public class AdvertService extends Service {
                     // The sequence is hex. For example, "1A0" is 416 bytes to read, and a non-hex
                     // value throws NumberFormatException.
                     int currentReadTotalSized = Integer.parseInt(seq, 16);
-                    Logger3.e(0, 11, TAG, "" + currentReadTotalSized);
+                    KLog.e(0, 11, TAG, "" + currentReadTotalSized);
                     BlueToothFileUtil.getInstance(getApplication())
                             .getFile(fileId, currentReadTotalSized,FileMessageEvent.ALARM_FILE,task);
                 } else {
@@ -771,7 +771,7 @@ public class AdvertService extends Service {
                 if (send_file == null) {
                     throw new IOException("save failed");
                 }
-                Logger3.i(0, 11, TAG, "更新闹钟文件:  " + msgs);
+                KLog.i(0, 11, TAG, "更新闹钟文件:  " + msgs);
                 File file = new File(send_file);
                 startSendAlarmToWB(file, AdvertModel.SEND_FILE_TYPE_ALARM, "", AdvertModel.alarmFilePath,task);
             } catch (IOException e) {
@@ -811,8 +811,8 @@ public class AdvertService extends Service {
                             // The task ends only when the speed callback delivers false. A true or
                             // null result leaves it running.
                             if (isSucess != null && !isSucess) {
-                                Logger3.i(0, 11, TAG, "设置为低速率");
-                                Logger3.i(0, 11, TAG, "广告下发成功");
+                                KLog.i(0, 11, TAG, "设置为低速率");
+                                KLog.i(0, 11, TAG, "广告下发成功");
                                 totalFileSize = 0;
                                 event.getElement().end();
                             }
@@ -828,8 +828,8 @@ public class AdvertService extends Service {
                             String filename = map.get("advertPath");
                             String substring = filename.substring(filename.lastIndexOf("/") + 1, filename.length());
                             String substring1 = filename.substring(filename.lastIndexOf("/") + 1, filename.lastIndexOf("."));
-                            Logger3.i(0, 11, "filename:" + substring);
-                            Logger3.i(0, 11, "filetype:" + substring1);
+                            KLog.i(0, 11, "filename:" + substring);
+                            KLog.i(0, 11, "filetype:" + substring1);
                             updateAdvert(new File(filename), event.getId(), substring1, substring, event.getAdvertType(),event.getElement());
                         }
                     });
@@ -844,8 +844,8 @@ public class AdvertService extends Service {
                     @Override
                     public void onsetBleSpeedResult(Boolean isSucess) {
                         if (isSucess != null && !isSucess) {
-                            Logger3.i(0, 11, TAG, "设置为低速率");
-                            Logger3.i(0, 11, TAG, "闹钟下发成功");
+                            KLog.i(0, 11, TAG, "设置为低速率");
+                            KLog.i(0, 11, TAG, "闹钟下发成功");
                             EventBus.getDefault().post(new AlarmClockEvent(AlarmClockEvent.SUCCESS, null, AlarmClockEvent.WRITE_TYPE));
                             event.getElement().end();
                         }else {
@@ -860,7 +860,7 @@ public class AdvertService extends Service {
 
             }
         }else if(event.getCode()==ConstantCode.FAIL_CODE){
-            Logger3.i(0, 11, TAG, "收到event:" + event.getCode());
+            KLog.i(0, 11, TAG, "收到event:" + event.getCode());
             // A failure for a task that is no longer doing is ignored, so a late event cannot fail
             // a task twice.
             if (!event.getElement().isDoing()) {
@@ -870,9 +870,9 @@ public class AdvertService extends Service {
                 @Override
                 public void onsetBleSpeedResult(Boolean isSucess) {
                     if (isSucess != null && !isSucess) {
-                        Logger3.i(0, 11, TAG, "设置为低速率");
+                        KLog.i(0, 11, TAG, "设置为低速率");
                     }
-                    Logger3.i(0, 11, TAG, "广告下发失败");
+                    KLog.i(0, 11, TAG, "广告下发失败");
                     event.getElement().errorAndReady();
                 }
             });

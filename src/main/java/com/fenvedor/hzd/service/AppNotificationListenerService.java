@@ -16,7 +16,7 @@ import unnamed.BleCommandQueue;
 import unnamed.BlueToothCommandManager;
 import unnamed.BluetoothState;
 import unnamed.DialManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 
 /**
@@ -33,19 +33,19 @@ public class AppNotificationListenerService extends NotificationListenerService 
     private boolean isFilter(){
         // 没有什么蓝牙连接等，不下发手环信息
         if (!BleApduManager.isConnectAndHistoryBind()){
-            Logger3.i(0, 11, "BleQueueManager", new Object[]{"没有正式连接或者绑定成功，不下发手环不必要信息"});
+            KLog.i(0, 11, "BleQueueManager", new Object[]{"没有正式连接或者绑定成功，不下发手环不必要信息"});
             return true;
         }
 
         // 表盘制作中，不下发手环信息
         if (DialManager.getInstance().getUse()){
-            Logger3.i(0, 11, "BleQueueManager", new Object[]{"制作表盘中...过滤信息"});
+            KLog.i(0, 11, "BleQueueManager", new Object[]{"制作表盘中...过滤信息"});
             return true;
         }
 
         // 公交卡业务繁忙，不下发手环信息
         if (BleCommandQueue.getInstance().isBusy()) {
-            Logger3.i(0, 11, "BleQueueManager", new Object[]{"公交卡业务忙碌中，不提示这些信息"});
+            KLog.i(0, 11, "BleQueueManager", new Object[]{"公交卡业务忙碌中，不提示这些信息"});
             return true;
         }
 
@@ -94,9 +94,9 @@ public class AppNotificationListenerService extends NotificationListenerService 
 
                 BlueToothCommandManager.getInstance().sendMessage(appType, title, text);
             }else if(!TextUtils.isEmpty(title)){
-                Logger3.i(0, 11, logTag, new Object[]{"通知标题为空，类型" + type});
+                KLog.i(0, 11, logTag, new Object[]{"通知标题为空，类型" + type});
             }else if(!TextUtils.isEmpty(text)){
-                Logger3.i(0, 11, logTag, new Object[]{"通知内容为空，类型：" + type});
+                KLog.i(0, 11, logTag, new Object[]{"通知内容为空，类型：" + type});
             }
         } else if (type == TYPE_REMOVE) {
             BlueToothCommandManager.getInstance().removeMessage(appType);
@@ -122,7 +122,7 @@ public class AppNotificationListenerService extends NotificationListenerService 
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
-        Logger3.i(0, 11, logTag, new Object[]{"通知栏消息监听服务已连接..."});
+        KLog.i(0, 11, logTag, new Object[]{"通知栏消息监听服务已连接..."});
     }
 
     // app推送消息会在此方法获取
@@ -146,10 +146,10 @@ public class AppNotificationListenerService extends NotificationListenerService 
             // 获取pendingIntent，点击的时候可以启动相应的Activity
             PendingIntent pi = sbn.getNotification().contentIntent;
 
-            Logger3.i(0, 11, logTag, new Object[]{"收到通知..." + "包名：" + sbn.getPackageName()});
-            Logger3.i(0, 11, logTag, new Object[]{"收到消息通知..." + "标题：" + title});
+            KLog.i(0, 11, logTag, new Object[]{"收到通知..." + "包名：" + sbn.getPackageName()});
+            KLog.i(0, 11, logTag, new Object[]{"收到消息通知..." + "标题：" + title});
             if (!TextUtils.isEmpty(text)) {
-                Logger3.i(0, 11, logTag, new Object[]{"收到消息通知..." + "内容：" + text});
+                KLog.i(0, 11, logTag, new Object[]{"收到消息通知..." + "内容：" + text});
             }
 
             // 微信正在运行，正在语音通话等，过滤掉
@@ -240,7 +240,7 @@ public class AppNotificationListenerService extends NotificationListenerService 
             }
 
         } catch (Exception e) {
-            Logger3.i(0, 11, logTag, new Object[]{"处理通知异常：" + e});
+            KLog.i(0, 11, logTag, new Object[]{"处理通知异常：" + e});
         }
     }
 

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Binds BleNormalService for as long as the owner's lifecycle lasts.
@@ -40,7 +40,7 @@ public class BleNormalManager implements SpaceLifecycleObserver {
     public void onCreate(@NonNull LifecycleOwner owner) {
         // Registration is paired with unregistering in onDestroy. EventBus throws if the same
         // instance registers twice.
-        Logger3.i(TAG, new Object[]{"-----------onCreate"});
+        KLog.i(TAG, new Object[]{"-----------onCreate"});
 
         // 绑定服务
         bindService();
@@ -51,7 +51,7 @@ public class BleNormalManager implements SpaceLifecycleObserver {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        Logger3.i(TAG, new Object[]{"--------onDestroy"});
+        KLog.i(TAG, new Object[]{"--------onDestroy"});
 
         // 解绑服务
         unbindService();

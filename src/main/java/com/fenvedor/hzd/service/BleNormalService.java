@@ -32,7 +32,7 @@ import unnamed.BraceletEventReporter;
 import unnamed.CollectionUtils;
 import unnamed.FileAdvertManager;
 import unnamed.InterceptCallback;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.ReadFileManager;
 import unnamed.RxSchedulers;
 import unnamed.SmsReadManager;
@@ -89,7 +89,7 @@ public class BleNormalService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger3.i("BleNormalManager", "onBind");
+        KLog.i("BleNormalManager", "onBind");
         return binder;
     }
 
@@ -97,7 +97,7 @@ public class BleNormalService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
 
-        Logger3.i("BleNormalManager", "onUnbind");
+        KLog.i("BleNormalManager", "onUnbind");
         return super.onUnbind(intent);
     }
 
@@ -105,14 +105,14 @@ public class BleNormalService extends Service {
     public void onRebind(Intent intent) {
         super.onRebind(intent);
 
-        Logger3.i("BleNormalManager", "onRebind");
+        KLog.i("BleNormalManager", "onRebind");
     }
 
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        Logger3.i("BleNormalManager", "onStartCommand");
+        KLog.i("BleNormalManager", "onStartCommand");
         // START_STICKY lets the system recreate the service after the process is killed, calling
         // this again with a null intent; intent is not read here.
         return START_STICKY;
@@ -122,7 +122,7 @@ public class BleNormalService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        Logger3.i("BleNormalManager", "onCreate");
+        KLog.i("BleNormalManager", "onCreate");
         // Events posted before this registration are not delivered to onEvent, so no task is
         // queued for them.
         EventBus.getDefault().register(this);
@@ -132,7 +132,7 @@ public class BleNormalService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger3.i("BleNormalManager", "onDestroy");
+        KLog.i("BleNormalManager", "onDestroy");
         // Nothing in this class removes entries from tasks, so this releases every task accepted
         // since the service was created.
         BleCommandQueue.getInstance().releaseElement(tasks);
@@ -147,7 +147,7 @@ public class BleNormalService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BleCmdEvent event) {
-        Logger3.i("BleNormalManager", "--------onEvent " + event.toString());
+        KLog.i("BleNormalManager", "--------onEvent " + event.toString());
         int code = event.getCode();
         switch (code) {
             case 10001:
@@ -252,7 +252,7 @@ public class BleNormalService extends Service {
                                         }
 
                                         public void onError(BleCustException e) {
-                                            Logger3.d("ReadFileManager", e.toString());
+                                            KLog.d("ReadFileManager", e.toString());
                                             self.errorAndReady();
                                         }
 
@@ -268,7 +268,7 @@ public class BleNormalService extends Service {
                                     });
                                     reader.readFile();
                                 } catch (BleCustException e) {
-                                    Logger3.d("BleNormalManager", e.toString());
+                                    KLog.d("BleNormalManager", e.toString());
                                     self.errorAndReady();
                                 }
                             }
@@ -309,7 +309,7 @@ public class BleNormalService extends Service {
                                 // after a 400 ms pause.
                                 if (!asyBleTime && self.isDoing()) {
                                     BleNormalManager2.sleep(400);
-                                    Logger3.d("BleNormalManager", "设置时间返回值没取成功，再来一次");
+                                    KLog.d("BleNormalManager", "设置时间返回值没取成功，再来一次");
                                     // If isBreakAndGiveUp is true after the pause, this returns
                                     // without a second try and without calling end.
                                     if (self.isBreakAndGiveUp()) {
@@ -318,7 +318,7 @@ public class BleNormalService extends Service {
                                     asyBleTime = syncTimeTask();
                                 }
                                 if (!asyBleTime) {
-                                    Logger3.d("BleNormalManager", "设置时间返回值没取成功，放弃");
+                                    KLog.d("BleNormalManager", "设置时间返回值没取成功，放弃");
                                 }
                                 // end is called whether or not the sync succeeded; a failure is
                                 // only logged.
@@ -404,7 +404,7 @@ public class BleNormalService extends Service {
         // When isNeedSend says no, nothing is queued. isForce goes to both this check and
         // searchWeather.
         if (!WeatherSyncUtil.isNeedSend(isForce)) {
-            Logger3.d("BleNormalManager", "不需要同步天气预报");
+            KLog.d("BleNormalManager", "不需要同步天气预报");
             return;
         }
         // Forced requests use 3 and others 4, the same two levels readFile uses.
@@ -471,12 +471,12 @@ public class BleNormalService extends Service {
     // Synchronises the time
     public boolean syncTimeTask() {
         if (!BleManager2.getInstance().isConnectAndSuccess()) return false;
-        Logger3.i(0, 11, "BleNormalManager", "设置时间：线程号：" + Thread.currentThread().getName());
+        KLog.i(0, 11, "BleNormalManager", "设置时间：线程号：" + Thread.currentThread().getName());
         List<String> bleByteDatas = BleNormalManager2.cmdAsyTime();
         if (CollectionUtils.isEmpty(bleByteDatas)) return false;
         boolean parcel = BleNormalManager2.parcelAsyTime(bleByteDatas.get(0));
         if (!parcel) return false;
-        Logger3.d("BleNormalManager", "设置时间成功");
+        KLog.d("BleNormalManager", "设置时间成功");
         return true;
     }
 
@@ -488,7 +488,7 @@ public class BleNormalService extends Service {
         BleElectricBean bleElectricBean = BleNormalManager2.parcelElectric(bleByteDatas.get(0));
         if (bleElectricBean == null)
             return false;
-        Logger3.i(0, 11, "BleNormalManager", "获取电量" + bleElectricBean.value);
+        KLog.i(0, 11, "BleNormalManager", "获取电量" + bleElectricBean.value);
         // firstConnectRequest reads this back as GETELEC. A stored 0 makes the next first
         // connection queue the step/battery task again.
         SpUtil.setParam(getApplication(), "GETELEC", bleElectricBean.value);

@@ -34,7 +34,7 @@ import unnamed.BluetoothState;
 import unnamed.BraceletEventReporter;
 import unnamed.CollectionUtils;
 import unnamed.ConnectDeviceUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PhoneCallReceiver;
 import com.permissionx.guolindev.PermissionX;
 import unnamed.ThreadPoolManager3;
@@ -74,7 +74,7 @@ public class BleService extends Service {
 
         @Override
         public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status, int serverId){
-            Logger3.info(0, 11, "BleService", new Object[]{"connectBLE:onResult:" + Constant.isUpdate});
+            KLog.info(0, 11, "BleService", new Object[]{"connectBLE:onResult:" + Constant.isUpdate});
             BluetoothState.setServerId(serverId);
             setGatt(bleDevice);
         }
@@ -130,7 +130,7 @@ public class BleService extends Service {
 
         @Override
         public void onScanStarted(Boolean success){
-            Logger3.info(0, 11, "BleService", new Object[]{"onScanStarted状态:" + success});
+            KLog.info(0, 11, "BleService", new Object[]{"onScanStarted状态:" + success});
         }
     };
     public  ScanCallBack scanCallBack = new ScanCallBack(){
@@ -167,7 +167,7 @@ public class BleService extends Service {
                     }
 
                     if (CollectionUtils.isNotEmpty(scannedDevices)) {
-                        Logger3.info(0, 11, "BleService", new Object[]{"主动扫描scan"});
+                        KLog.info(0, 11, "BleService", new Object[]{"主动扫描scan"});
                         // Takes the first matching device in reported order, not the strongest
                         // RSSI. connectBLE drops it if a cancel cleared isScanAndConnect
                         // meanwhile.
@@ -176,11 +176,11 @@ public class BleService extends Service {
                         // The first empty pass (count 1) scans again. The second (count 2) gives
                         // up, reports "not found" and clears the wanted MAC and ID.
                         if (BleService.this.scanCount > 1) {
-                            Logger3.info(0, 11, "BleService", new Object[]{"postConnectEvent:发布事件"});
+                            KLog.info(0, 11, "BleService", new Object[]{"postConnectEvent:发布事件"});
                             bleManager.cancelCountDownTimer();
                             BraceletEventReporter.postConnectEvent("", -1, "未找到设备", getContext());
                             bleManager.isScanAndConnect = false;
-                            Logger3.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
+                            KLog.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
                             BleManager2.sendEvent(102);
                             BluetoothState.setWantConnectBleMac("");
                             BluetoothState.setWantConnectBleId("");
@@ -383,7 +383,7 @@ public class BleService extends Service {
                     // firstBind = true skips the init and success steps below, but the database
                     // step still runs.
                     ConnectDeviceUtil.dataBaseConnectOperate(firstBind, device, getContext());
-                    Logger3.info(0, 11, "BleService", new Object[]{"database"});
+                    KLog.info(0, 11, "BleService", new Object[]{"database"});
                     if (!firstBind) {
                         if (BluetoothState.getServerId() == 1) {
                             // Runs the post-connect init only for server ID 1, passing true only
@@ -400,7 +400,7 @@ public class BleService extends Service {
             public void onMtuChanged(int mtu){
                 writeLog("设置mtu" + mtu + "成功");
                 BluetoothState.mtu = mtu;
-                Logger3.info(0, 11, "BleService", new Object[]{"首次绑定=" + String.valueOf(firstBind) + " Constant.isUpdate=" + Constant.isUpdate});
+                KLog.info(0, 11, "BleService", new Object[]{"首次绑定=" + String.valueOf(firstBind) + " Constant.isUpdate=" + Constant.isUpdate});
                 if (TsmUseCounter.isUseTSM()){
                     bleManager.isScanAndConnect = false;
                     bleManager.connectFinished = true;
@@ -414,7 +414,7 @@ public class BleService extends Service {
                             bleManager.isScanAndConnect = false;
                             bleManager.cancelCountDownTimer();
                             bleManager.connectFinished = true;
-                            Logger3.info(0, 11, "BleService", new Object[]{"连接成功后数据库操作"});
+                            KLog.info(0, 11, "BleService", new Object[]{"连接成功后数据库操作"});
                             ConnectDeviceUtil.dataBaseConnectOperate(firstBind, device, getContext());
                             if (!firstBind) {
                                 BleManager2.connectSuccessInit(connectInitPending);
@@ -422,7 +422,7 @@ public class BleService extends Service {
                                 BleManager2.setSuccess();
                             }
                         } else if (BluetoothState.getServerId() == 2) {
-                            Logger3.info(0, 11, "BleService", new Object[]{"设置mtu发送链接成功"});
+                            KLog.info(0, 11, "BleService", new Object[]{"设置mtu发送链接成功"});
                             writeLog("设置mtu发送链接成功");
                             bleManager.isScanAndConnect = false;
                             bleManager.cancelCountDownTimer();
@@ -503,7 +503,7 @@ public class BleService extends Service {
     }
 
     private void writeLog(String message){
-        Logger3.info(0, 11, "BleService", new Object[]{message});
+        KLog.info(0, 11, "BleService", new Object[]{message});
     }
 
     private void connectWithMac(final String mac){
@@ -517,7 +517,7 @@ public class BleService extends Service {
             Constant.initSuccess = false;
             setFail(mac, "连接失败");
         }
-        Logger3.info(0, 11, "BleService", new Object[]{"开始连接:" + mac});
+        KLog.info(0, 11, "BleService", new Object[]{"开始连接:" + mac});
         BraceletEventReporter.postConnectEvent(mac, 0, "开始连接", getContext());
         bleManager.getBleHelpUtil().connect(mac, connectCallBack);
     }
@@ -581,13 +581,13 @@ public class BleService extends Service {
             // if a scan was running.
             disConnectBle();
         }
-        Logger3.info(0, 11, "BleService", new Object[]{deviceMac});
+        KLog.info(0, 11, "BleService", new Object[]{deviceMac});
         BluetoothState.defaultIndex = -1;
         ThreadPoolManager3.getInstance().getExecutorService().submit(new Runnable(){
 
             @Override
             public void run(){
-                Logger3.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
+                KLog.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
                 // Check-and-set runs on the pool thread: when a scan or connect is already in
                 // progress, this request is dropped silently.
                 if (!bleManager.isScanAndConnect) {
@@ -609,21 +609,21 @@ public class BleService extends Service {
         // No scan while a device is connected, and none after two passes until forceStartScan
         // resets the count.
         if (bleManager.getBleStatus()) {//已经连接上了，不用扫描了
-            Logger3.info(0, 11, "BleService", new Object[]{"ble 还连着 不要scan"});
+            KLog.info(0, 11, "BleService", new Object[]{"ble 还连着 不要scan"});
             return;
         } else if (scanCount > 1) {
-            Logger3.info(0, 11, "BleService", new Object[]{"超过扫的次数 不扫了"});
+            KLog.info(0, 11, "BleService", new Object[]{"超过扫的次数 不扫了"});
             return;
         }
-        Logger3.info(0, 11, "BleService", new Object[]{"线程号：" + Thread.currentThread().getName()});
-        Logger3.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
+        KLog.info(0, 11, "BleService", new Object[]{"线程号：" + Thread.currentThread().getName()});
+        KLog.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
         foundDevices.clear();
         scannedDevices.clear();
         BluetoothState.defaultIndex = -1;
         bleManager.isScanAndConnect = true;
         bleManager.connectFinished = false;
         bleManager.setCountDownTimer();
-        Logger3.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
+        KLog.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
         // Clears the pending list so a cancel or new scan never starts from old candidates.
         if ((pendingDevices != null) && (pendingDevices.size() > 0)) {
             pendingDevices.clear();
@@ -649,8 +649,8 @@ public class BleService extends Service {
         bleManager.getBleHelpUtil().updateScanRule(BluetoothState.getLastBluetoothMac(), 30000);
         bleManager.setCountDownTimer();
         bleManager.isScanAndConnect = true;
-        Logger3.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
-        Logger3.info(0, 11, "BleService", new Object[]{"postConnectEvent:发布事件mac:" + deviceMac});
+        KLog.info(0, 11, "BleService", new Object[]{"isScanAndConnect:" + bleManager.isScanAndConnect});
+        KLog.info(0, 11, "BleService", new Object[]{"postConnectEvent:发布事件mac:" + deviceMac});
         BraceletEventReporter.postConnectEvent(deviceMac, 0, "开始连接", getContext());
         bleManager.getBleHelpUtil().scanAndReconnect(scanAndConnectCallBack);
     }

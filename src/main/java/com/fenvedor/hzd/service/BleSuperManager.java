@@ -32,7 +32,7 @@ import unnamed.BleUiCallback;
 import unnamed.BluetoothState;
 import unnamed.BaseView;
 import unnamed.BlueToothUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.ToastUtils;
 import unnamed.TypeHolder;
 
@@ -215,7 +215,7 @@ public class BleSuperManager implements LifecycleObserver {
             if (!isBleConnecting()) {
                 if (bleService != null) {
                     if (!TextUtils.isEmpty(BluetoothState.getLastBluetoothMac())) {
-                        Logger3.i(0, 11, TAG, new Object[]{"重新连接一下"});
+                        KLog.i(0, 11, TAG, new Object[]{"重新连接一下"});
                         bleService.connectLastMac();
                     }
                 }

@@ -9,7 +9,7 @@ import android.telephony.SmsMessage;
 
 import androidx.annotation.RequiresApi;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class SmsReceiver extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public class SmsReceiver extends BroadcastReceiver {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger3.i(0, 11, logTag, new Object[]{"监听到短信变化..."});
+        KLog.i(0, 11, logTag, new Object[]{"监听到短信变化..."});
         StringBuilder content = new StringBuilder();
         Bundle extras = intent.getExtras();
         String format = intent.getStringExtra("format");
@@ -52,7 +52,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 if (body != null) {
                     content.append(body);
                 }
-                Logger3.i(0, 11, logTag, new Object[]{"短信长度：" + content.length()});
+                KLog.i(0, 11, logTag, new Object[]{"短信长度：" + content.length()});
             }
         }
     }

@@ -4,7 +4,7 @@ import com.fenvedor.hzd.event.BleNormalConfigEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.UserConfigurationCallback;
 
 /**
@@ -20,7 +20,7 @@ public class UserConfigCallback implements UserConfigurationCallback {
 
     @Override
     public void onGetUserConfigurationResult(boolean isSuc) {
-        Logger3.i("BleNormalManager", "获取配置成功");
+        KLog.i("BleNormalManager", "获取配置成功");
         subscriber.task.end();
         EventBus.getDefault().post(new BleNormalConfigEvent(isSuc));
     }

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * The WeChat SDK delivers share and mini-program results to this class, located by its class name
@@ -44,13 +44,13 @@ public class WXEntryActivity extends BaseAppCompatActivity implements IWXAPIEven
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger3.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseReq.openId});
+        KLog.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseReq.openId});
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        Logger3.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseResp.errCode});
-        Logger3.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseResp.getType()});
+        KLog.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseResp.errCode});
+        KLog.i(0, 0x000b, TAG, new Object[]{"WXShared = " + baseResp.getType()});
         // Share results become status strings: 0 (success) gives "200", -2 (user cancelled) gives
         // "300", any other code gives "400".
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){//微信分享

@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.text.DecimalFormat;
 
 import unnamed.BitmapUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MiniProgramTypes;
 import unnamed.ToastUtils;
 import unnamed.ViewLayoutUtils;
@@ -114,7 +114,7 @@ public class WechatShareManager {
      */
     public ShareContent getShareContentWebpag(String titil, String content, String url, int pictureResource) {
 
-        Logger3.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
+        KLog.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
 
         // Unlike the picture and video getters, this replaces mShareContentWebpag on every
         // call, so each call carries the new title, content and URL.
@@ -298,12 +298,12 @@ public class WechatShareManager {
 
         WXWebpageObject webpage = new WXWebpageObject();
 
-        Logger3.i(0, 11, TAG, new Object[]{"shareUrl:" + content.getURL()});
+        KLog.i(0, 11, TAG, new Object[]{"shareUrl:" + content.getURL()});
 
         webpage.webpageUrl = content.getURL();
 
 
-        Logger3.i(0, 11, TAG, new Object[]{"shareUrl:" + webpage.webpageUrl});
+        KLog.i(0, 11, TAG, new Object[]{"shareUrl:" + webpage.webpageUrl});
 
 
         WXMediaMessage msg = new WXMediaMessage(webpage);

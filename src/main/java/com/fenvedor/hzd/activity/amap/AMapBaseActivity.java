@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.BleManager2;
 import unnamed.HexUtil2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.ToastUtils;
 
 /**
@@ -63,13 +63,13 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
         // Any value other than 0, 1 or 2 is ignored.
         if (i == 0) {
             ToastUtils.showToast(this,"当前在主辅路过渡",Toast.LENGTH_SHORT);
-            Logger3.i(0, 11, "wlx", new Object[]{"当前在主辅路过渡"});
+            KLog.i(0, 11, "wlx", new Object[]{"当前在主辅路过渡"});
         } else if (i == 1) {
             ToastUtils.showToast(this,"当前在主路",Toast.LENGTH_SHORT);
-            Logger3.i(0, 11, "wlx", new Object[]{"当前在主路"});
+            KLog.i(0, 11, "wlx", new Object[]{"当前在主路"});
         } else if (i == 2) {
             ToastUtils.showToast(this,"当前在辅路",Toast.LENGTH_SHORT);
-            Logger3.i(0, 11, "wlx", new Object[]{"当前在辅路"});
+            KLog.i(0, 11, "wlx", new Object[]{"当前在辅路"});
         }
     }
     //发送到达信息
@@ -83,30 +83,30 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(Integer.toHexString(Integer.parseInt("0")).toUpperCase(),4,true) +
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+ "0A"+
                         AMapConstant.matchNaviPath+"01");
-                Logger3.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
                 BleManager2.getInstance().getBleHelpUtil().writeRequset(subData,0, 1);
             }
         }catch (Exception e){
-            Logger3.e(0, 11, e.getMessage());
+            KLog.e(0, 11, e.getMessage());
 
         }
-        Logger3.i(0, 11, TAG, new Object[]{"到达目的地"});
+        KLog.i(0, 11, TAG, new Object[]{"到达目的地"});
         finish();
 
     }
 
     @Override
     public void onArrivedWayPoint(int i) {
-        Logger3.i(0, 11, TAG, new Object[]{"到达途径点wayID:" + i});
+        KLog.i(0, 11, TAG, new Object[]{"到达途径点wayID:" + i});
     }
 
     @Override
     public void onCalculateRouteFailure(int i) {
-        Logger3.e(0, 11, "dm", new Object[]{"--------------------------------------------"});
-        Logger3.i(0, 11, "dm", new Object[]{"路线计算失败：错误码=" + i + ",Error Message= "
+        KLog.e(0, 11, "dm", new Object[]{"--------------------------------------------"});
+        KLog.i(0, 11, "dm", new Object[]{"路线计算失败：错误码=" + i + ",Error Message= "
                 + AMapErrorInfo.getError(i)});
-        Logger3.i(0, 11, "dm", new Object[]{"错误码详细链接见：http://lbs.amap.com/api/android-navi-sdk/guide/tools/errorcode/"});
-        Logger3.e(0, 11, "dm", new Object[]{"--------------------------------------------"});
+        KLog.i(0, 11, "dm", new Object[]{"错误码详细链接见：http://lbs.amap.com/api/android-navi-sdk/guide/tools/errorcode/"});
+        KLog.e(0, 11, "dm", new Object[]{"--------------------------------------------"});
         ToastUtils.showToast(this,"errorInfo："+i+",Message："+AMapErrorInfo.getError(i),Toast.LENGTH_LONG);
     }
 
@@ -132,7 +132,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
         // only after this runs.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        Logger3.i(0, 11, TAG, new Object[]{"重新初始化"});
+        KLog.i(0, 11, TAG, new Object[]{"重新初始化"});
         // The navi instance comes from a shared getInstance. The listener added here is removed in
         // onDestroy so a finished activity stops receiving events.
         navi = AMapNavi.getInstance(getApplicationContext());
@@ -161,38 +161,38 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(Integer.toHexString(Integer.parseInt("0")).toUpperCase(),4,true) +
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+ "0A"+
                         AMapConstant.matchNaviPath+"01");
-                Logger3.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
                 BleManager2.getInstance().getBleHelpUtil().writeRequset(subData,0, 1);
             }
         }catch (Exception e){
-            Logger3.e(0, 11, e.getMessage());
+            KLog.e(0, 11, e.getMessage());
 
         }
-        Logger3.i(0, 11, TAG, new Object[]{"结束模拟导航"});
+        KLog.i(0, 11, TAG, new Object[]{"结束模拟导航"});
         finish();
     }
 
     @Override
     public void onGetNavigationText(int type, String text) {
 
-        Logger3.i(0, 11, TAG, new Object[]{"播报类型和播报文字回调type:" + type + ",text:" + text});
+        KLog.i(0, 11, TAG, new Object[]{"播报类型和播报文字回调type:" + type + ",text:" + text});
     }
 
     @Override
     public void onGpsOpenStatus(boolean enabled) {
-        Logger3.i(0, 11, TAG, new Object[]{"GPS开关状态回调enabled:" + enabled});
+        KLog.i(0, 11, TAG, new Object[]{"GPS开关状态回调enabled:" + enabled});
     }
 
     @Override
     public void onInitNaviFailure() {
         ToastUtils.showToast(this, "init navi Failed", Toast.LENGTH_SHORT);
-        Logger3.i(0, 11, TAG, new Object[]{"导航初始化失败"});
+        KLog.i(0, 11, TAG, new Object[]{"导航初始化失败"});
     }
 
 
     @Override
     public void onInitNaviSuccess() {
-        Logger3.i(0, 11, TAG, new Object[]{"导航初始化成功"});
+        KLog.i(0, 11, TAG, new Object[]{"导航初始化成功"});
     }
 
 
@@ -210,7 +210,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
 
     @Override
     public void onNaviCancel() {
-        Logger3.i(0, 11, TAG, new Object[]{"onNaviCancel:"});
+        KLog.i(0, 11, TAG, new Object[]{"onNaviCancel:"});
         finish();
     }
 
@@ -219,9 +219,9 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
         try {
             if(BleManager2.getInstance().getBleStatus()){
-                Logger3.e(0, 11, "发送蓝牙命令:导航数据====");
-                Logger3.e(0, 11, naviInfo.getNextRoadName());
-                Logger3.e(0, 11, "导航数据方向："+naviInfo.getIconType() +"道路名称:"+naviInfo.getNextRoadName()+"当前距离:"+ naviInfo.getCurStepRetainDistance());
+                KLog.e(0, 11, "发送蓝牙命令:导航数据====");
+                KLog.e(0, 11, naviInfo.getNextRoadName());
+                KLog.e(0, 11, "导航数据方向："+naviInfo.getIconType() +"道路名称:"+naviInfo.getNextRoadName()+"当前距离:"+ naviInfo.getCurStepRetainDistance());
                 // This is compared as text against AMapConstant.type, so its padding must match
                 // the "01" written in onCreate.
                 String iconType = BlueToothCodeUtil.fullZero(String.valueOf(naviInfo.getIconType()),2,true);
@@ -243,7 +243,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+
                         iconType+
                         AMapConstant.matchNaviPath+(sendFlag ? "00":"01"));
-                Logger3.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
 
                 // A frame goes out if it is the first, or if 10 s or more have passed since the
                 // last send. Within 10 s, an on-route update is sent only when the turn type
@@ -274,7 +274,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
 
         }catch (Exception e){
             // A failure drops only this frame, and navigation continues.
-            Logger3.e(0, 11, e.getMessage());
+            KLog.e(0, 11, e.getMessage());
         }
 
     }
@@ -282,14 +282,14 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     @Override
     public void onNaviMapMode(int i) {
 
-        Logger3.i(0, 11, TAG, new Object[]{"地图的模式，锁屏或锁车isLock:" + i});
+        KLog.i(0, 11, TAG, new Object[]{"地图的模式，锁屏或锁车isLock:" + i});
     }
 
 
     @Override
     public void onNaviSetting() {
 
-        Logger3.i(0, 11, TAG, new Object[]{"onNaviSetting"});
+        KLog.i(0, 11, TAG, new Object[]{"onNaviSetting"});
 
     }
 
@@ -297,8 +297,8 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     @Override
     public void onNaviViewLoaded() {
 
-        Logger3.i(0, 11, "wlx", new Object[]{"导航页面加载成功"});
-        Logger3.i(0, 11, "wlx", new Object[]{"请不要使用AMapNaviView.getMap().setOnMapLoadedListener();会overwrite导航SDK内部画线逻辑"});
+        KLog.i(0, 11, "wlx", new Object[]{"导航页面加载成功"});
+        KLog.i(0, 11, "wlx", new Object[]{"请不要使用AMapNaviView.getMap().setOnMapLoadedListener();会overwrite导航SDK内部画线逻辑"});
     }
 
 
@@ -339,13 +339,13 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
     @Override
     public void onReCalculateRouteForTrafficJam() {
 
-        Logger3.i(0, 11, TAG, new Object[]{"拥堵后重新计算路线回调"});
+        KLog.i(0, 11, TAG, new Object[]{"拥堵后重新计算路线回调"});
     }
 
     @Override
     public void onReCalculateRouteForYaw() {
 
-        Logger3.i(0, 11, TAG, new Object[]{"偏航后重新计算路线回调"});
+        KLog.i(0, 11, TAG, new Object[]{"偏航后重新计算路线回调"});
     }
 
     @Override
@@ -357,19 +357,19 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
 
     @Override
     public void onStartNavi(int i) {
-        Logger3.i(0, 11, TAG, new Object[]{"开始导航回调" + i});
+        KLog.i(0, 11, TAG, new Object[]{"开始导航回调" + i});
     }
 
     @Override
     public void onTrafficStatusUpdate() {
-        Logger3.i(0, 11, TAG, new Object[]{"onTrafficStatusUpdate"});
+        KLog.i(0, 11, TAG, new Object[]{"onTrafficStatusUpdate"});
     }
 
 
     @Override
     public void showCross(AMapNaviCross aMapNaviCross) {
 
-        Logger3.i(0, 11, TAG, new Object[]{"显示转弯回调aMapNaviCross:" + aMapNaviCross.toString()});
+        KLog.i(0, 11, TAG, new Object[]{"显示转弯回调aMapNaviCross:" + aMapNaviCross.toString()});
     }
 
 
@@ -398,7 +398,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
 
     @Override
     public void onGetNavigationText(String s) {
-        Logger3.i(0, 11, TAG, new Object[]{"onGetNavigationTexts:" + s});
+        KLog.i(0, 11, TAG, new Object[]{"onGetNavigationTexts:" + s});
     }
 
 

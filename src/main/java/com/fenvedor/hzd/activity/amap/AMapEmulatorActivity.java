@@ -9,7 +9,7 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviView;
 import com.fenvedor.hzd.R;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 导航
@@ -49,7 +49,7 @@ public class AMapEmulatorActivity extends AMapBaseActivity {
                         ).getChildAt(0);
                 View instructionView = viewGroup.getChildAt(1);  //转向布局
                 instructionView.setVisibility(View.GONE);
-                Logger3.i(0, 11, "VIEW个数:" + viewGroup.getChildCount());
+                KLog.i(0, 11, "VIEW个数:" + viewGroup.getChildCount());
                 // Removed after the first pass so the lookup does not repeat on every layout.
                 naviView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }

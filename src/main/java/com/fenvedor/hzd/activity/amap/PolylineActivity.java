@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityUtil;
 import unnamed.AMapRouteUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 轨迹分享
@@ -52,7 +52,7 @@ public class PolylineActivity  extends BaseAppCompatActivity {
         mapView=findViewById(R.id.polyline_map);
         mapView.onCreate(savedInstanceState);
         String jsonString=getIntent().getStringExtra(jsonData);
-        Logger3.i(0, 11, TAG, new Object[]{jsonString});
+        KLog.i(0, 11, TAG, new Object[]{jsonString});
 
         RespShareTravelsBean respShareTravelsBean=new Gson().fromJson(jsonString,RespShareTravelsBean.class);
         startLat=respShareTravelsBean.getStart().getLat();

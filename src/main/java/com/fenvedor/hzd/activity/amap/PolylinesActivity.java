@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.DensityUtils;
 import unnamed.PostRequestBuilder;
 import unnamed.UploadRequestBuilder;
@@ -194,7 +194,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             // screen is closed rather than left partly built.
             initData(shareTravelsBean);
         } catch (Exception e) {
-            Logger3.i(0, 11, TAG, new Object[]{"onCreate:" + e});
+            KLog.i(0, 11, TAG, new Object[]{"onCreate:" + e});
             finish();
         }
 
@@ -295,7 +295,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
      */
     private void postEndShareTravel() {
 
-        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()});
+        KLog.i(0, 11, TAG, new Object[]{ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId()});
 
         // The share id is appended as the last path segment of the end-share URL.
         UploadRequestBuilder request = HttpClient.put(ConstantUrl.INSTANCE.getCommitEndShareTravelURL() + "/" + TravelState.currentShare.getShareId())
@@ -316,7 +316,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                Logger3.i(0, 11, TAG, new Object[]{"s:" + s});
+                KLog.i(0, 11, TAG, new Object[]{"s:" + s});
 
                 if (!TextUtils.isEmpty(s)) {
                     Gson gson = new Gson();
@@ -351,8 +351,8 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
 
         String jsonGPS = JSON.toJSONString(postShareTravelGPSBean);
 
-        Logger3.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
-        Logger3.i(0, 11, TAG, new Object[]{jsonGPS});
+        KLog.i(0, 11, TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
+        KLog.i(0, 11, TAG, new Object[]{jsonGPS});
 
         PostRequestBuilder request = HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL())
                 .tag(this)
@@ -823,13 +823,13 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
             // change the sheet.
             @Override
             public void onStateChanged(@NonNull View view, int i) {
-                Logger3.i(0, 11, TAG, new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        newstate:" + i});
+                KLog.i(0, 11, TAG, new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        newstate:" + i});
 
             }
 
             @Override
             public void onSlide(@NonNull View view, float v) {
-                Logger3.i(0, 11, TAG, new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        slideOffset:" + v});
+                KLog.i(0, 11, TAG, new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesActivity.this).getState() + "        slideOffset:" + v});
 
             }
         });
@@ -989,7 +989,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
         //完全重写不执行父类Activity的按返回键事件 也不执行super.onKeyDown(keyCode, event)
 
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            Logger3.i(0, 11, TAG, new Object[]{"onKeyDown"});
+            KLog.i(0, 11, TAG, new Object[]{"onKeyDown"});
             dialog = new AlertDialogUtil(this).builder();
             dialog
                     .setGone()
@@ -1025,7 +1025,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
     public void onHandleMessageEvent(CommonEventBusEvent commonEventBusEvent) {
         switch (commonEventBusEvent.getCode()) {
             case 10061:
-                Logger3.i(0, 11, TAG, new Object[]{"进入1"});
+                KLog.i(0, 11, TAG, new Object[]{"进入1"});
 
                 if (!ActivityUtil.isMainActivityTop(PolylinesActivity.class, this)) {
                     return;
@@ -1036,7 +1036,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                 // A fix is used only when the result map is non-empty and its "code" entry equals
                 // the string "200". Other fixes are dropped without a marker move or upload.
                 if (locationResultEvent.getResult() != null && locationResultEvent.getResult().size() > 0 && "200".equals(locationResultEvent.getResult().get("code"))) {
-                    Logger3.i(0, 11, TAG, new Object[]{"进入2"});
+                    KLog.i(0, 11, TAG, new Object[]{"进入2"});
 
                     String province = locationResultEvent.getResult().get("province");
                     String city = locationResultEvent.getResult().get("city");
@@ -1068,7 +1068,7 @@ public class PolylinesActivity extends BaseAppCompatActivity implements View.OnC
                         // drawable in the view. The marker icon is not replaced then, because only
                         // onResourceReady copies the view into the marker.
                         String userAvatar = userInfo != null ? userInfo.getHeadImg() : "";
-                        Logger3.i(0, 11, TAG, new Object[]{"头像地址：" + userAvatar});
+                        KLog.i(0, 11, TAG, new Object[]{"头像地址：" + userAvatar});
 
                         RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
                         Glide.with(this)

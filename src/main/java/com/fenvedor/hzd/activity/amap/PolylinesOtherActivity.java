@@ -70,7 +70,7 @@ import unnamed.DateUtils;
 import unnamed.FileDownloadCallback;
 import unnamed.DensityUtils2;
 import unnamed.StringRequest;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * (他人分享，线路回放)
@@ -435,7 +435,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         HttpClient.get(imageUrl).execute(new FileDownloadCallback(ConstantPath.getSaveHeadImgPath(), fileName + ".png") {
             @Override
             public void onSuccess(File file, Call call, Response response) {
-                Logger3.i(0, 11, getTag(), new Object[]{"onResponse :下载头像的保存路径：" + file.getAbsolutePath()});
+                KLog.i(0, 11, getTag(), new Object[]{"onResponse :下载头像的保存路径：" + file.getAbsolutePath()});
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 bitmap = Bitmap.createScaledBitmap(bitmap, 80, 80, true);
                 // 转换成圆形
@@ -450,7 +450,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
                     headFilePath = ImageUtils.saveBitmapFile(bitmap, ConstantPath.getSaveHeadImgPath(),fileName + ".png").getAbsolutePath();
                 }
 
-                Logger3.i(0, 11, getTag(), new Object[]{"onResponse :保存头像的保存路径：" + headFilePath});
+                KLog.i(0, 11, getTag(), new Object[]{"onResponse :保存头像的保存路径：" + headFilePath});
                 SmartwbApplication.otherHeadImgPath = headFilePath;
             }
         });
@@ -478,7 +478,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         // "null" in the URL.
         String url = ConstantUrl.INSTANCE.getCommitOtherRealTimeGPSURL() + "/" + shareId;
 
-        Logger3.i(0, 11, TAG, new Object[]{url});
+        KLog.i(0, 11, TAG, new Object[]{url});
 
         HttpClient.get(url).tag(this).execute(new StringRequest() {
             @Override
@@ -493,7 +493,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Logger3.i(0, 11, getTag(), new Object[]{"s:" + s});
+                KLog.i(0, 11, getTag(), new Object[]{"s:" + s});
 
                 if (!TextUtils.isEmpty(s)) {
                     RespOtherGPSBean respOtherGPSBean = new Gson().fromJson(s, RespOtherGPSBean.class);
@@ -513,7 +513,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
                             markerOptions = new MarkerOptions();
                             View view = LayoutInflater.from(PolylinesOtherActivity.this).inflate(R.layout.item_view_head, null);
                             ImageView headImage = view.findViewById(R.id.headImage);
-                            Logger3.i(0, 11, getTag(), new Object[]{"对方头像地址：" + getHeadImgUrl(PolylinesOtherActivity.this)});
+                            KLog.i(0, 11, getTag(), new Object[]{"对方头像地址：" + getHeadImgUrl(PolylinesOtherActivity.this)});
 
                             // With no head image URL, the marker uses the inflated layout as it
                             // is.
@@ -611,7 +611,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
     private void getShareTravel(String shareId) {
         String url = ConstantUrl.INSTANCE.getCommitOtherShareTravelURL() + "/" + shareId;
 
-        Logger3.i(0, 11, TAG, new Object[]{url});
+        KLog.i(0, 11, TAG, new Object[]{url});
 
         HttpClient.get(url).tag(this).execute(new StringRequest() {
             @Override
@@ -663,12 +663,12 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                Logger3.i(0, 11, getTag(), new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesOtherActivity.this).getState() + "        newstate:" + newState});
+                KLog.i(0, 11, getTag(), new Object[]{"bottomSheet:onStateChanged    state:" + getBottomSheetBehavior(PolylinesOtherActivity.this).getState() + "        newstate:" + newState});
             }
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                Logger3.i(0, 11, getTag(), new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesOtherActivity.this).getState() + "        slideOffset:" + slideOffset});
+                KLog.i(0, 11, getTag(), new Object[]{"bottomSheet:onSlide    state:" + getBottomSheetBehavior(PolylinesOtherActivity.this).getState() + "        slideOffset:" + slideOffset});
             }
         });
 
@@ -944,7 +944,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         shareId = intent.getStringExtra(share_id);
         headImgUrl = intent.getStringExtra(head_img_url);
 
-        Logger3.i(0, 11, TAG, new Object[]{shareTitle});
+        KLog.i(0, 11, TAG, new Object[]{shareTitle});
 
 
         String json = SmartwbApplication.getShareJourney();
@@ -959,7 +959,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
         Gson gson = new Gson();
 
-        Logger3.i(0, 11, TAG, new Object[]{"getShare_journey: " + json});
+        KLog.i(0, 11, TAG, new Object[]{"getShare_journey: " + json});
 
         RespShareTravelsBean respShareTravelsBean = gson.fromJson(json, RespShareTravelsBean.class);
         startLat = respShareTravelsBean.getStart().getLat();
@@ -1031,7 +1031,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         // 检查是否是返回键（KEYCODE_BACK）
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // 拦截按下返回键的事件，弹出确认框
-            Logger3.i(0, 11, TAG, new Object[]{"onKeyDown"});
+            KLog.i(0, 11, TAG, new Object[]{"onKeyDown"});
             dialog = new AlertDialogUtil(this).builder();
             dialog.setGone().setTitle(getResources().getString(R.string.tips))
                     .setCancelable(false)

@@ -60,7 +60,7 @@ import unnamed.DateUtils;
 import unnamed.LocationServiceManager;
 import unnamed.PostShareTravelGPSBean;
 import unnamed.StringRequest;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class SimulatePolylinesActivity extends BaseAppCompatActivity implements View.OnClickListener, CommonViewHolder.ItemClickListener {
     public static String LOG_TAG = "PolylinesActivity";
@@ -183,12 +183,12 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                Logger3.i(0, 11, LOG_TAG, new Object[]{"bottomSheet:onStateChanged" + "    state:" + bottomSheetBehavior.getState() + "        newstate:" + newState});
+                KLog.i(0, 11, LOG_TAG, new Object[]{"bottomSheet:onStateChanged" + "    state:" + bottomSheetBehavior.getState() + "        newstate:" + newState});
             }
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                Logger3.i(0, 11, LOG_TAG, new Object[]{"bottomSheet:onSlide" + "    state:" + bottomSheetBehavior.getState() + "        slideOffset:" + slideOffset});
+                KLog.i(0, 11, LOG_TAG, new Object[]{"bottomSheet:onSlide" + "    state:" + bottomSheetBehavior.getState() + "        slideOffset:" + slideOffset});
 
             }
         });
@@ -501,8 +501,8 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
         gpsPostBody.setPosition(gps);
 
         String json = JSON.toJSONString(gpsPostBody);
-        Logger3.i(0, 11, LOG_TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
-        Logger3.i(0, 11, LOG_TAG, new Object[]{json});
+        KLog.i(0, 11, LOG_TAG, new Object[]{ConstantUrl.getCommitRealTimeGPSURL()});
+        KLog.i(0, 11, LOG_TAG, new Object[]{json});
         HttpClient.post(ConstantUrl.getCommitRealTimeGPSURL()).tag(this)
                 .headers(HttpManager.getHeaders()).upJson(json).execute(new StringRequest() {
             @Override
@@ -582,7 +582,7 @@ public class SimulatePolylinesActivity extends BaseAppCompatActivity implements 
             public void onSuccess(String s, Call call, Response response) {
 
 
-                Logger3.i(0, 11, LOG_TAG, new Object[]{"s:" + s});
+                KLog.i(0, 11, LOG_TAG, new Object[]{"s:" + s});
 
                 if (!TextUtils.isEmpty(s)) {
                     CommonResponseBean commonResponseBean = new Gson().fromJson(s, CommonResponseBean.class);

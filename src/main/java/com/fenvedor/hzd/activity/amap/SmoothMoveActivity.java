@@ -68,7 +68,7 @@ import unnamed.DateUtils;
 import unnamed.FileDownloadCallback;
 import unnamed.HttpClient;
 import unnamed.ImageUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Plays back a shared journey. It draws the planned route and fills the bottom sheet with one view
@@ -195,12 +195,12 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
             // Both callbacks only log; sheet movement changes nothing else.
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                Logger3.i(0, 11, tag, "bottomSheet:onStateChanged" + "    state:" + bottomSheetBehavior.getState() + "        newstate:" + newState);
+                KLog.i(0, 11, tag, "bottomSheet:onStateChanged" + "    state:" + bottomSheetBehavior.getState() + "        newstate:" + newState);
             }
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                Logger3.i(0, 11, tag, "bottomSheet:onSlide" + "    state:" + bottomSheetBehavior.getState() + "        slideOffset:" + slideOffset);
+                KLog.i(0, 11, tag, "bottomSheet:onSlide" + "    state:" + bottomSheetBehavior.getState() + "        slideOffset:" + slideOffset);
             }
         });
     }
@@ -399,7 +399,7 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
         HttpClient.get(url).execute(new FileDownloadCallback(ConstantPath.getSaveHeadImgPath(), fileName + ".png") {
             @Override
             public void onSuccess(File file, Call call, Response response) {
-                Logger3.i(0, 11, tag, "onResponse :下载头像的保存路径：" + file.getAbsolutePath());
+                KLog.i(0, 11, tag, "onResponse :下载头像的保存路径：" + file.getAbsolutePath());
                 Bitmap bitmap = ImageUtils.circleBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), 80, 80, true));
                 String savedPath;
                 if (TextUtils.isEmpty(fileName)) {
@@ -407,7 +407,7 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
                 } else {
                     savedPath = ImageUtils.saveBitmapFile(bitmap, ConstantPath.getSaveHeadImgPath(), fileName + ".png").getAbsolutePath();
                 }
-                Logger3.i(0, 11, tag, "onResponse :保存头像的保存路径：" + savedPath);
+                KLog.i(0, 11, tag, "onResponse :保存头像的保存路径：" + savedPath);
                 SmartwbApplication.otherHeadImgPath = savedPath;
             }
         });
@@ -679,7 +679,7 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
     public void startMove() {
         // Playback needs the route drawn first.
         if (routePolyline == null) {
-            Logger3.i(0, 11, tag, "请先设置路线");
+            KLog.i(0, 11, tag, "请先设置路线");
             return;
         }
         List<LatLng> latLngList = new ArrayList<>();
@@ -715,7 +715,7 @@ public class SmoothMoveActivity extends BaseAppCompatActivity implements View.On
 
             View markerView = LayoutInflater.from(this).inflate(R.layout.activity_stand_off, null);
             ImageView headImg = markerView.findViewById(R.id.activity_stand_off_line_head_img);
-            Logger3.i(0, 11, tag, "对方头像地址：" + headImageUrl);
+            KLog.i(0, 11, tag, "对方头像地址：" + headImageUrl);
             // With no URL the marker uses the inflated default view right away. Otherwise the
             // options get no icon here, and the marker keeps its starting icon until the
             // circle-cropped head image arrives.

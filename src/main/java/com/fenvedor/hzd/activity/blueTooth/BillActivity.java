@@ -36,7 +36,7 @@ import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.DateUtils;
 import unnamed.GetRequestBuilder;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.StringRequest;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -75,7 +75,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
 
     @Override
     public void onLoadMore() {
-        Logger3.i(0, 11, "BillActivity", new Object[]{"上拉刷新", loadedCount+"   "+totalCount});
+        KLog.i(0, 11, "BillActivity", new Object[]{"上拉刷新", loadedCount+"   "+totalCount});
         // More pages are requested only while loadedCount is below totalCount. Otherwise pull-up
         // loading is switched off.
         if(loadedCount<totalCount) {
@@ -94,7 +94,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
 
     @Override
     public void onFreshMore() {
-        Logger3.i(0, 11, "BillActivity", new Object[]{"下拉刷新"});
+        KLog.i(0, 11, "BillActivity", new Object[]{"下拉刷新"});
         // Pull-down refresh resets paging to page 1 and empties the list before fetching.
         clearData();
         try {
@@ -178,7 +178,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
 
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    Logger3.i(0, 11, "BillActivity", new Object[]{"获取账单列表回复" + s});
+                    KLog.i(0, 11, "BillActivity", new Object[]{"获取账单列表回复" + s});
 
                     RespBillListBean respBillListBean=new Gson().fromJson(s,RespBillListBean.class);
                     // Only code 200 with a non-empty item list shows the content layout. Any other
@@ -291,7 +291,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.timeToDate(date.getTime(), "yyyyMM");
-                Logger3.i(0, 11, "选择时间："+time);
+                KLog.i(0, 11, "选择时间："+time);
                 EventBus.getDefault().post(new BillMessageEvent(1,time));
             }
         })
@@ -323,7 +323,7 @@ public class BillActivity extends BaseAppCompatActivity implements BillPullFresh
     public void onSelectMonthEvent(BillMessageEvent event) {
         if(event.getType()==1) {
             currentMonth=""+event.getMessage();
-            Logger3.i(0, 11, "BillActivity", new Object[]{currentMonth});
+            KLog.i(0, 11, "BillActivity", new Object[]{currentMonth});
             monthText.setText(""+currentMonth);
             clearData();
             // clearData has reset pageNum to 1, so the selected month loads from its first page.

@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import unnamed.DateUtils;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.StringRequest;
 
 //账单详情
@@ -96,7 +96,7 @@ public class BillDetailActivity extends BaseAppCompatActivity {
 
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            Logger3.i(0, 11, "BillDetailActivity", "获取账单详情回复" + s);
+                            KLog.i(0, 11, "BillDetailActivity", "获取账单详情回复" + s);
                             RespBillDetailBean respBillDetailBean = new Gson().fromJson(s, RespBillDetailBean.class);
                             // The views are filled only when the code is 200. Any other code
                             // leaves them as the layout set them.

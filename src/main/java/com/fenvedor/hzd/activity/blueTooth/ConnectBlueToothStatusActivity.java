@@ -57,7 +57,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.HzdApiService;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import io.reactivex.Observable;
 import unnamed.PopupTranslation;
 import unnamed.RxSchedulers;
@@ -194,12 +194,12 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
 
     private void initBleConnect(String deviceMac) {
         if (!TextUtils.isEmpty(deviceMac)) {
-            Logger3.i(0, 11, logTag, "扫描扫描：");
+            KLog.i(0, 11, logTag, "扫描扫描：");
 
             bleManager.connect(deviceMac, 1000 * 10);
             this.deviceMac = deviceMac;
         } else {
-            Logger3.i(0, 11, logTag, "扫描扫描：");
+            KLog.i(0, 11, logTag, "扫描扫描：");
 
             checkGPSPermission();
         }
@@ -394,7 +394,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
         String isBusinessConnect = "ble-isBusinessConnect=" + BleSuperManager.isBusinessConnect();
         String getBleSrcStatus = "ble-getBleSrcStatus=" + BleSuperManager.getBleSrcStatus();
 
-        Logger3.i(0, 11, logTag, "onBackPressed=" + BleManager2.getInstance().getBleStatus());
+        KLog.i(0, 11, logTag, "onBackPressed=" + BleManager2.getInstance().getBleStatus());
         if (resultLayout.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -420,7 +420,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
                 bleManager.stopScan();
                 bleManager.disConnectBle();
 
-                Logger3.i(0, 11, logTag, "扫描扫描：");
+                KLog.i(0, 11, logTag, "扫描扫描：");
 
                 checkGPSPermission();
                 showCricleColor();
@@ -455,7 +455,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
                 } else if (nextStatus == STATUS_SUCCESS) {
                     bleManager.stopScan();
                     bleManager.disConnectBle();
-                    Logger3.i(0, 11, logTag, "扫描扫描：");
+                    KLog.i(0, 11, logTag, "扫描扫描：");
                     checkGPSPermission();
                 }
             default:
@@ -480,7 +480,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
                             @Override
                             public void onClick(View v) {
                                 searchFailDialog.dismiss();
-                                Logger3.i(0, 11, logTag, "扫描扫描：");
+                                KLog.i(0, 11, logTag, "扫描扫描：");
                                 checkGPSPermission();
                             }
                         }).setNegativeButton("暂不绑定", new View.OnClickListener() {
@@ -543,7 +543,7 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
         if (!ActivityUtil.isMainActivityTop(ConnectBlueToothStatusActivity.class, this)) {
             return;
         }
-        Logger3.i(0, 11, "PermissionRequest", "收到回调");
+        KLog.i(0, 11, "PermissionRequest", "收到回调");
         if (event.getSuccess()) {
             switch (event.getRequestCode()) {
                 case 31114:
@@ -615,30 +615,30 @@ public class ConnectBlueToothStatusActivity extends BaseAppCompatActivity implem
         if (!TextUtils.isEmpty(UserSession.getUserIdStr())) {
             RequestVerificationBean verificationBean = new RequestVerificationBean();
             verificationBean.setDeviceSN(SN);
-            Logger3.i(0, 11, logTag, "核销乘车券的SN： " + verificationBean.getDeviceSN());
+            KLog.i(0, 11, logTag, "核销乘车券的SN： " + verificationBean.getDeviceSN());
             Call<HttpResult<ResponseVerificationBean>> call = apiService.verificationCoupon(verificationBean);
             call.enqueue(new Callback<HttpResult<ResponseVerificationBean>>() {
                 @Override
                 public void onResponse(@NotNull Call<HttpResult<ResponseVerificationBean>> call, @NotNull Response<HttpResult<ResponseVerificationBean>> response) {
-                    Logger3.i(0, 11, logTag, "乘车券核销结果..." + response.toString());
+                    KLog.i(0, 11, logTag, "乘车券核销结果..." + response.toString());
 
                     HttpResult<ResponseVerificationBean> body = response.body();
                     if (body != null) {
                         if (body.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                             ResponseVerificationBean bean = body.getData();
-                            Logger3.i(0, 11, logTag, "乘车券核销成功..." + response.toString());
+                            KLog.i(0, 11, logTag, "乘车券核销成功..." + response.toString());
                             showVerificationCouponsDialog(bean);
                         } else {
-                            Logger3.i(0, 11, logTag, "乘车券核销失败..." + body.getMsg());
+                            KLog.i(0, 11, logTag, "乘车券核销失败..." + body.getMsg());
                         }
                     } else {
-                        Logger3.i(0, 11, logTag, "乘车券核销失败..." + response.toString());
+                        KLog.i(0, 11, logTag, "乘车券核销失败..." + response.toString());
                     }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<HttpResult<ResponseVerificationBean>> call, Throwable t) {
-                    Logger3.i(0, 11, logTag, "乘车券核销失败..." + t.getMessage());
+                    KLog.i(0, 11, logTag, "乘车券核销失败..." + t.getMessage());
                 }
             });
         }

@@ -91,7 +91,7 @@ import unnamed.JsonCallback;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 import unnamed.ExecutorManager;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class MyBlueToothDialActivity extends BaseAppCompatActivity implements View.OnClickListener, CommonViewHolder.ItemClickListener {
 
@@ -182,7 +182,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     if (Double.parseDouble(rate1) == 100) {
                         rate1 = "99.9";
                     }
-                    LogUtil2.i(0, 11, getLogTag(), "UPDATEING:   回调长度：" + syncSize + "   当前长度：" + syncedBytes + "   百分比：" + rate1);
+                    KLog.i(0, 11, getLogTag(), "UPDATEING:   回调长度：" + syncSize + "   当前长度：" + syncedBytes + "   百分比：" + rate1);
                     break;
             }
 
@@ -241,7 +241,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 @Override
                 public void onSuccess(String result, Call call, Response response) {
 
-                    LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取表盘列表回复" + result);
+                    KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取表盘列表回复" + result);
                     Gson gson = new Gson();
                     RespDialBean dialBean = gson.fromJson(result, RespDialBean.class);
                     if (dialBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
@@ -293,7 +293,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         req.setApp_name("ars-bus-service");
         req.setImages(images);
         String ss = JSON.toJSONString(req);
-        LogUtil2.i(0, 11, logTag, ss);
+        KLog.i(0, 11, logTag, ss);
         HttpClient.post(ConstantUrl.getCommitPicURL()).tag(this)
                 .upJson(ss)
                 .execute(new JsonCallback() {
@@ -310,7 +310,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             @Override
             public void onSuccess(String result, Call call, Response response) {
 
-                LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "s:" + result);
+                KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "s:" + result);
                 if (!TextUtils.isEmpty(result)) {
                     Gson gson = new Gson();
                     ResponsePicBean data = gson.fromJson(result, ResponsePicBean.class);
@@ -319,7 +319,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                         // Only the first returned object URL is used, since exactly one image was
                         // sent.
                         String path = data.getData().get(0).getObject_url();
-                        LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "图片路径：" + path);
+                        KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "图片路径：" + path);
                         // Adding a dial is a three-step chain: the image is uploaded, the dial
                         // record is saved with its URL, and the list is refreshed on success.
                         saveDialToPlatform(path, pictureName);
@@ -341,14 +341,14 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        LogUtil2.i(0, 11, logTag, "是否压缩:" + media.isCompressed());
-                        LogUtil2.i(0, 11, logTag, "压缩:" + media.getCompressPath());
-                        LogUtil2.i(0, 11, logTag, "原图:" + media.getPath());
-                        LogUtil2.i(0, 11, logTag, "是否裁剪:" + media.isCut());
-                        LogUtil2.i(0, 11, logTag, "裁剪:" + media.getCutPath());
-                        LogUtil2.i(0, 11, logTag, "是否开启原图:" + media.isOriginal());
-                        LogUtil2.i(0, 11, logTag, "原图路径:" + media.getOriginalPath());
-                        LogUtil2.i(0, 11, logTag, "Android Q 特有Path:" + media.getAndroidQToPath());
+                        KLog.i(0, 11, logTag, "是否压缩:" + media.isCompressed());
+                        KLog.i(0, 11, logTag, "压缩:" + media.getCompressPath());
+                        KLog.i(0, 11, logTag, "原图:" + media.getPath());
+                        KLog.i(0, 11, logTag, "是否裁剪:" + media.isCut());
+                        KLog.i(0, 11, logTag, "裁剪:" + media.getCutPath());
+                        KLog.i(0, 11, logTag, "是否开启原图:" + media.isOriginal());
+                        KLog.i(0, 11, logTag, "原图路径:" + media.getOriginalPath());
+                        KLog.i(0, 11, logTag, "Android Q 特有Path:" + media.getAndroidQToPath());
 
                         // 图片路径
                         String path = "";
@@ -368,12 +368,12 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                         if (media.isCut()) {
                             path = media.getCutPath();
                         }
-                        LogUtil2.i(0, 11, logTag, "路径：" + path);
+                        KLog.i(0, 11, logTag, "路径：" + path);
                         picturePath = path;
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
                         int h = bitmap.getHeight();
                         int w = bitmap.getWidth();
-                        LogUtil2.i(0, 11, logTag, "通过bitmap获取到的图片大小:" + "width:"
+                        KLog.i(0, 11, logTag, "通过bitmap获取到的图片大小:" + "width:"
                                 + w + "height:" + h);
                         // An image smaller than 120x240 in either side is enlarged and written
                         // back over the same file, so the later upload reads the enlarged version.
@@ -384,7 +384,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                             Bitmap bitmap3 = BitmapFactory.decodeFile(picturePath);
                             int h2 = bitmap3.getHeight();
                             int w2 = bitmap3.getWidth();
-                            LogUtil2.i(0, 11, logTag, "缩放后获取到的图片大小:" + "width:"
+                            KLog.i(0, 11, logTag, "缩放后获取到的图片大小:" + "width:"
                                     + w2 + "height:" + h2);
                         }
                         // The chosen path stays in picturePath while the name dialog is open. Its
@@ -538,7 +538,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                                         pictureSelect();
                                     } else {
                                         for (int i = 0; i < deniedList.size(); i++) {
-                                            LogUtil2.e(0, 11, MyBlueToothDialActivity.getLogTag(), "您拒绝了如下权限:" + deniedList.get(i));
+                                            KLog.e(0, 11, MyBlueToothDialActivity.getLogTag(), "您拒绝了如下权限:" + deniedList.get(i));
                                         }
                                     }
                                 }
@@ -555,12 +555,12 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         bottomPopupOption.setItemClickListener(id -> {
             switch (id) {
                 case 0:
-                    LogUtil2.i(0, 11, logTag, "拍照");
+                    KLog.i(0, 11, logTag, "拍照");
                     imageCapture();
                     bottomPopupOption.dismiss();
                     break;
                 case 1:
-                    LogUtil2.i(0, 11, logTag, "从相册选择");
+                    KLog.i(0, 11, logTag, "从相册选择");
                     selectPhoto();
                     bottomPopupOption.dismiss();
                     break;
@@ -702,7 +702,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 @Override
                 public void onSuccess(String result, Call call, Response response) {
 
-                    LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "删除表盘回复" + result);
+                    KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "删除表盘回复" + result);
                     Gson gson = new Gson();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -739,7 +739,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取错误");
+                    KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取错误");
                 }
 
                 @Override
@@ -750,7 +750,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 @Override
                 public void onSuccess(String result, Call call, Response response) {
 
-                    LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "上报状态s:" + result);
+                    KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "上报状态s:" + result);
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
@@ -783,7 +783,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 // not connected and offers a reconnect instead of sending.
                 BlueToothCommandManager.getInstance().setBleSpeed(true, (speed) -> {
                     if (speed != null && speed) {
-                        LogUtil2.i(0, 11, getLogTag(), "设置为高速率");
+                        KLog.i(0, 11, getLogTag(), "设置为高速率");
                         runOnUiThread(() -> {
                             loadingView.showLoading("同步中");
                             setButtonEnabled(false);
@@ -811,7 +811,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     // Low speed is restored once the original has been sent.
                     BlueToothCommandManager.getInstance().setBleSpeed(false, (speed) -> {
                         if (speed != null && !speed) {
-                            LogUtil2.i(0, 11, getLogTag(), "设置为低速率");
+                            KLog.i(0, 11, getLogTag(), "设置为低速率");
                         }
                     });
                     updateDialComplete(event.getMessage());
@@ -856,7 +856,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             } else if (event.getCode() == ConstantCode.FAIL_CODE) {
                 BlueToothCommandManager.getInstance().setBleSpeed(false, (speed) -> {
                     if (speed != null && !speed) {
-                        LogUtil2.i(0, 11, getLogTag(), "设置为低速率");
+                        KLog.i(0, 11, getLogTag(), "设置为低速率");
                         // Buttons are enabled again only once low speed is confirmed.
                         setButtonEnabled(true);
                     }
@@ -914,7 +914,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         // An empty url or dialId does nothing. This is the case after a reconnect when the temps
         // are still "".
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(dialId)) {
-            LogUtil2.i(0, 11, logTag, "开始下载文件，同步数据");
+            KLog.i(0, 11, logTag, "开始下载文件，同步数据");
             HttpClient.get(url)
                     .tag("")
                     .execute(new BitmapCallback() {
@@ -928,10 +928,10 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                     String pngPath120 = ConstantPath.getSaveDialImgPath() + System.currentTimeMillis() + ".bmp";
                     String pngPath50 = ConstantPath.getSaveDialImgPath() + System.currentTimeMillis() + "_50.bmp";
                     File f50 = ImageUtils.saveRGB565(file50Bit, pngPath50);
-                    LogUtil2.i(0, 11, getLogTag(), f50.getAbsolutePath());
+                    KLog.i(0, 11, getLogTag(), f50.getAbsolutePath());
 
                     File f120 = ImageUtils.saveRGB565(bitmap, pngPath120);
-                    LogUtil2.i(0, 11, getLogTag(), f120.getAbsolutePath());
+                    KLog.i(0, 11, getLogTag(), f120.getAbsolutePath());
                     // Posting this event hands the files to receiverSendFileMessage, which starts
                     // the Bluetooth send.
                     EventBus.getDefault().post(new SendDailFileEvent(f120, f50, dialId));
@@ -955,14 +955,14 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
         mBleFileSender.setFile(file);
         mBleFileSender.setFileId(fileId);
         mBleFileSender.setWbFilePath(wbFilePath);
-        LogUtil2.i(0, 11, logTag, "mtu:" + BluetoothCache.getMtu());
+        KLog.i(0, 11, logTag, "mtu:" + BluetoothCache.getMtu());
         int packetS = 20;
         // The MTU only counts when taking 13 bytes off it leaves more than 20. For
         // example, an MTU of 185 gives 172, and any MTU of 33 or less keeps the default of 20.
         if (BluetoothCache.getMtu() - 13 > 20) {
             packetS = BluetoothCache.getMtu() - 13;
         }
-        LogUtil2.i(0, 11, logTag, "mtu:" + packetS);
+        KLog.i(0, 11, logTag, "mtu:" + packetS);
         // Each file chunk is 10 bytes smaller than the packet. An MTU of 185 gives 162-byte
         // chunks, and the default of 20 gives 10-byte chunks.
         mBleFileSender.setEachSize(packetS - 10);
@@ -998,7 +998,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取错误");
+                KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "获取错误");
             }
 
             @Override
@@ -1009,7 +1009,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
             @Override
             public void onSuccess(String result, Call call, Response response) {
 
-                LogUtil2.i(0, 11, MyBlueToothDialActivity.getLogTag(), "s:" + result);
+                KLog.i(0, 11, MyBlueToothDialActivity.getLogTag(), "s:" + result);
                 Gson gson = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1033,8 +1033,8 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 case 200:
                     loadingView.dismiss();
                     BleManager2.stopReadWBFile();
-                    LogUtil2.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialUrlTemp);
-                    LogUtil2.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialIdTemp);
+                    KLog.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialUrlTemp);
+                    KLog.i(0, 11, logTag, "syncDialUrlTemp:" + syncDialIdTemp);
                     // After reconnecting, the sync resumes from the static temps. When they are
                     // empty, synchronizePic does nothing.
                     synchronizePic(syncDialUrlTemp, syncDialIdTemp);
@@ -1043,7 +1043,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
                 // 201 is logged as a connection failure and ends the attempt. It shows the dialog
                 // only if a reconnect was requested.
                 case 201:
-                    LogUtil2.i(0, 11, logTag, "连接失败");
+                    KLog.i(0, 11, logTag, "连接失败");
                     reconnectBleStatus(false);
                     break;
 
@@ -1056,7 +1056,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
 
                 // 202 is logged as a disconnect and shows the connecting spinner.
                 case 202:
-                    LogUtil2.i(0, 11, logTag, "断开连接");
+                    KLog.i(0, 11, logTag, "断开连接");
                     reconnectBleStatus(true);
                     break;
             }
@@ -1072,7 +1072,7 @@ public class MyBlueToothDialActivity extends BaseAppCompatActivity implements Vi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverPermissionMessage(PermissionMessageEvent permissionMessageEvent) {
-        LogUtil2.i(0, 11, "PermissionRequest", "收到回调");
+        KLog.i(0, 11, "PermissionRequest", "收到回调");
         if (ActivityUtil.isMainActivityTop(MyBlueToothDialActivity.class, this)) {
             if (permissionMessageEvent.getSuccess()) {
                 switch (permissionMessageEvent.getRequestCode()) {

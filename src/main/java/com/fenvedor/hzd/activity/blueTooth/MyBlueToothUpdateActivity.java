@@ -47,7 +47,7 @@ import unnamed.FirmWareVersionCallback;
 import unnamed.FirmwareUpdateDbUtil;
 import unnamed.FirmwareVersionManager;
 import unnamed.HexUtil2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 import unnamed.ThreadPoolManager;
 import unnamed.ByteUtil;
@@ -192,7 +192,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 
 
 	public void jump2Update(String newVersion) {
-		Logger3.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
+		KLog.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
 		// Same hand-off as toUpdate: stop transaction reading, pass name, mac and target version,
 		// then finish this page.
 		BleManager2.stopReadWBFile();
@@ -218,7 +218,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 
 	private void checkFirmWareVersion(JSONObject firmWareJson) {
 
-		Logger3.i(0, 11, logTag, "检测是否有新的固件包上传版本信息：" + firmWareJson.toString());
+		KLog.i(0, 11, logTag, "检测是否有新的固件包上传版本信息：" + firmWareJson.toString());
 		HttpClient.post(ConstantUrl.getGetFirmWareVersionUrl()).tag(this)//
 				.headers(HttpManager.getHeaders())//
 				.upJson_2(firmWareJson.toString())//
@@ -226,7 +226,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 					@Override
 					public void onError(Call call, Response response, Exception e) {
 						super.onError(call, response, e);
-						Logger3.i(0, 11, logTag, "获取错误");
+						KLog.i(0, 11, logTag, "获取错误");
 						disposables.clear();
 						dialog.dismiss();
 						dialog.setGone().setTitle(getResources().getString(R.string.app_tips)).setCancelable(true).setShowBtn(true).setMsg("版本校验错误，请确认网络连接后重试").setPositiveButton(MyBlueToothUpdateActivity.this.getResources().getString(R.string.app_confirm), new View.OnClickListener() {
@@ -245,16 +245,16 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 					@Override
 					public void onSuccess(String s, Call call, Response response) {
 
-						Logger3.i(0, 11, logTag, "检测是否有新的固件包回复:" + s);
+						KLog.i(0, 11, logTag, "检测是否有新的固件包回复:" + s);
 						disposables.clear();
 						RespCheckFirmWareVersionBean respCheckFirmWareVersionBean = new Gson().fromJson(s, RespCheckFirmWareVersionBean.class);
 						// A missing firmware entry or empty url means nothing to install. With
 						// Config.updateIsTestURL set, the progress page opens anyway with whatever
 						// newVersion already holds.
 						if (respCheckFirmWareVersionBean.getFirmware() == null || TextUtils.isEmpty(respCheckFirmWareVersionBean.getFirmware().getUrl())) {
-							Logger3.i(0, 11, logTag, "是否测试服务器包：" + Config.updateIsTestURL);
+							KLog.i(0, 11, logTag, "是否测试服务器包：" + Config.updateIsTestURL);
 							if (Config.updateIsTestURL) {
-								Logger3.i(0, 11, logTag, "测试服务器固件升级版本");
+								KLog.i(0, 11, logTag, "测试服务器固件升级版本");
 								Intent intent = new Intent(MyBlueToothUpdateActivity.this, MyBlueToothUpdateProgressActivity.class);
 								intent.putExtra(MyBlueToothUpdateProgressActivity.DEVICE_NAME, deviceName);
 								intent.putExtra(MyBlueToothUpdateProgressActivity.DEVICE_MAC, deviceMac);
@@ -264,7 +264,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 								return;
 							}
 							//后台没有上传新版本
-							Logger3.i(0, 11, logTag, "暂无发现新版本，无需更新");
+							KLog.i(0, 11, logTag, "暂无发现新版本，无需更新");
 							dialog.dismiss();
 							dialog.setGone().setTitle(getResources().getString(R.string.app_tips)).setCancelable(true).setShowBtn(true).setMsg("暂无发现新版本，无需更新").setPositiveButton(MyBlueToothUpdateActivity.this.getResources().getString(R.string.app_confirm), new View.OnClickListener() {
 								@Override
@@ -346,7 +346,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 	 */
 	private void reSend(JSONObject firmWareJson) {
 		if (BluetoothState.getServerId() == 2) {
-			Logger3.i(0, 11, "resend:" + "数据库长度：" + FirmwareUpdateDbUtil.findAllData(deviceMac).size());
+			KLog.i(0, 11, "resend:" + "数据库长度：" + FirmwareUpdateDbUtil.findAllData(deviceMac).size());
 			if (FirmwareUpdateDbUtil.findAllData(deviceMac).size() > 0) {
 				records = FirmwareUpdateDbUtil.findAllData(deviceMac);
 				ArrayList recordfirstData = FirmwareUpdateDbUtil.findFirstData(deviceMac);
@@ -355,7 +355,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 				ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
 					@Override
 					public void run() {
-						Logger3.i(0, 11, logTag, "对比数据库发送包数据，线程号：" + Thread.currentThread().getName());
+						KLog.i(0, 11, logTag, "对比数据库发送包数据，线程号：" + Thread.currentThread().getName());
 						ArrayList<String> result = checkSeq();
 						// result holds mode, file type and sequence in that order, or is empty.
 						// recordfirstData holds file type, file path, sequence and last package
@@ -367,19 +367,19 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 							String currentSeq = result.get(2);
 							//数据库中最新记录的数据
 							fileType = (String) recordfirstData.get(0);
-							Logger3.i(0, 11, logTag, "数据库获取到的文件类型：" + fileType);
+							KLog.i(0, 11, logTag, "数据库获取到的文件类型：" + fileType);
 							updateFile = new File((String) recordfirstData.get(1));
 							seq = (String) recordfirstData.get(2);
 							// Resumes at the package after the stored one, e.g. stored "41" gives
 							// currentPackage 42. The stored value must be a decimal string.
 							currentPackage = Integer.parseInt((String) recordfirstData.get(3)) + 1;
-							Logger3.i(0, 11, logTag, "数据库获取到的文件当前包currentPackage:" + currentPackage);
-							Logger3.i(0, 11, logTag, "数据库获取到的文件序列号seq:" + seq);
+							KLog.i(0, 11, logTag, "数据库获取到的文件当前包currentPackage:" + currentPackage);
+							KLog.i(0, 11, logTag, "数据库获取到的文件序列号seq:" + seq);
 							//1.手环回复文件类型为00或者类型对不上，通知下载
 							if (currentFileType.equals("00")) {
 								if (!notified) {
-									Logger3.i(0, 11, logTag, "手环回复没有升级记录");
-									Logger3.i(0, 11, logTag, "通知下载最新固件升级包：" + firmWareJson.toString());
+									KLog.i(0, 11, logTag, "手环回复没有升级记录");
+									KLog.i(0, 11, logTag, "通知下载最新固件升级包：" + firmWareJson.toString());
 									checkFirmWareVersion(firmWareJson);
 									notified = true;
 								} else {
@@ -397,13 +397,13 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 									// and only logged, so no update starts.
 									int x = Integer.valueOf(recordSeq, 16);
 									recordSeq = x + "";
-									Logger3.i(0, 11, "查询seq:" + recordSeq);
-									Logger3.i(0, 11, logTag, "命令查询获取到的文件序列号seq:" + recordSeq);
-									Logger3.i(0, 11, logTag, "命令查询获取到的文件类型:" + recordPage);
+									KLog.i(0, 11, "查询seq:" + recordSeq);
+									KLog.i(0, 11, logTag, "命令查询获取到的文件序列号seq:" + recordSeq);
+									KLog.i(0, 11, logTag, "命令查询获取到的文件类型:" + recordPage);
 									if (!fileType.equals(recordPage)) {
 										if (!notified) {
-											Logger3.i(0, 11, logTag, "类型不匹配，重新下载");
-											Logger3.i(0, 11, logTag, "通知下载最新固件升级包:" + firmWareJson.toString());
+											KLog.i(0, 11, logTag, "类型不匹配，重新下载");
+											KLog.i(0, 11, logTag, "通知下载最新固件升级包:" + firmWareJson.toString());
 											checkFirmWareVersion(firmWareJson);
 											notified = true;
 										} else {
@@ -414,15 +414,15 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 										toUpdate();
 									}
 								} catch (Exception e) {
-									Logger3.i(0, 11, logTag, "错误抛出：" + e);
+									KLog.i(0, 11, logTag, "错误抛出：" + e);
 								}
 							}
 
 						} else {
 							//手环没有回复或者手机没有升级记录
 							if (!notified) {
-								Logger3.i(0, 11, logTag, "手环没有回复或者手机没有升级记录");
-								Logger3.i(0, 11, logTag, "通知下载最新固件升级包:" + firmWareJson.toString());
+								KLog.i(0, 11, logTag, "手环没有回复或者手机没有升级记录");
+								KLog.i(0, 11, logTag, "通知下载最新固件升级包:" + firmWareJson.toString());
 								checkFirmWareVersion(firmWareJson);
 								notified = true;
 							} else {
@@ -433,7 +433,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 				});
 
 			} else {
-				Logger3.i(0, 11, logTag, "手机没有新记录，下载最新固件升级包");
+				KLog.i(0, 11, logTag, "手机没有新记录，下载最新固件升级包");
 				checkFirmWareVersion(firmWareJson);
 			}
 		}
@@ -444,27 +444,27 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 	private ArrayList<String> checkSeq() {
 		ArrayList<String> arrayList = new ArrayList<>();
 		byte[] sendBuf = BlueToothCodeUtil.setCommand("0051", "8401", "0008", 0);
-		Logger3.i(0, 11, logTag, "查询当前模式和序列包：" + HexUtil2.getBufHexStr(sendBuf));
+		KLog.i(0, 11, logTag, "查询当前模式和序列包：" + HexUtil2.getBufHexStr(sendBuf));
 		// writeRequset returns the replies directly rather than through a callback, so this call
 		// waits up to 5 000 ms; checkSeq is only called from the executor thread in reSend.
 		ArrayList seqlist = BleManager2.getInstance().getBleHelpUtil().writeRequset(sendBuf, 1, 5 * 1000, com.clj.fastble.config.Config.CCT_SERVICE_UUID, com.clj.fastble.config.Config.CCT_CHARACTERISTIC_UUID);
-		Logger3.i(0, 11, logTag, "查询当前模式和序列包：" + seqlist.size());
+		KLog.i(0, 11, logTag, "查询当前模式和序列包：" + seqlist.size());
 		if (seqlist.size() > 0) {
 			String revHexStr = (String) seqlist.get(0);
-			Logger3.i(0, 11, logTag, "查询当前模式和序列包回复message" + revHexStr);
+			KLog.i(0, 11, logTag, "查询当前模式和序列包回复message" + revHexStr);
 			// Reply layout is read from the end. For an 18-char reply, chars 0-1 are the mode, 2-3
 			// are skipped, 4-5 the file type, 6-9 the sequence, and the last 8 are ignored. A
 			// reply shorter than 18 chars, or no reply within the 5 s timeout, gives an empty
 			// list.
 			if (revHexStr.length() >= 18) {
 				String mode = revHexStr.substring(revHexStr.length() - 18, revHexStr.length() - 16);
-				Logger3.i(0, 11, logTag, "当前模式：" + mode);
+				KLog.i(0, 11, logTag, "当前模式：" + mode);
 				arrayList.add(mode);
 				String fileType = revHexStr.substring(revHexStr.length() - 14, revHexStr.length() - 12);
-				Logger3.i(0, 11, logTag, "当前模式文件类型：" + fileType);
+				KLog.i(0, 11, logTag, "当前模式文件类型：" + fileType);
 				arrayList.add(fileType);
 				String seq = revHexStr.substring(revHexStr.length() - 12, revHexStr.length() - 8);
-				Logger3.i(0, 11, logTag, "当前模式文件序列：" + seq);
+				KLog.i(0, 11, logTag, "当前模式文件序列：" + seq);
 				arrayList.add(seq);
 			}
 		}
@@ -487,7 +487,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 						// Below 20 the button is hidden and a tip shown. A PrepareUpdateNotify of
 						// type 0 brings the button back and retries.
 						if (Integer.parseInt(messageEvent.getMessage()) < 20) {
-							Logger3.i(0, 11, logTag, "手环电量过低，无法更新");
+							KLog.i(0, 11, logTag, "手环电量过低，无法更新");
 							waitingBattery = false;
 							updateButton.setVisibility(View.GONE);
 							tipView.setVisibility(View.VISIBLE);
@@ -499,7 +499,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 								}
 							}).show();
 						} else {
-							Logger3.i(0, 11, logTag, "进入升级，停止读取交易");
+							KLog.i(0, 11, logTag, "进入升级，停止读取交易");
 							//停止读取交易数据
 							BleManager2.stopReadWBFile();
 							Intent intent = new Intent(MyBlueToothUpdateActivity.this, MyBlueToothUpdateProgressActivity.class);
@@ -526,13 +526,13 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 	}
 
 	private void toUpdate() {
-		Logger3.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
+		KLog.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
 		try {
 			// Server 1 asks the band for its battery level and waits for the code 101 event.
 			// Server 2 goes straight to the progress page without a battery check. Any other id
 			// does nothing.
 			if (BluetoothState.getServerId() == 1) {
-				Logger3.i(0, 11, logTag, "获取电量");
+				KLog.i(0, 11, logTag, "获取电量");
 				BleCommandSender.sendCmdElectricHigh();
 				waitingBattery = true;
 			} else if (BluetoothState.getServerId() == 2) {

@@ -67,7 +67,7 @@ import unnamed.FileDownloadCallback;
 import unnamed.ByteUtil;
 import unnamed.SpUtil;
 import unnamed.ExecutorManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 手环升级窗口
@@ -155,7 +155,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
     private void initData() {
         startUpdate();
-        Logger3.i(0, 11, "onDraw设置");
+        KLog.i(0, 11, "onDraw设置");
         progressBar.setProgress(0.0);
 
     }
@@ -173,7 +173,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
      */
     private void checkBOOTMode() {
         Constant.isCompleteUpdate = false;
-        Logger3.i(0, 11, logTag, BluetoothState.getServerId());
+        KLog.i(0, 11, logTag, BluetoothState.getServerId());
         if (BluetoothState.getServerId() == 1) {
             ExecutorManager.getInstance().closeAllExecutorService();
             String packageLenth = "0008";
@@ -192,7 +192,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverReLoadFileMessage(ReLoadFileEvent event) {
         if (event.getReLoad()) {
-            Logger3.i(0, 11, logTag, "通知");
+            KLog.i(0, 11, logTag, "通知");
             if (TextUtils.isEmpty(Constant.updateFileUrl)) {
                 String spUrl = (String) SpUtil.getParam(this, "UpdateZipURL", "");
                 if (!TextUtils.isEmpty(spUrl)) {
@@ -205,14 +205,14 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     }
 
     public void receiverNotifyMessages() {
-        Logger3.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
+        KLog.i(0, 11, logTag, "接收dialog发送的是否升级通知:获取电量");
         try {
             ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
                     if (BluetoothState.getServerId() == 1) {
                         titleText.setText("正在升级中，请勿断开手环");
-                        Logger3.i(0, 11, logTag, "通知:" + Constant.updateFileUrl);
+                        KLog.i(0, 11, logTag, "通知:" + Constant.updateFileUrl);
                         if (BlueToothCodeUtil.isCtrlUpdateVersion()) {
                             EventBus.getDefault().post(new UpdateReSendEvent(UpdateReSendEvent.RE_SEND, true));
                         } else {
@@ -222,7 +222,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                         if ((FirmwareUpdateDbUtil.findAllData(deviceMac).size() > 0) && (BluetoothState.getServerId() == 2)) {
                             EventBus.getDefault().post(new UpdateReSendEvent(UpdateReSendEvent.RE_SEND, true));
                         } else if ((FirmwareUpdateDbUtil.findAllData(deviceMac).size() <= 0) && (BluetoothState.getServerId() == 2)) {
-                            Logger3.i(0, 11, logTag, "通知");
+                            KLog.i(0, 11, logTag, "通知");
                             getUpdateFileZip(Constant.updateFileUrl);
                         }
                     }
@@ -242,7 +242,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             url = ConstantUrl.getTestUpdateUrl();
         }
         SpUtil.setParam(this, "UpdateZipURL", url);
-        Logger3.i(0, 11, logTag, url);
+        KLog.i(0, 11, logTag, url);
         HttpClient.get(url).execute(new FileDownloadCallback(ConstantPath.getSaveUpdatePath(),Constant.saveUpdateZipName) {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -255,7 +255,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
             @Override
             public void onSuccess(File response, Call call, Response response2) {
-                Logger3.i(0, 11, logTag, "onResponse :" + "下载ZIP的保存路径：" + response.getAbsolutePath());
+                KLog.i(0, 11, logTag, "onResponse :" + "下载ZIP的保存路径：" + response.getAbsolutePath());
                 Constant.isUpdate = true;
                 String filePath = response.getAbsolutePath();
                 getUpdateFileList(filePath);
@@ -269,17 +269,17 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
      * 解压zip文件
      */
     private void getUpdateFileList(String zipFilePath) {
-        Logger3.i(0, 11, logTag, "添加文件");
+        KLog.i(0, 11, logTag, "添加文件");
         FileUtils.DeleteFolder(ConstantPath.getUnZipUpdatePath());
         updateFiles.clear();
-        Logger3.i(0, 11, logTag, updateType);
+        KLog.i(0, 11, logTag, updateType);
         Constant.updateFileTotalSize = 0;
         Constant.currentLength = 0;
         SpUtil.setParam(this, "updateFileTotalSize", Long.valueOf("0"));
-        Logger3.i(0, 11, "设置文件总长度：updateFileTotalSize:" + 0);
+        KLog.i(0, 11, "设置文件总长度：updateFileTotalSize:" + 0);
         try {
             File file = new File(zipFilePath);
-            Logger3.i(0, 11, "file:" + file.getAbsolutePath());
+            KLog.i(0, 11, "file:" + file.getAbsolutePath());
             ZipUtil.UnZipFolder(file.getAbsolutePath(), ConstantPath.getUnZipUpdatePath());
             List<String> fileNameList = FileUtils.getFilesAllName(ConstantPath.getUnZipUpdatePath());
             DataBaseCommonUtil.deleteTable(UpdatedProgressModel.class);
@@ -425,7 +425,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
             for (int i = 0; i < fileNameList.size(); i++) {
                 List<String> fileNames = FileUtils.getFilesAllName(fileNameList.get(i));
-                Logger3.i(0, 11, logTag, fileNames);
+                KLog.i(0, 11, logTag, fileNames);
                 if (fileNames != null) {
                     for (int m = 0; m < fileNames.size(); m++) {
                         if (fileNames.get(m).toUpperCase().contains("CRT")) {
@@ -441,11 +441,11 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     }
                 }
             }
-            Logger3.i(0, 11, logTag, "添加的文件长度：" + updateFiles.size());
+            KLog.i(0, 11, logTag, "添加的文件长度：" + updateFiles.size());
             if (updateFiles.size() > 0) {
-                Logger3.i(0, 11, logTag, "解压完成，开始升级");
+                KLog.i(0, 11, logTag, "解压完成，开始升级");
                 SpUtil.setParam(MyBlueToothUpdateProgressActivity.this, "updateFileTotalSize", Constant.updateFileTotalSize);
-                Logger3.i(0, 11, "updateFileTotalSize", Constant.updateFileTotalSize);
+                KLog.i(0, 11, "updateFileTotalSize", Constant.updateFileTotalSize);
                 Constant.isUpdate = true;
                 if (BlueToothCodeUtil.isCtrlUpdateVersion()) {//CTRl升级直接从此处发送重发事件，先跳过设置BOOT升级的状态
                     Constant.isCompleteUpdate = false;
@@ -495,7 +495,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             getUpdateFileZip(Constant.updateFileUrl);
         } else {
             Constant.isUpdate = true;
-            Logger3.i(0, 11, logTag, updateType);
+            KLog.i(0, 11, logTag, updateType);
             if (TextUtils.isEmpty(updateType)) {
                 if ((updateFiles.size() > 0)) {
                     String updateFilePath = "";
@@ -506,8 +506,8 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     currentType = data.get("updateType");
                     file = new File(updateFilePath);
                     updateType = currentType;
-                    Logger3.i(0, 11, logTag, "文件路径：" + updateFilePath);
-                    Logger3.i(0, 11, logTag, "文件类型：" + updateType);
+                    KLog.i(0, 11, logTag, "文件路径：" + updateFilePath);
+                    KLog.i(0, 11, logTag, "文件类型：" + updateType);
                 }
             }
 
@@ -581,7 +581,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
         ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                Logger3.i(0, 11, logTag, "开始发送初始化数据，线程号：" + Thread.currentThread().getName());
+                KLog.i(0, 11, logTag, "开始发送初始化数据，线程号：" + Thread.currentThread().getName());
                 initUpdate();
             }
         });
@@ -642,7 +642,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     }
 
     private void stopUpdateNegotiationCommend() {
-        Logger3.i(0, 11, logTag, "开始下发结束下载协议命令");
+        KLog.i(0, 11, logTag, "开始下发结束下载协议命令");
         byte[] endCommend = BlueToothCodeUtil.setCommand("0053", "0002", "0008", 0);
         writeLog("固件升级:开始下发结束下载协议命令:" + HexUtil2.getBufHexStr(endCommend));
         Message message = new Message();
@@ -699,7 +699,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                         ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                             @Override
                             public void run() {
-                                Logger3.i(0, 11, logTag, Thread.currentThread().getName());
+                                KLog.i(0, 11, logTag, Thread.currentThread().getName());
                                 writeLog("固件升级:开始固件下载命令");
                                 initThread = new InitUpdateThread();
                                 initThread.start();
@@ -724,20 +724,20 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                             writeLog("APP是否在后台:" + ActivityUtil.isBackground(MyBlueToothUpdateProgressActivity.this));
                             if (!ActivityUtil.isBackground(MyBlueToothUpdateProgressActivity.this)) {
                                 if (Constant.isCompleteUpdate) {
-                                    Logger3.i(0, 11, "升级框是否显示:" + alertDialog.isShowing());
+                                    KLog.i(0, 11, "升级框是否显示:" + alertDialog.isShowing());
                                     if (alertDialog.isShowing()) {
                                         alertDialog.dismiss();
                                     }
-                                    Logger3.i(0, 11, logTag, "扫描扫描：");
+                                    KLog.i(0, 11, logTag, "扫描扫描：");
                                     if (!BleManager2.getInstance().getBleStatus()) {
                                         checkGPSPermissionAutoConnect();
                                     }
                                 }
                             } else {
-                                Logger3.i(0, 11, "APP是否升级完成:" + Constant.isCompleteUpdate);
+                                KLog.i(0, 11, "APP是否升级完成:" + Constant.isCompleteUpdate);
                                 if (Constant.isCompleteUpdate) {//App在后台时记录已完成升级的状态
                                     pendingResultDialog = true;
-                                    Logger3.i(0, 11, "升级框是否显示:" + alertDialog.isShowing());
+                                    KLog.i(0, 11, "升级框是否显示:" + alertDialog.isShowing());
                                     if (alertDialog.isShowing()) {
                                         alertDialog.dismiss();
                                     }
@@ -755,7 +755,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                 }
                 break;
                 case 300: {
-                    Logger3.i(0, 11, logTag, "收到可以升级消息");
+                    KLog.i(0, 11, logTag, "收到可以升级消息");
                     EventBus.getDefault().post(new UpdateReSendEvent(UpdateReSendEvent.RE_SEND, true));
                     break;
 
@@ -859,7 +859,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                             logInfo = "返回数据异常，响应码：" + event.getErrorCode() + ",文件类型：" + event.getType() + ",文件版本信息：" + lastVersion + ",详细错误码：" + event.getMessage();
                         }
                         EventBus.getDefault().post(new updateRecordEvent(-1, event.getType(), logInfo, currentUpdateSeq));
-                        Logger3.i(0, 11, logTag, "升级失败");
+                        KLog.i(0, 11, logTag, "升级失败");
                         if (sender != null) {
                             sender.setStop(true);
                             sender = null;
@@ -885,7 +885,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     long data = Long.valueOf((long) msg.obj);
                     Constant.currentLength = Constant.currentLength + data;
                     progressRate = RateUtil.calcRate((int) Constant.currentLength, (int) Constant.updateFileTotalSize);
-                    Logger3.i(0, 11, logTag, "UPDATEING:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
+                    KLog.i(0, 11, logTag, "UPDATEING:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
                     if (Constant.currentLength >= Constant.updateFileTotalSize) {
                         progressRate = "99.9";
                     }
@@ -950,11 +950,11 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     Constant.currentLength = Constant.currentLength + data;
                     progressRate = RateUtil.calcRate((int) Constant.currentLength, (int) Constant.updateFileTotalSize);
                     if (data > 0 && Constant.currentLength > 0) {
-                        Logger3.i(0, 11, logTag, "UPDATED:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
+                        KLog.i(0, 11, logTag, "UPDATED:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
                     }
                     if (updateStaus == 1) {
                         progressRate = "100.0";
-                        Logger3.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
+                        KLog.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
                         FileUtils.DeleteFolder(ConstantPath.getSaveUpdatePath());
                         FileUtils.DeleteFolder(ConstantPath.getUnZipUpdatePath());
                         progressBar.setProgress(Double.parseDouble(progressRate));
@@ -966,7 +966,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                             Constant.currentLength = 0;
                         } else if (Constant.currentLength > Constant.updateFileTotalSize) {
                             progressRate = "100.0";
-                            Logger3.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
+                            KLog.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
                             progressBar.setProgress(Double.parseDouble(progressRate));
                             setUpdateResult(true);
                         }
@@ -980,11 +980,11 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     endTime = null;
                     long data = Long.valueOf((long) msg.obj);
                     Constant.currentLength = Constant.currentLength + data;
-                    Logger3.i(0, 11, "updateFileTotalSize", Constant.updateFileTotalSize);
+                    KLog.i(0, 11, "updateFileTotalSize", Constant.updateFileTotalSize);
                     progressRate = RateUtil.calcRate((int) Constant.currentLength, (int) Constant.updateFileTotalSize);
-                    Logger3.i(0, 11, logTag, "UPDATEFAIL:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
+                    KLog.i(0, 11, logTag, "UPDATEFAIL:   回调长度：" + data + "   当前长度：" + Constant.currentLength + "   百分比：" + progressRate);
                     FirmwareUpdateDbUtil.updateRatedData(updateType, progressRate, BluetoothState.getLastBluetoothMac());
-                    Logger3.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
+                    KLog.i(0, 11, "TAG", "updateMode:" + BluetoothState.getServerId());
                     setUpdateResult(false);
                     break;
                 }
@@ -1018,12 +1018,12 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
         }
         if ("手环更新失败".equals(type)) {
             if (BleManager2.getInstance().getBleStatus()) {
-                Logger3.i(0, 11, logTag, "进入1");
+                KLog.i(0, 11, logTag, "进入1");
                 Intent intent = new Intent(this, MyBlueToothUpdateResultDialogActivity.class);
                 intent.putExtra(MyBlueToothUpdateResultDialogActivity.RESULT, false);
                 startActivity(intent);
             } else {
-                Logger3.i(0, 11, logTag, "进入2");
+                KLog.i(0, 11, logTag, "进入2");
                 String msg;
                 if (connectPromptEnabled) {
                     msg = "您的蓝牙未连接，是否现在连接？";
@@ -1036,7 +1036,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                     public void onClick(View v) {
                         connectDialog.dismiss();
                         Constant.isUpdate = true;
-                        Logger3.i(0, 11, logTag, "扫描扫描：");
+                        KLog.i(0, 11, logTag, "扫描扫描：");
                         if (connectPromptEnabled) {
                             if (!BleManager2.getInstance().getBleStatus()) {
                                 connectPromptEnabled = false;
@@ -1125,9 +1125,9 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
      * 下发复位命令
      */
     private void sendInitWristband() {
-        Logger3.i(0, 11, logTag, "开始下发复位命令");
+        KLog.i(0, 11, logTag, "开始下发复位命令");
         byte[] resetCommend = BlueToothCodeUtil.setCommand("0051", "8301", "0008", 0);
-        Logger3.e(0, 11, logTag, "固件升级" + HexUtil2.getBufHexStr(resetCommend));
+        KLog.e(0, 11, logTag, "固件升级" + HexUtil2.getBufHexStr(resetCommend));
         try {
             responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(resetCommend, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
         } catch (Exception e) {
@@ -1136,7 +1136,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     }
 
     private void writeLog(String message) {
-        Logger3.i(0, 11, logTag, message);
+        KLog.i(0, 11, logTag, message);
         BluetoothState.recentMessages.add(message);
     }
 
@@ -1166,7 +1166,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger3.i(0, 11, logTag, "执行：onDestroy");
+        KLog.i(0, 11, logTag, "执行：onDestroy");
         if (resultTimer != null) {
             resultTimer.cancel();
         }
@@ -1188,7 +1188,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
     @Override
     public void onPause() {
-        Logger3.i(0, 11, logTag, "执行：onPause");
+        KLog.i(0, 11, logTag, "执行：onPause");
         super.onPause();
     }
 
@@ -1228,7 +1228,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                 ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                     @Override
                     public void run() {
-                        Logger3.i(0, 11, logTag, "查询当前模式和序列包：" + "线程号：" + Thread.currentThread().getName());
+                        KLog.i(0, 11, logTag, "查询当前模式和序列包：" + "线程号：" + Thread.currentThread().getName());
                         if (BleManager2.getInstance().getBleStatus()) {
                             reSend();
                         } else {
@@ -1329,7 +1329,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverPermissionMessage(PermissionMessageEvent permissionMessage) {
         if (ActivityUtil.isMainActivityTop(MyBlueToothUpdateProgressActivity.class, this)) {
-            Logger3.i(0, 11, "PermissionRequest", "收到回调");
+            KLog.i(0, 11, "PermissionRequest", "收到回调");
             if (permissionMessage.getSuccess()) {
                 int requestCode = permissionMessage.getRequestCode();
                 switch (requestCode) { //判断是从哪个申请的回调
@@ -1404,8 +1404,8 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
         ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                Logger3.i(0, 11, logTag, "对比数据库发送包数据，线程号：" + Thread.currentThread().getName());
-                Logger3.i(0, 11, "resend:数据库长度：" + FirmwareUpdateDbUtil.findAllData(deviceMac).size());
+                KLog.i(0, 11, logTag, "对比数据库发送包数据，线程号：" + Thread.currentThread().getName());
+                KLog.i(0, 11, "resend:数据库长度：" + FirmwareUpdateDbUtil.findAllData(deviceMac).size());
                 if (BlueToothCodeUtil.isCtrlUpdateVersion()) {
                     seqList = checkCtrlSeq();
                 } else {
@@ -1414,31 +1414,31 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
                 if (FirmwareUpdateDbUtil.findAllData(deviceMac).size() > 0) {
                     updateFiles = FirmwareUpdateDbUtil.findAllData(deviceMac);
-                    Logger3.i(0, 11, logTag, "arrayUpdateFile:" + updateFiles.size());
+                    KLog.i(0, 11, logTag, "arrayUpdateFile:" + updateFiles.size());
 
                     ArrayList<String> fileDataSource = FirmwareUpdateDbUtil.findFirstData(deviceMac);
                     if (seqList.size() > 0 && fileDataSource.size() > 0) {
                         String ctrlState = seqList.get(0);
-                        Logger3.i(0, 11, "命令查询升级状态:" + ctrlState);
+                        KLog.i(0, 11, "命令查询升级状态:" + ctrlState);
                         String proType = seqList.get(1);
-                        Logger3.i(0, 11, "命令查询升级类型:" + proType);
+                        KLog.i(0, 11, "命令查询升级类型:" + proType);
                         String proSeq = seqList.get(2);
-                        Logger3.i(0, 11, "命令查询升级seq:" + proSeq);
+                        KLog.i(0, 11, "命令查询升级seq:" + proSeq);
 
                         updateType = fileDataSource.get(0);
-                        Logger3.i(0, 11, "数据库查询升级文件类型:" + updateType);
+                        KLog.i(0, 11, "数据库查询升级文件类型:" + updateType);
                         String tempPath = fileDataSource.get(1);
                         file = new File(tempPath);
                         currentUpdateSeq = fileDataSource.get(2);
-                        Logger3.i(0, 11, "数据库查询升级seq:" + currentUpdateSeq);
+                        KLog.i(0, 11, "数据库查询升级seq:" + currentUpdateSeq);
                         currentPackage = Integer.parseInt(fileDataSource.get(3)) + 1;
-                        Logger3.i(0, 11, "数据库查询升级currentPackage:" + currentPackage);
+                        KLog.i(0, 11, "数据库查询升级currentPackage:" + currentPackage);
                         Constant.updateFileTotalSize = (Long) SpUtil.getParam(MyBlueToothUpdateProgressActivity.this, "updateFileTotalSize", 0L);
-                        Logger3.i(0, 11, "设置文件总长度：updateFileTotalSize:" + Constant.updateFileTotalSize);
+                        KLog.i(0, 11, "设置文件总长度：updateFileTotalSize:" + Constant.updateFileTotalSize);
                         Constant.currentLength = Long.parseLong(fileDataSource.get(5));
-                        Logger3.i(0, 11, "数据库查询升级currentLength:" + Constant.currentLength);
+                        KLog.i(0, 11, "数据库查询升级currentLength:" + Constant.currentLength);
                         progressRate = fileDataSource.get(6);
-                        Logger3.i(0, 11, "数据库查询升级rated:" + progressRate);
+                        KLog.i(0, 11, "数据库查询升级rated:" + progressRate);
                         if (BlueToothCodeUtil.isCtrlUpdateVersion()) {
                             if (ctrlState.equals("0A")) {//CTRl升级准备中。需要重新发起升级
                                 currentPackage = 0;
@@ -1451,7 +1451,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                         }
                         if (proType.equals("00")) {
                             if (!notified) {
-                                Logger3.i(0, 11, logTag, "通知");
+                                KLog.i(0, 11, logTag, "通知");
                                 getUpdateFileZip(Constant.updateFileUrl);
                                 notified = true;
                             } else {
@@ -1466,7 +1466,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                                 String mcuSeq = Integer.valueOf(proSeq, 16) + "";
                                 if (!updateType.equals(commendType)) {
                                     if (!notified) {
-                                        Logger3.i(0, 11, logTag, "通知");
+                                        KLog.i(0, 11, logTag, "通知");
                                         getUpdateFileZip(Constant.updateFileUrl);
                                         notified = true;
                                     } else {
@@ -1491,13 +1491,13 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                                     }
                                 }
                             } catch (Exception e) {
-                                Logger3.i(0, 11, logTag, "错误抛出：" + e);
+                                KLog.i(0, 11, logTag, "错误抛出：" + e);
                                 sendUpdateFail();
                             }
                         }
                     } else {
                         if (!notified) {
-                            Logger3.i(0, 11, logTag, "通知");
+                            KLog.i(0, 11, logTag, "通知");
                             getUpdateFileZip(Constant.updateFileUrl);
                             notified = true;
                         } else {
@@ -1516,7 +1516,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                             return;
                         }
                         String ctrlState = seqList.get(0);
-                        Logger3.i(0, 11, "命令查询升级状态:" + ctrlState);
+                        KLog.i(0, 11, "命令查询升级状态:" + ctrlState);
                         if (ctrlState.equals("0A")) {//CTRl升级准备中。需要重新发起升级
                             ctrlInitUpdateStart();
                         } else if (ctrlState.equals("0B")) {//CTRl升级状态正在升级中..
@@ -1546,13 +1546,13 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             writeLog("查询当前模式和序列包：" + reCallCode);
             if (reCallCode.length() >= 18) {
                 String updatetype = reCallCode.substring(reCallCode.length() - 18, reCallCode.length() - 16);
-                Logger3.i(0, 11, logTag, updatetype);
+                KLog.i(0, 11, logTag, updatetype);
                 currentSeq.add(updatetype);//插入当前的模式类型
                 String updateStatus = reCallCode.substring(reCallCode.length() - 14, reCallCode.length() - 12);
-                Logger3.i(0, 11, logTag, updateStatus);
+                KLog.i(0, 11, logTag, updateStatus);
                 currentSeq.add(updateStatus);//插入当前的升级类型
                 String currentupdateSeq = reCallCode.substring(reCallCode.length() - 12, reCallCode.length() - 8);//分割出当前手环更新的序列号
-                Logger3.i(0, 11, logTag, currentupdateSeq);
+                KLog.i(0, 11, logTag, currentupdateSeq);
                 currentSeq.add(currentupdateSeq);//插入当前手表升级的文件序号
             }
         }
@@ -1573,13 +1573,13 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             writeLog("查询当前模式和序列包：" + reCallCode);
             if (reCallCode.length() >= 18) {
                 String updatetype = reCallCode.substring(reCallCode.length() - 18, reCallCode.length() - 16);
-                Logger3.i(0, 11, logTag, "mode:" + updatetype);
+                KLog.i(0, 11, logTag, "mode:" + updatetype);
                 currentSeq.add(updatetype);//插入当前的模式类型
                 String updateStatus = reCallCode.substring(reCallCode.length() - 14, reCallCode.length() - 12);
-                Logger3.i(0, 11, logTag, "type:" + updateStatus);
+                KLog.i(0, 11, logTag, "type:" + updateStatus);
                 currentSeq.add(updateStatus);//插入当前的升级类型
                 String currentupdateSeq = reCallCode.substring(reCallCode.length() - 12, reCallCode.length() - 8);//分割出当前手环更新的序列号
-                Logger3.i(0, 11, logTag, "seq:" + currentupdateSeq);
+                KLog.i(0, 11, logTag, "seq:" + currentupdateSeq);
                 currentSeq.add(currentupdateSeq);//插入当前手表升级的文件序号
             }
         }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityUtil;
 import unnamed.DensityUtils2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 蓝牙升级结果弹窗
@@ -94,7 +94,7 @@ public class MyBlueToothUpdateResultDialogActivity  extends BaseAppCompatActivit
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger3.i(0, 11, TAG, new Object[]{"立即重试"});
+                KLog.i(0, 11, TAG, new Object[]{"立即重试"});
                 // The second argument tells subscribers which button was pressed: 1 for retry
                 // here, 2 for confirm below.
                 EventBus.getDefault().post(new PrepareUpdateNotify(true,1));
@@ -114,7 +114,7 @@ public class MyBlueToothUpdateResultDialogActivity  extends BaseAppCompatActivit
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger3.i(0, 11, TAG, new Object[]{"我知道了"});
+                KLog.i(0, 11, TAG, new Object[]{"我知道了"});
                 EventBus.getDefault().post(new PrepareUpdateNotify(true,2));
                 finish();
             }
@@ -137,9 +137,9 @@ public class MyBlueToothUpdateResultDialogActivity  extends BaseAppCompatActivit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverConnectBlueToothStatusMessage(ConnectBlueToothStatusMessgeEvent event) {
         if(ActivityUtil.isMainActivityTop(MyBlueToothUpdateProgressActivity.class,this)){
-            Logger3.i(0, 11, TAG, new Object[]{"收到连接状态"});
+            KLog.i(0, 11, TAG, new Object[]{"收到连接状态"});
             int code=event.getCode();
-            Logger3.i(0, 11, TAG, new Object[]{"收到连接状态码："+code});
+            KLog.i(0, 11, TAG, new Object[]{"收到连接状态码："+code});
         }
 
     }

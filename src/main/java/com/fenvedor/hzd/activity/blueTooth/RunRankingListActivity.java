@@ -50,7 +50,7 @@ import com.fenvedor.hzd.utils.calendarDateUtil.utils.CalendarDateUtil;
 import com.fenvedor.hzd.config.NetWorkConfig;
 import unnamed.UserSession;
 import unnamed.StringRequest;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Daily step ranking screen: a paged list of all users for the chosen date, plus a header row for
@@ -140,7 +140,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"获取排行榜回复" + s});
+                KLog.i(0, 11, "RunRankingListActivity", new Object[]{"获取排行榜回复" + s});
                 if (serial != RunRankingListActivity.this.requestSerial) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
                         RunRankingBean runRankingBean = new RunRankingBean();
                         runRankingBean.setHeaderUrl(responseRunRankingListBean.getData().getItems().get(i).getHead_img());
                         runRankingBean.setInsterest(responseRunRankingListBean.getData().getItems().get(i).isPraise());
-                        Logger3.i(0, 11, "RunRankingListActivity", new Object[]{responseRunRankingListBean.getData().getItems().get(i).getNick_name()});
+                        KLog.i(0, 11, "RunRankingListActivity", new Object[]{responseRunRankingListBean.getData().getItems().get(i).getNick_name()});
                         runRankingBean.setNickName(responseRunRankingListBean.getData().getItems().get(i).getNick_name());
                         // Ranks continue across pages: with 10 rows already loaded, the third row
                         // of page 2 gets 10 + 2 + 1 = 13.
@@ -280,7 +280,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
 
-                            Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"获取错误"});
+                            KLog.i(0, 11, "RunRankingListActivity", new Object[]{"获取错误"});
                         }
 
                         @Override
@@ -290,7 +290,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
 
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"上报状态s:" + s});
+                            KLog.i(0, 11, "RunRankingListActivity", new Object[]{"上报状态s:" + s});
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 jsonObject.getInt("code");
@@ -309,7 +309,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
         calendarView.setOnSelectListener(new DateView.OnSelectListener() {
             @Override
             public void onSelected(CalendarDay date) {
-                Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"calendar:", date.date + ""});
+                KLog.i(0, 11, "RunRankingListActivity", new Object[]{"calendar:", date.date + ""});
                 // The field is overwritten so later refresh and load-more requests use the picked
                 // day.
                 RunRankingListActivity.this.date = date.date;
@@ -354,10 +354,10 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {
-                Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"上拉刷新", loadedCount + "   " + totalCount});
+                KLog.i(0, 11, "RunRankingListActivity", new Object[]{"上拉刷新", loadedCount + "   " + totalCount});
                 // Keeps the footer from requesting past the last page.
                 if (loadedCount < totalCount) {
-                    Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"进入刷新"});
+                    KLog.i(0, 11, "RunRankingListActivity", new Object[]{"进入刷新"});
                     getRunRankingData(page, date);
                 } else {
                     recyclerView.setNoMore(true);
@@ -366,7 +366,7 @@ public class RunRankingListActivity extends BaseAppCompatActivity implements Vie
 
             @Override
             public void onRefresh() {
-                Logger3.i(0, 11, "RunRankingListActivity", new Object[]{"下拉刷新"});
+                KLog.i(0, 11, "RunRankingListActivity", new Object[]{"下拉刷新"});
                 // Pull-to-refresh restarts from page 1 for the same date and re-enables load-more
                 // after an earlier last page turned it off.
                 clearData();

@@ -39,7 +39,7 @@ import unnamed.ActivityUtil;
 import unnamed.BluetoothSmsFileUtil;
 import unnamed.DateUtils;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PostRequestBuilder;
 import unnamed.SpUtil;
 import unnamed.StringRequest;
@@ -233,13 +233,13 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
             reqTrafficBillRecordBean.setTransaction_date(selectedRecords.get(i).getPayTime());
         }
         String params = JSON.toJSONString(reqTrafficBillRecordBean);
-        Logger3.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
-        Logger3.i(0, 11, logTag, new Object[]{params});
+        KLog.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
+        KLog.i(0, 11, logTag, new Object[]{params});
         PostRequestBuilder builder = HttpClient.post(ConstantUrl.getPostTrafficUrl()).tag(TrafficBusBillRecordActivity.this);
         builder.headers(HttpManager.getHeaders()).upJson_2(params).execute(new StringRequest() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Logger3.i(0, 11, logTag, new Object[]{"s:" + s});
+                KLog.i(0, 11, logTag, new Object[]{"s:" + s});
                 if (dialogUtil.isShowing()) {
                     dialogUtil.dismiss();
                 }

@@ -43,7 +43,7 @@ import unnamed.DateUtils;
 import unnamed.StringRequest;
 import unnamed.SpUtil;
 import unnamed.BluetoothSmsFileUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Screen for logging a subway gate transaction. It reads up to five recent payment records over
@@ -356,8 +356,8 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
             return;
         }
-        Logger3.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
-        Logger3.i(0, 11, logTag, new Object[]{jsonObject});
+        KLog.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
+        KLog.i(0, 11, logTag, new Object[]{jsonObject});
         HttpClient.post(ConstantUrl.getPostTrafficUrl())
                 .tag(this)
                 .headers(HttpManager.getHeaders())
@@ -381,7 +381,7 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, logTag, new Object[]{"s:" + s});
+                        KLog.i(0, 11, logTag, new Object[]{"s:" + s});
                         if (billDialog.isShowing()) {
                             billDialog.dismiss();
                         }

@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import unnamed.FileDownloadCallback;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Full-screen pager over the image list passed in "img_list". Deletions edit that list in place,
@@ -134,7 +134,7 @@ public class PlusImageActivity extends BaseAppCompatActivity implements ViewPage
 
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
-                        Logger3.i(0, 11, tag, new Object[]{"onResponse :下载图片的保存路径：" + file.getAbsolutePath()});
+                        KLog.i(0, 11, tag, new Object[]{"onResponse :下载图片的保存路径：" + file.getAbsolutePath()});
                         File header = new File(file.getAbsolutePath());
                         // This asks the media scanner to index the new file so it appears in
                         // gallery apps.

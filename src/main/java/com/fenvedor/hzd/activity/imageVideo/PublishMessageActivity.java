@@ -89,7 +89,7 @@ import unnamed.UserSession;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import unnamed.StringRequest;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class PublishMessageActivity extends BaseAppCompatActivity {
     public static final String PUBLISH_RESULT = "publishResult";
@@ -177,7 +177,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                         // @Subscribe handler below, minus the top-of-stack check.
                         int position = event.getPosition();
                         int listSize = event.getListSize();
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"delete image/vedio index:" + position});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"delete image/vedio index:" + position});
                         if (position < adapter.getItemCount()) {
                             if(mediaMode==1){
                                 imagePaths.remove(position);
@@ -315,7 +315,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     if(imagePaths.size()>0){
                         ArrayList<String> list=new ArrayList<>();
                         for(int i=0;i<imagePaths.size();i++){
-                            Logger3.i(0, 11, "PublishMessageActivity", new Object[]{imagePaths.get(i)});
+                            KLog.i(0, 11, "PublishMessageActivity", new Object[]{imagePaths.get(i)});
                             // Every image is sent as a JPEG data URI, whatever format the file
                             // has.
                             list.add("data:image/jpeg;base64,"+ MediaHelper.imageToBase64(imagePaths.get(i)));
@@ -357,7 +357,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
     public void receiverPermissionMessage(PermissionMessageEvent message) {
         // 仅在本页面处于栈顶时处理
         if (ActivityUtil.isMainActivityTop(PublishMessageActivity.class, this)) {
-            Logger3.i(0, 11, "PermissionRequest", new Object[]{"收到回调"});
+            KLog.i(0, 11, "PermissionRequest", new Object[]{"收到回调"});
             // The picker chooser opens only for a successful grant with this page's own request
             // code.
             if (message.getSuccess() && message.getRequestCode() == 30008) {
@@ -374,7 +374,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         if (ActivityUtil.isMainActivityTop(PublishMessageActivity.class, this)) {
             int position = event.getPosition();
             int listSize = event.getListSize();
-            Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"delete image/vedio index:" + position});
+            KLog.i(0, 11, "PublishMessageActivity", new Object[]{"delete image/vedio index:" + position});
             if (position < adapter.getItemCount()) {
                 if(mediaMode==1){
                     imagePaths.remove(position);
@@ -407,17 +407,17 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
             public void onItemClick(int position) {
                 switch (position){
                     case 2:
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"从相册选择"});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"从相册选择"});
                         selectGallery();
                         bottompopupOption.dismiss();
                         break;
                     case 1:
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"拍摄视频"});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"拍摄视频"});
                         startCamera(PictureMimeType.ofVideo());
                         bottompopupOption.dismiss();
                         break;
                     case 0:
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"拍摄照片"});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"拍摄照片"});
                         startCamera(PictureMimeType.ofImage());
                         bottompopupOption.dismiss();
                         break;
@@ -437,7 +437,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         } else if (mediaMode==2) {
             mimeType = PictureMimeType.ofVideo();
         }
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{mimeType});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{mimeType});
         PictureSelector.create(PublishMessageActivity.this)
                 .openGallery(mimeType)
                 .loadImageEngine(GlideImageEngine.createGlideEngine())
@@ -520,7 +520,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     // getInt returns 0 when "position" is absent, so a missing extra deletes the
                     // first item.
                     int position = intent.getExtras().getInt("position");
-                    Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"delete extra image/vedio index:" + position});
+                    KLog.i(0, 11, "PublishMessageActivity", new Object[]{"delete extra image/vedio index:" + position});
                     // Positions beyond the adapter's count are ignored.
                     if (position < adapter.getItemCount()) {
                         selectedMedia.remove(position);
@@ -605,8 +605,8 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     // publish button relies on both, so this call must finish before a video can
                     // be posted.
                     setFirstFrameDrawable(u);
-                    Logger3.i(0, 11, "PublishMessageActivity", new Object[]{videoPath});
-                    Logger3.i(0, 11, "PublishMessageActivity", new Object[]{u.toString()});
+                    KLog.i(0, 11, "PublishMessageActivity", new Object[]{videoPath});
+                    KLog.i(0, 11, "PublishMessageActivity", new Object[]{u.toString()});
                     // A video fills the post on its own, so the cap drops to 1 and the adapter
                     // stops offering more slots.
                     maxSelectNum=1;
@@ -651,8 +651,8 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         req.setApp_name("ars-moments-service");
         req.setImages(filePath);
         String resultJson= JSON.toJSONString(req);
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitPicURL()});
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{resultJson});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitPicURL()});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{resultJson});
         HttpClient.post(ConstantUrl.INSTANCE.getCommitPicURL())
                 .tag(this)
                 .upJson(resultJson)
@@ -668,7 +668,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     }
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
                         if(!TextUtils.isEmpty(s)){
                             Gson gson=new Gson();
                             ResponsePicBean respic=gson.fromJson(s,ResponsePicBean.class);
@@ -695,8 +695,8 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         req.setImage(firstFrame);
         req.setVideo(videoUrl);
         String resultJson= JSON.toJSONString(req);
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitVideoURL()});
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{resultJson});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitVideoURL()});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{resultJson});
         HttpClient.post(ConstantUrl.INSTANCE.getCommitVideoURL())
                 .tag(this)
                 .upJson(resultJson)
@@ -712,7 +712,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     }
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
                         if(!TextUtils.isEmpty(s)){
                             Gson gson=new Gson();
                             ResponseVedioBean respic=gson.fromJson(s,ResponseVedioBean.class);
@@ -760,9 +760,9 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
         }catch (JSONException jex){
             jex.printStackTrace();
         }
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitPostPublishURL()});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{ConstantUrl.INSTANCE.getCommitPostPublishURL()});
         // The text that is logged and the body that is sent are both the JSON text as written.
-        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{js.toString()});
+        KLog.i(0, 11, "PublishMessageActivity", new Object[]{js.toString()});
         HttpClient.post(ConstantUrl.INSTANCE.getCommitPostPublishURL())
                 .tag(this)
                 .headers(HttpManager.getHeaders())
@@ -787,7 +787,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                     }
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
+                        KLog.i(0, 11, "PublishMessageActivity", new Object[]{"s:" + s});
                         Gson gson=new Gson();
                         ResponseMessageBean bean=gson.fromJson(s, ResponseMessageBean.class);
                         // On success, all selection state and the static counters are reset before
@@ -918,7 +918,7 @@ public class PublishMessageActivity extends BaseAppCompatActivity {
                 for (int i = 0; i < grantResults.length; i++) {
                     // Request code 1 comes only from clearCache. Each granted entry clears the
                     // image cache, and each denied one shows a toast.
-                    Logger3.i(0, 11, "PublishMessageActivity", new Object[]{permissions[i]});
+                    KLog.i(0, 11, "PublishMessageActivity", new Object[]{permissions[i]});
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         // 存储权限
                         PictureFileUtils.deleteCacheDirFile(getContext(), PictureMimeType.ofImage());

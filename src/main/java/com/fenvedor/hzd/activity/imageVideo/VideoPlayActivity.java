@@ -29,7 +29,7 @@ import okhttp3.Response;
 import unnamed.AppUtil;
 import unnamed.FileDownloadCallback;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 视频播放
@@ -240,7 +240,7 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
 
-                        Logger3.i(0, 11, tag, new Object[]{"onResponse :下载视频的保存路径：" + file.getAbsolutePath()});
+                        KLog.i(0, 11, tag, new Object[]{"onResponse :下载视频的保存路径：" + file.getAbsolutePath()});
                         File header = new File(file.getAbsolutePath());
                         // This asks the media scanner to index the saved video so gallery apps
                         // list it.

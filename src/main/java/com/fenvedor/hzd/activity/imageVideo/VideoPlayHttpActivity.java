@@ -32,7 +32,7 @@ import okhttp3.Response;
 import unnamed.AppUtil;
 import unnamed.FileDownloadCallback;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Plays a remote URL in the library VideoView. When canSave is true, a long press on the video or
@@ -69,7 +69,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
                 // Index 0 is the only item set, "保存视频".
                 switch (position) {
                     case 0:
-                        Logger3.i(0, 11, tag, new Object[]{"保存视频"});
+                        KLog.i(0, 11, tag, new Object[]{"保存视频"});
                         saveVedio();
                         bottomPopupOption.dismiss();
                         break;
@@ -113,7 +113,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("https")) {
                 url = url.substring(0, 4) + url.substring(5, url.length());
-                Logger3.i(0, 11, tag, new Object[]{url});
+                KLog.i(0, 11, tag, new Object[]{url});
                 String extension = MimeTypeMap.getFileExtensionFromUrl(url);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 Intent wap = new Intent(Intent.ACTION_VIEW);
@@ -197,7 +197,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
         videoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                Logger3.i(0, 11, tag, new Object[]{"setOnLongClickListener"});
+                KLog.i(0, 11, tag, new Object[]{"setOnLongClickListener"});
                 if (canSave) {
                     //保存对话框
                     saveDialog();
@@ -209,7 +209,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
         container.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                Logger3.i(0, 11, tag, new Object[]{"setOnLongClickListener"});
+                KLog.i(0, 11, tag, new Object[]{"setOnLongClickListener"});
                 if (canSave) {
                     //保存对话框
                     saveDialog();
@@ -294,7 +294,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        Logger3.i(0, 11, tag, new Object[]{"onResponse :下载视频的保存路径：" + file.getAbsolutePath()});
+                        KLog.i(0, 11, tag, new Object[]{"onResponse :下载视频的保存路径：" + file.getAbsolutePath()});
                         File header = new File(file.getAbsolutePath());
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(header)));
 

@@ -37,7 +37,7 @@ import io.reactivex.ObservableEmitter;
 import unnamed.RxSchedulers;
 import unnamed.LogUtil;
 import unnamed.TsmUseCounter;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Drives one TSM command exchange over BLE: queue a task, ask the server for APDUs, write them to
@@ -233,7 +233,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
     private void reqSelectCmd(RequestSelectAPDU mRequestSelectAPDU, BleTask task) {
         // A task that was broken or abandoned before the request is reported as error -9002.
         if (task.isBreakAndGiveUp()) {
-            Logger3.i(TAG, "give up 停止");
+            KLog.i(TAG, "give up 停止");
             onComError(mRequestSelectAPDU.getFunctionId(), new BleCustException("", -9002), task);
             return;
         }
@@ -286,7 +286,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
                            List<ResponseAPDU> apduList, BleTask task) {
         // Unlike writeAPDU, this returns without reporting an error.
         if (task.isBreakAndGiveUp()) {
-            Logger3.i(TAG, "give up 停止");
+            KLog.i(TAG, "give up 停止");
             return;
         }
         RequestUploadAPDU mRequestUploadAPDU = new RequestUploadAPDU();//发送指令 record
@@ -350,7 +350,7 @@ public class BleAdpuPresenter implements SpaceLifecycleObserver {
     private void writeAPDU(String functionId, String sessionId, String sn, List<ResponseAPDU> apduList, BleTask task) throws BleCustException {
         if (task.isBreakAndGiveUp()) {
             onComError(functionId, new BleCustException("", -9002), task);
-            Logger3.i(TAG, "give up 停止");
+            KLog.i(TAG, "give up 停止");
             return;
         }
         // A null or empty server list is -2102. An empty card reply is -2100. Both are thrown to

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 应用自己的 Activity 生命周期回调: 记录每个页面的进入与离开
@@ -16,7 +16,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Logger3.i(activity.getClass().getSimpleName(), "onActivityCreated");
+        KLog.i(activity.getClass().getSimpleName(), "onActivityCreated");
     }
 
     @Override
@@ -41,6 +41,6 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        Logger3.i(activity.getClass().getSimpleName(), "onActivityDestroyed");
+        KLog.i(activity.getClass().getSimpleName(), "onActivityDestroyed");
     }
 }

@@ -19,7 +19,7 @@ import retrofit2.HttpException;
 
 import unnamed.ToastUtils;
 import unnamed.AppLogger;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 处理请求错误
@@ -52,7 +52,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
         if ((!(t instanceof BleCustException)) && showMsg != null && (!"null".equals(showMsg)) && (!"未知错误".equals(showMsg))) {
             ToastUtils.showToast(context, showMsg);
-            Logger3.i(0, 11, TAG,
+            KLog.i(0, 11, TAG,
                     "网络请求错误,错误原因：" + showMsg);
 
         }

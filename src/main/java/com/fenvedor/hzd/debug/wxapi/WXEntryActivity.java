@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 微信回调
@@ -46,7 +46,7 @@ public class WXEntryActivity extends BaseAppCompatActivity implements IWXAPIEven
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger3.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseReq.openId});
+        KLog.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseReq.openId});
     }
 
     /**
@@ -54,8 +54,8 @@ public class WXEntryActivity extends BaseAppCompatActivity implements IWXAPIEven
      */
     @Override
     public void onResp(BaseResp baseResp) {
-        Logger3.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseResp.errCode});
-        Logger3.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseResp.getType()});
+        KLog.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseResp.errCode});
+        KLog.i(0, 11, "WXEntryActivity", new Object[]{"WXShared = " + baseResp.getType()});
         // 分享结果：200 成功，300 取消，400 失败
         if (baseResp.getType() == 2) {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {

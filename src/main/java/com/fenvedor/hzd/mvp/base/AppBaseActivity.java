@@ -85,7 +85,7 @@ import unnamed.H5JsBridge;
 import unnamed.AppComponent2;
 import unnamed.Destroyable;
 import unnamed.SpUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * describe：基类
@@ -294,7 +294,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         //设置JavascriptInterface
         H5JsBridge h5JsBridge = new H5JsBridge(context);
         webView.addJavascriptInterface(h5JsBridge, "android");
-        Logger3.i(0, 11, tag, new Object[]{"url:" + Constant.WEB_MINE_URL});
+        KLog.i(0, 11, tag, new Object[]{"url:" + Constant.WEB_MINE_URL});
         webView.loadUrl(url);
         final String baseHost = Uri.parse(url).getHost();
 
@@ -302,14 +302,14 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                Logger3.i(0, 11, tag, new Object[]{url + "    " + view.getProgress() + "   加载完成"});
+                KLog.i(0, 11, tag, new Object[]{url + "    " + view.getProgress() + "   加载完成"});
                 onH5LoadFinished();
                 settings.setBlockNetworkImage(false);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                Logger3.i(0, 11, tag, new Object[]{"开始加载"});
+                KLog.i(0, 11, tag, new Object[]{"开始加载"});
             }
 
             @Override
@@ -319,7 +319,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger3.i(0, 11, tag, new Object[]{"url:" + url});
+                KLog.i(0, 11, tag, new Object[]{"url:" + url});
                 String host = Uri.parse(url).getHost();
                 if (host == null || !host.equals(baseHost)) {
                     try {
@@ -359,7 +359,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 url = "javascript:" + method + "()";
             else
                 url = "javascript:" + method + "('" + json + "')";
-            Logger3.d(0, 11, "文件js:" + url);
+            KLog.d(0, 11, "文件js:" + url);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(url, new ValueCallback<String>() {
                     @Override
@@ -498,7 +498,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 callJavascript("setConfigBaseUrl", info, true);
                 break;
             case 10068:
-                Logger3.e(0, 11, "收到极光一键登录成功消息");
+                KLog.e(0, 11, "收到极光一键登录成功消息");
                 callJavascript("setUserInfo", (String) event.getData(), false);
                 break;
             case 10034:
@@ -523,27 +523,27 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
     public void rejectCall() {
         try {
             if (SmartwbApplication.isCalling) {
-                Logger3.i(0, 11, tag, new Object[]{"正在通话:"});
+                KLog.i(0, 11, tag, new Object[]{"正在通话:"});
                 return;
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Logger3.i(0, 11, tag, new Object[]{"AndroidQ版本"});
+                KLog.i(0, 11, tag, new Object[]{"AndroidQ版本"});
                 TelecomManager mTelecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
                 if (mTelecomManager != null) {
-                    Logger3.i(0, 11, tag, new Object[]{"TelecomManager服务不为空"});
+                    KLog.i(0, 11, tag, new Object[]{"TelecomManager服务不为空"});
                     if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
-                        Logger3.i(0, 11, tag, new Object[]{"没有ANSWER_PHONE_CALLS通话权限"});
+                        KLog.i(0, 11, tag, new Object[]{"没有ANSWER_PHONE_CALLS通话权限"});
                         return;
                     }
-                    Logger3.i(0, 11, tag, new Object[]{"自动挂断电话:" + mTelecomManager.isInCall()});
+                    KLog.i(0, 11, tag, new Object[]{"自动挂断电话:" + mTelecomManager.isInCall()});
                     mTelecomManager.endCall();
                 } else {
-                    Logger3.i(0, 11, tag, new Object[]{"TelecomManager服务为空"});
+                    KLog.i(0, 11, tag, new Object[]{"TelecomManager服务为空"});
                 }
             } else {
-                Logger3.i(0, 11, tag, new Object[]{"低于AndroidQ版本"});
+                KLog.i(0, 11, tag, new Object[]{"低于AndroidQ版本"});
                 // 获取电话管理服务对象
                 TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 // 获取字节码对象
@@ -560,11 +560,11 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
                 method_endCall.setAccessible(true);
                 // 调用endCall();
                 method_endCall.invoke(iTelephony);
-                Logger3.i(0, 11, tag, new Object[]{"自动挂断电话"});
+                KLog.i(0, 11, tag, new Object[]{"自动挂断电话"});
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger3.i(0, 11, tag, new Object[]{"来电拒接异常:" + e.toString()});
+            KLog.i(0, 11, tag, new Object[]{"来电拒接异常:" + e.toString()});
         }
     }
 
@@ -572,15 +572,15 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
     public class InterestDataBroadcast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger3.i(0, 11, "收到广播");
+            KLog.i(0, 11, "收到广播");
             String data = intent.getStringExtra("insterestData");
             if (data == null)
                 return;
             if (data.toUpperCase().contains("00A20E00000A0001")) {
-                Logger3.i(0, 11, tag, new Object[]{"电话:"});
+                KLog.i(0, 11, tag, new Object[]{"电话:"});
                 rejectCall();
             } else if (data.toUpperCase().contains("00A20E00000A0002")) {
-                Logger3.i(0, 11, tag, new Object[]{"电话:"});
+                KLog.i(0, 11, tag, new Object[]{"电话:"});
                 silentStart();
             } else if (data.toUpperCase().contains("00A20E02000A")) {
                 String upper = data.toUpperCase();
@@ -643,12 +643,12 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             try {
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             } catch (SecurityException e) {
-                Logger3.i(0, 11, tag, new Object[]{"静音失败:" + e.toString()});
+                KLog.i(0, 11, tag, new Object[]{"静音失败:" + e.toString()});
                 return;
             }
             //获取铃声音量
             int current = audioManager.getStreamVolume(AudioManager.STREAM_RING);//当前的铃声音量
-            Logger3.i(0, 11, tag, new Object[]{"RINGING 已被静音"});
+            KLog.i(0, 11, tag, new Object[]{"RINGING 已被静音"});
         }
     }
 
@@ -659,7 +659,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             //获取铃声音量
             int current = audioManager.getStreamVolume(AudioManager.STREAM_RING);//当前的铃声音量
-            Logger3.i(0, 11, tag, new Object[]{"RINGING 取消静音"});
+            KLog.i(0, 11, tag, new Object[]{"RINGING 取消静音"});
 
         }
     }
@@ -669,7 +669,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
      */
     public void onH5LoadFinished() {
         h5Loaded = true;
-        Logger3.e(0, 11, "h5加载完成:" + (locationInfo == null ? "null" : locationInfo.toString()));
+        KLog.e(0, 11, "h5加载完成:" + (locationInfo == null ? "null" : locationInfo.toString()));
         if (locationInfo != null)
             syncLocationToWeb(locationInfo);
     }
@@ -679,7 +679,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
      */
     public void onActivityLocationResult(Map<String, String> locationInfo) {
         this.locationInfo = locationInfo;
-        Logger3.e(0, 11, "h5是否加载完成:" + h5Loaded);
+        KLog.e(0, 11, "h5是否加载完成:" + h5Loaded);
         if (h5Loaded) {
             syncLocationToWeb(this.locationInfo);
         }
@@ -707,7 +707,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
     public void removeGeoFence(String customId) {
         List<GeoFence> geoFenceList = geoFenceClient.getAllGeoFence();
 
-        Logger3.i(0, 11, "围栏个数:" + geoFenceList.size());
+        KLog.i(0, 11, "围栏个数:" + geoFenceList.size());
         String[] arr = customId.split(",");
         String id = arr[1];
         if (GeoFenceManager.getInstance().getBusNotifyOffStationList().size() > 0) {
@@ -780,7 +780,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
         }
         EventBusHelper.getInstance().post(new CommonEventBusEvent(10053, arriveStation));
         if(BleManager2.getInstance().getBleStatus()){
-            Logger3.i(0, 11, tag, new Object[]{arriveReminderFlag});
+            KLog.i(0, 11, tag, new Object[]{arriveReminderFlag});
             new Thread(new Runnable() {
                 @Override
                 public void run() {

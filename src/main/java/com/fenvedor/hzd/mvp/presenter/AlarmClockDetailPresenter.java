@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ImageLoader2;
 import unnamed.MarkerView;
 import unnamed.AlarmClockDetailView;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * Adds, updates and deletes alarm clocks through AdvertManager, and copies alarm data between
@@ -49,7 +49,7 @@ public class AlarmClockDetailPresenter extends BasePresenter<MarkerView, AlarmCl
     public void addOrUpdateAlarmClockData(int type, AlarmClockBean alarmClockBean) {
         // A null bean is only logged. No loading state is shown.
         if (alarmClockBean == null) {
-            Logger3.i(0, 11, "设置的闹钟数据不能为空！");
+            KLog.i(0, 11, "设置的闹钟数据不能为空！");
             return;
         }
         //0新增 1修改
@@ -117,7 +117,7 @@ public class AlarmClockDetailPresenter extends BasePresenter<MarkerView, AlarmCl
      */
     public void deleteAlarmClockData(AlarmClockBean alarmClockBean) {
         if (alarmClockBean == null) {
-            Logger3.i(0, 11, "删除的闹钟数据不能为空！");
+            KLog.i(0, 11, "删除的闹钟数据不能为空！");
             return;
         }
 

@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.presenter;
 
 import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Maps chooser rows to pickers: position 0 opens the camera and 1 the gallery, both with the
@@ -22,12 +22,12 @@ public class AvatarSourceItemClickListener implements BottomPopupOption.onPopupW
     public void onItemClick(int position) {
         switch (position) {
             case 0:
-                Logger3.i(0, 11, callback.presenter.TAG, "拍照");
+                KLog.i(0, 11, callback.presenter.TAG, "拍照");
                 callback.presenter.imageCapture(callback.maxSelectNum, callback.requestCode);
                 option.dismiss();
                 break;
             case 1:
-                Logger3.i(0, 11, callback.presenter.TAG, "从相册选择");
+                KLog.i(0, 11, callback.presenter.TAG, "从相册选择");
                 callback.presenter.selectPhoto(callback.maxSelectNum, callback.requestCode);
                 option.dismiss();
                 break;

@@ -127,7 +127,7 @@ import unnamed.UserSession;
 import unnamed.PermissionCallback;
 import unnamed.FileDownloadCallback;
 import unnamed.StringRequest;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.PayStarter;
 import unnamed.JPushAliasHelper;
@@ -168,13 +168,13 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         HttpClient.get(url).execute(new FileDownloadCallback(ConstantPath.getSaveHeadImgPath(), fileName + ".png") {
             @Override
             public void onSuccess(File file, Call call, Response response) {
-                Logger3.i(0, 11, TAG, new Object[]{"onResponse :下载头像的保存路径：" + file.getAbsolutePath()});
+                KLog.i(0, 11, TAG, new Object[]{"onResponse :下载头像的保存路径：" + file.getAbsolutePath()});
                 Bitmap bitmap = ImageUtils.circleBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()),
                         80, 80, true));
                 String savePath = TextUtils.isEmpty(fileName)
                         ? ImageUtils.saveBitmapFile(bitmap, ConstantPath.getSaveHeadImgPath(), Constant.DEFAULT_HEAD_NAME).getAbsolutePath()
                         : ImageUtils.saveBitmapFile(bitmap, ConstantPath.getSaveHeadImgPath(), fileName + ".png").getAbsolutePath();
-                Logger3.i(0, 11, TAG, new Object[]{"onResponse :保存头像的保存路径：" + savePath});
+                KLog.i(0, 11, TAG, new Object[]{"onResponse :保存头像的保存路径：" + savePath});
             }
         });
     }
@@ -193,8 +193,8 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         reqStartShareTravelBean.setShare_user_id(UserSession.getUserIdStr());
         reqStartShareTravelBean.setShare_journey(shareJourney);
         String jsonHeaders = JSON.toJSONString(reqStartShareTravelBean);
-        Logger3.i(TAG, new Object[]{jsonHeaders});
-        Logger3.i(TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
+        KLog.i(TAG, new Object[]{jsonHeaders});
+        KLog.i(TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
         HttpClient.post(ConstantUrl.getCommitStartShareTravelURL())
                 .tag(this)
                 .headers(HttpManager.getHeaders())
@@ -213,13 +213,13 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, TAG, new Object[]{"s:" + s});
+                        KLog.i(0, 11, TAG, new Object[]{"s:" + s});
                         if (!TextUtils.isEmpty(s)) {
                             CommonResponseBean commonResponseBean = mGson.fromJson(s, CommonResponseBean.class);
                             if (commonResponseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                                 //保存行程SharedId
                                 TravelState.INSTANCE.setShareId(commonResponseBean.getData());
-                                Logger3.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
+                                KLog.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
                                 mRootView.hideLoading();
                                 // On success only the flag for the given mode is cleared. Modes
                                 // other than "real" and "mock" leave both flags as they are.
@@ -294,7 +294,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                             // it\'s inside the quotes.
                             url = "javascript:" + functionName + "('" + escapedParam + "')";
                         }
-                        Logger3.e(0, 11, "文件js:" + url);
+                        KLog.e(0, 11, "文件js:" + url);
                         // evaluateJavascript exists from KitKat on and its return value is
                         // ignored. Older devices run the same script through loadUrl.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -525,14 +525,14 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                     } else {
                         /**步行线路规划*/
                         if (distance >= 500.0F || walkDone[0]) {
-                            Logger3.i(0, 11, TAG, new Object[]{"没有公交规划方案，发起步行规划"});
+                            KLog.i(0, 11, TAG, new Object[]{"没有公交规划方案，发起步行规划"});
                             RouteSearch.FromAndTo walkRouteParams = new RouteSearch.FromAndTo(fromPoint, toPoint);
                             RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(walkRouteParams);
                             mRouteSearch.calculateWalkRouteAsyn(walkRouteQuery);
                         }
                     }
                 } else {
-                    Logger3.e(0, 11, "公交线路规划出错： " + id);
+                    KLog.e(0, 11, "公交线路规划出错： " + id);
                 }
             }
 
@@ -571,7 +571,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
                         androidToH5Function("setShopDistance", map, true);
                     }
                 } else {
-                    Logger3.e(0, 11, "步行线路规划出错： " + id);
+                    KLog.e(0, 11, "步行线路规划出错： " + id);
                 }
             }
 
@@ -689,7 +689,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
      */
     public void getMyUpware() {
         String userId = UserSession.getUserIdStr();
-        Logger3.i(0, 11, TAG, new Object[]{"获取我的手环列表userId:" + userId});
+        KLog.i(0, 11, TAG, new Object[]{"获取我的手环列表userId:" + userId});
         mModel.getMyWristbandList(userId).subscribe(new ErrorHandleSubscriber<HttpResult<List<ResponseBluetoothDevice>>>(mErrorHandler) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
@@ -699,7 +699,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             @Override
             public void onNext(@NotNull HttpResult<List<ResponseBluetoothDevice>> listQtWebResult) {
                 if (listQtWebResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
-                    Logger3.i(0, 11, TAG, new Object[]{"response:" + listQtWebResult.toString()});
+                    KLog.i(0, 11, TAG, new Object[]{"response:" + listQtWebResult.toString()});
                     Map<String, String> map = new HashMap<>();
                     if (listQtWebResult.getData() != null) {
                         // The page gets "1" when at least one wristband is bound, and "" when the
@@ -725,7 +725,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
      */
     public void commentSelectPhoto(String json) {
 
-        Logger3.i(0, 11, TAG, new Object[]{"商家评论选择照片:" + json});
+        KLog.i(0, 11, TAG, new Object[]{"商家评论选择照片:" + json});
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Without a "limit" key the call does nothing. A positive limit opens the picker under
@@ -1038,14 +1038,14 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         ArrayList<String> paths = new ArrayList<>();
         for (LocalMedia file : selectList) {
-            Logger3.i(0, 11, TAG, new Object[]{"是否压缩:" + file.isCompressed()});
-            Logger3.i(0, 11, TAG, new Object[]{"压缩:" + file.getCompressPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"原图:" + file.getPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"是否裁剪:" + file.isCut()});
-            Logger3.i(0, 11, TAG, new Object[]{"裁剪:" + file.getCutPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"是否开启原图:" + file.isOriginal()});
-            Logger3.i(0, 11, TAG, new Object[]{"原图路径:" + file.getOriginalPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"Android Q 特有Path:" + file.getAndroidQToPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否压缩:" + file.isCompressed()});
+            KLog.i(0, 11, TAG, new Object[]{"压缩:" + file.getCompressPath()});
+            KLog.i(0, 11, TAG, new Object[]{"原图:" + file.getPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否裁剪:" + file.isCut()});
+            KLog.i(0, 11, TAG, new Object[]{"裁剪:" + file.getCutPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否开启原图:" + file.isOriginal()});
+            KLog.i(0, 11, TAG, new Object[]{"原图路径:" + file.getOriginalPath()});
+            KLog.i(0, 11, TAG, new Object[]{"Android Q 特有Path:" + file.getAndroidQToPath()});
             String path = "";
             // From Android Q the copied path is used. Earlier versions prefer the compressed file
             // and fall back to the original.
@@ -1082,7 +1082,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
             public void onNext(ResponsePicBean imgUrl) {
                 mRootView.hideLoading();
                 if (imgUrl != null) {
-                    Logger3.i(0, 11, TAG, new Object[]{"response:" + imgUrl.toString()});
+                    KLog.i(0, 11, TAG, new Object[]{"response:" + imgUrl.toString()});
                     String url = "";
                     Map<String, String> map = new HashMap<>();
                     // The request code picks the page callback: 188 avatar, 189 comment images,
@@ -1260,7 +1260,7 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
      * @param json
      */
     public void getOrderPayParams(String json) {
-        Logger3.i(0, 11, TAG, new Object[]{"获取订单支付参数: " + json});
+        KLog.i(0, 11, TAG, new Object[]{"获取订单支付参数: " + json});
         NativeWebOrderPayBean weChatPayRequestBean = mGson.fromJson(json, NativeWebOrderPayBean.class);
         // Pay types other than 1, 3, 5, 6 and 7 are ignored. Type 6 passes the raw request string.
         // Type 7 loads it as HTML in a new web screen instead of paying.
@@ -1313,22 +1313,22 @@ public class BaseWebPresenter extends BasePresenter<BaseWebModel, BaseWebView> i
      */
     @Override
     public void onStart(int bizType) {
-        Logger3.i(TAG, new Object[]{" onStart type: " + bizType});
+        KLog.i(TAG, new Object[]{" onStart type: " + bizType});
     }
 
     @Override
     public void onError(int bizType, @NotNull JSONObject errorData) {
-        Logger3.i(TAG, new Object[]{" onError type: " + bizType + " \n errorData: " + errorData.toString()});
+        KLog.i(TAG, new Object[]{" onError type: " + bizType + " \n errorData: " + errorData.toString()});
     }
 
     @Override
     public void onResult(int bizType, @NotNull JSONObject info) {
-        Logger3.i(TAG, new Object[]{" onResult type: " + bizType + " \n onResult: " + info.toString()});
+        KLog.i(TAG, new Object[]{" onResult type: " + bizType + " \n onResult: " + info.toString()});
     }
 
     @Override
     public void onComplete(int bizType) {
-        Logger3.i(TAG, new Object[]{" onComplete type: " + bizType});
+        KLog.i(TAG, new Object[]{" onComplete type: " + bizType});
     }
 
 }

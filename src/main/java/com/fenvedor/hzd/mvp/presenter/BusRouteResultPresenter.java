@@ -23,7 +23,7 @@ import unnamed.CityManager;
 import unnamed.ImageLoader;
 import unnamed.JxChatLauncher;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.OneKeyLoginHelper;
 import unnamed.RouteCollectionApi;
 import unnamed.UserInfoUtil;
@@ -85,7 +85,7 @@ public class BusRouteResultPresenter extends BasePresenter<RouteCollectionApi, B
                             // URL below reads it back from there. The URL is SHARE_SERVICE_URL
                             // with the id appended.
                             TravelState.INSTANCE.setShareId(uploadHttpResult.getData());
-                            Logger3.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
+                            KLog.i(0, 11, TAG, new Object[]{"share_id:" + TravelState.INSTANCE.getShareId()});
                             mRootView.hideLoading();
                             if (type.equals("real")) {
                                 isShareTravel = false;

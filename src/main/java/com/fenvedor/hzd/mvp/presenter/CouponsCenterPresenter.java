@@ -96,7 +96,7 @@ import unnamed.UserSession;
 import unnamed.FileDownloadCallback;
 import unnamed.DensityUtils2;
 import unnamed.SpUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BleSpeedResultListener;
@@ -217,7 +217,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
      * 换线规划转换
      */
     public void calculateBusRouteAsyn(String busId, AMapBusRouteRequest request) {
-        Logger3.i(0, 11, TAG, new Object[]{"cityName:" + CityManager.getInstance().getSelectCityName() + "#########cityCode: " + CityManager.getInstance().getSelectCityCode()});
+        KLog.i(0, 11, TAG, new Object[]{"cityName:" + CityManager.getInstance().getSelectCityName() + "#########cityCode: " + CityManager.getInstance().getSelectCityCode()});
         // The selected city, city code and API key overwrite whatever the request carried.
         request.setCity(CityManager.getInstance().getSelectCityName());
         request.setCityd(CityManager.getInstance().getSelectCityCode());
@@ -263,7 +263,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         mRootView.showLoading();
         String latitude = LocationHolder.location.getLat();
         String longitude = LocationHolder.location.getLng();
-        Logger3.i(0, 11, TAG, new Object[]{"领取优惠券请求  纬度:" + latitude + " 经度:" + longitude});
+        KLog.i(0, 11, TAG, new Object[]{"领取优惠券请求  纬度:" + latitude + " 经度:" + longitude});
         RequestCouponInstanceInfo requestCouponInstanceInfo = new RequestCouponInstanceInfo();
         // couponId may be one id or a comma-separated list with a trailing comma, as built by the
         // one-click button in showPreferentialDialog.
@@ -307,7 +307,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                                 responseCouponInfo.setResult(responseGetCouponInfo.isResult());
                                 responseCouponInfo.setActionMessage(responseGetCouponInfo.getMsg());
                                 BlueToothCouponBean blueToothCouponBean = new BlueToothCouponBean();
-                                Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券id：" + responseCouponInfo.getCouponId()});
+                                KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"优惠券id：" + responseCouponInfo.getCouponId()});
                                 blueToothCouponBean.setUuid(responseCouponInfo.getCouponId());
                                 // endTime is in seconds and is multiplied by 1000 into
                                 // milliseconds before formatting as yyyyMMdd.
@@ -458,13 +458,13 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             // Names are joined with a trailing comma. For example, stations A and B give "A,B,".
             stationsBuilder.append(stationBean.getStationName()).append(",");
         }
-        Logger3.i(0, 11, CouponsCenterPresenter.class.getSimpleName(), new Object[]{"附近站点:" + stationsBuilder.toString()});
+        KLog.i(0, 11, CouponsCenterPresenter.class.getSimpleName(), new Object[]{"附近站点:" + stationsBuilder.toString()});
         String cityCode = CityManager.getInstance().getSelectCityCode();
         mModel.getCouponLine(cityCode, stationsBuilder.toString()).subscribe(new ErrorHandleSubscriber<HttpResult<ArrayList<ResponseFreeLine>>>(mErrorHandler) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"获取最近站点到免费商圈得线路出错:" + t.getMessage()});
+                KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"获取最近站点到免费商圈得线路出错:" + t.getMessage()});
                 // On failure the view still gets the station list, with null free lines. A non-200
                 // code gives no callback at all.
                 mRootView.onResponseFreeLinesResult(allStationList, null);
@@ -786,7 +786,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
             NearStationBean finallyNearStation = allStationList.get(0);
             showNearStationView();
             mRootView.getNearStationNameTextView().setText(finallyNearStation.getStationName());
-            Logger3.i(0, 11, CouponsCenterPresenter.class.getSimpleName(), new Object[]{"附近站点经过线路:" + finallyNearStation.getThroughBus().toString()});
+            KLog.i(0, 11, CouponsCenterPresenter.class.getSimpleName(), new Object[]{"附近站点经过线路:" + finallyNearStation.getThroughBus().toString()});
             List<BusLineSearchBean> filtrateBusLineSearchList = new ArrayList<>();
             for (String bus : finallyNearStation.getThroughBus()) {
                 // One line search runs per through line, and every callback adds to the shared
@@ -825,7 +825,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                                     mRootView.getNearStationLineTextView3().setText("");
                                     for (int i = 0; i < filtrateBusLineSearchList.size(); i++) {
                                         String busLine = filtrateBusLineSearchList.get(i).getBusLineName();
-                                        Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"经过 " + finallyNearStation.getStationName() + "的线路: " + busLine});
+                                        KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"经过 " + finallyNearStation.getStationName() + "的线路: " + busLine});
                                         // For subway stations (type "2"), each line name gets the
                                         // 地铁 prefix unless it already has it.
                                         if (finallyNearStation.getType().equals("2")) {
@@ -1310,7 +1310,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         HttpClient.get(url).execute(new FileDownloadCallback(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
             @Override
             public void onSuccess(File file, Call call, Response response) {
-                Logger3.i(0, 11, TAG, new Object[]{"onResponse :下载ZIP的保存路径：" + file.getAbsolutePath()});
+                KLog.i(0, 11, TAG, new Object[]{"onResponse :下载ZIP的保存路径：" + file.getAbsolutePath()});
                 getAdvertFileList(file.getAbsolutePath(), sendType);
             }
         });
@@ -1320,12 +1320,12 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
      * 将广告文件添加到列表中
      */
     private void getAdvertFileList(String zipAbsolutePath, int sendType) {
-        Logger3.i(0, 11, TAG, new Object[]{"添加文件"});
+        KLog.i(0, 11, TAG, new Object[]{"添加文件"});
         // The view's file list is cleared so that only files from this zip are queued.
         mRootView.getArrayAdvertFile().clear();
         try {
             File zipFile = new File(zipAbsolutePath);
-            Logger3.i(0, 11, "file:" + zipFile.getAbsolutePath());
+            KLog.i(0, 11, "file:" + zipFile.getAbsolutePath());
             // 解压zip文件
             ZipUtil.UnZipFolder(zipFile.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
             // 删除zip文件
@@ -1337,7 +1337,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                     List<String> advertPathList = FileUtils.getFilesAllName(filePath);
                     if (advertPathList != null) {
                         for (int j = 0; j < advertPathList.size(); j++) {
-                            Logger3.i(0, 11, "file:" + advertPathList);
+                            KLog.i(0, 11, "file:" + advertPathList);
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("advertPath", advertPathList.get(j));
                             // Each subfolder's files are inserted from index 0, so a later folder
@@ -1451,7 +1451,7 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                     if (!TextUtils.isEmpty(httpResult.getMsg())) {
                         mRootView.showMessage(httpResult.getMsg());
                     }
-                    Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"核销优惠券id：" + couponInstId});
+                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"核销优惠券id：" + couponInstId});
                     // On code 200 the coupon instance is marked used on the device side.
                     CouponBleManager.getInstance().usedCoupon(couponInstId);
                 }
@@ -1473,15 +1473,15 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
                     @Override
                     public void onsetBleSpeedResult(Boolean setBleSpeedResult) {
                         if (setBleSpeedResult != null && setBleSpeedResult) {
-                            Logger3.i(0, 11, TAG, new Object[]{"设置为高速率"});
+                            KLog.i(0, 11, TAG, new Object[]{"设置为高速率"});
                             String mAdvertPath = mRootView.getArrayAdvertFile().get(0).get("advertPath");
                             // filename is everything after the last "/" and filetype is the text
                             // between the last "/" and the last ".". For example,
                             // ".../ad/pic1.jpg" gives filename "pic1.jpg" and filetype "pic1".
                             String filename = mAdvertPath.substring(mAdvertPath.lastIndexOf("/") + 1, mAdvertPath.length());
                             String filetype = mAdvertPath.substring(mAdvertPath.lastIndexOf("/") + 1, mAdvertPath.lastIndexOf("."));
-                            Logger3.i(0, 11, "filename:" + filename);
-                            Logger3.i(0, 11, "filetype:" + filetype);
+                            KLog.i(0, 11, "filename:" + filename);
+                            KLog.i(0, 11, "filetype:" + filetype);
                             // sendType 1 writes under "/buss/" and 2 under "/usr/". Any other
                             // value sends nothing.
                             if (sendType == 1) {
@@ -1509,14 +1509,14 @@ public class CouponsCenterPresenter extends BasePresenter<CouponApi, CouponsCent
         newSendAdvertFile.setFile(file);
         newSendAdvertFile.setFileId(bid);
         newSendAdvertFile.setWbFilePath(WBFilePath);
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
         int mtu = 20;
         if (BluetoothState.getMtu() == 20 || BluetoothState.getMtu() < 20) {
 
         } else {
             mtu = Math.max(BluetoothState.getMtu() - 13, 20);
         }
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         // Each chunk is the usable MTU minus 10. The usable MTU is 20 when the reported MTU is 20
         // or less, otherwise the reported MTU minus 13, but at least 20. For example, a reported
         // MTU of 185 gives 172 and chunks of 162 bytes, while a reported MTU of 20 gives chunks of

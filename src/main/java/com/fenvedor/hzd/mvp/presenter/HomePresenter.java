@@ -69,7 +69,7 @@ import unnamed.HomeView;
 import unnamed.ImageLoader2;
 import unnamed.JxChatLauncher;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PermissionConstants;
 import unnamed.PermissionManager;
 import unnamed.PopupTranslation;
@@ -310,7 +310,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
             mRootView.showLoading();
             String latitude = LocationHolder.locationParams.getLat();
             String longitude = LocationHolder.locationParams.getLng();
-            Logger3.i(0, 11, TAG, new Object[]{"领取优惠券请求  纬度:" + latitude + " 经度:" + longitude});
+            KLog.i(0, 11, TAG, new Object[]{"领取优惠券请求  纬度:" + latitude + " 经度:" + longitude});
             RequestCouponInstanceInfo couponInstanceInfo = new RequestCouponInstanceInfo();
             couponInstanceInfo.setCouponIds(couponIds);
             // An empty coordinate is sent as 0.0. A non-numeric one makes Double.parseDouble throw
@@ -379,7 +379,7 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
         if (TextUtils.isEmpty(UserSession.getMobileNumber())) {
             couponDataTime = (long) SpUtil.getParam(mRootView.getContext(), UserSession.getUserIdStr() + UserSession.getMobileNumber(), 0L);
             if (DateUtils.isToday(couponDataTime)) {
-                Logger3.i(0, 11, TAG, new Object[]{"今天已经展示过优惠券列表了..."});
+                KLog.i(0, 11, TAG, new Object[]{"今天已经展示过优惠券列表了..."});
                 return;
             }
         }
@@ -900,10 +900,10 @@ public class HomePresenter extends BasePresenter<CouponApi2, HomeView> {
                     if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                         mRootView.onLocalWeatherLiveResult(weatherLiveResult);
                     } else {
-                        Logger3.i(0, 11, TAG, new Object[]{"实时天气：高德天气查询为空"});
+                        KLog.i(0, 11, TAG, new Object[]{"实时天气：高德天气查询为空"});
                     }
                 } else {
-                    Logger3.i(0, 11, TAG, new Object[]{"实时天气：高德天气查询失败"});
+                    KLog.i(0, 11, TAG, new Object[]{"实时天气：高德天气查询失败"});
                 }
             }
 

@@ -34,7 +34,7 @@ import unnamed.LoginView;
 import unnamed.ResourceUtils;
 import unnamed.HmacSigner;
 import unnamed.LoginEventBus;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
@@ -358,7 +358,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                         // Only code 200 logs in. Any other code only hides the loading indicator,
                         // with no message from this method.
                         if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
-                            Logger3.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
+                            KLog.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
                             // On this path the success event is posted before moving to the main
                             // screen.
                             LoginEventBus.postAuthCodeLoginSuccessEvent(mRootView.getContext());
@@ -420,7 +420,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                         // On this path the success event is posted after intentMainActivity, and
                         // the loading indicator is hidden last, after navigation.
                         if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
-                            Logger3.i(0, 11, TAG, new Object[]{"账号登录结果：" + responseLoginInfo.getData().toString()});
+                            KLog.i(0, 11, TAG, new Object[]{"账号登录结果：" + responseLoginInfo.getData().toString()});
                             mRootView.intentMainActivity(responseLoginInfo.getData());
                             LoginEventBus.postPassWordLoginSuccessEvent(mRootView.getContext());
                         }
@@ -485,7 +485,7 @@ public class LoginPresenter extends BasePresenter<LoginService, LoginView> {
                     public void onNext(HttpResult<ResponseLoginInfo> responseLoginInfo) {
                         mRootView.hideLoading();
                         if (responseLoginInfo.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
-                            Logger3.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
+                            KLog.i(0, 11, TAG, new Object[]{"登录结果：" + responseLoginInfo.getData().toString()});
                             LoginEventBus.postAuthCodeLoginSuccessEvent(mRootView.getContext());
                             mRootView.intentMainActivity(responseLoginInfo.getData());
                         }

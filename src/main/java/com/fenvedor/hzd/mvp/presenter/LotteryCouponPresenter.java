@@ -74,7 +74,7 @@ import unnamed.ResourceUtils;
 import unnamed.UserSession;
 import unnamed.CouponAdvertTracker;
 import unnamed.FileDownloadCallback;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BleSpeedResultListener;
 import razerdp.util.animation.AnimationHelper;
@@ -117,18 +117,18 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                 .execute(new FileDownloadCallback(ConstantPath.getSaveAdvertPath(), Constant.saveAdvertZipName) {
                     @Override
                     public void onSuccess(File file, Call call, Response response) {
-                        Logger3.i(0, 11, TAG, new Object[]{"onResponse :下载ZIP的保存路径：" + file.getAbsolutePath()});
+                        KLog.i(0, 11, TAG, new Object[]{"onResponse :下载ZIP的保存路径：" + file.getAbsolutePath()});
                         getAdvertFileList(file.getAbsolutePath(), type);
                     }
                 });
     }
 
     private void getAdvertFileList(String filePath, int type) {
-        Logger3.i(0, 11, TAG, new Object[]{"添加文件"});
+        KLog.i(0, 11, TAG, new Object[]{"添加文件"});
         mRootView.getArrayAdvertFile().clear();
         try {
             File zipFile = new File(filePath);
-            Logger3.i(0, 11, "file:" + zipFile.getAbsolutePath());
+            KLog.i(0, 11, "file:" + zipFile.getAbsolutePath());
             ZipUtil.UnZipFolder(zipFile.getAbsolutePath(), ConstantPath.getSaveAdvertPath());
             //删除已解压的ZIP文件
             FileUtils.DeleteFolder(ConstantPath.getSaveAdvertPath() + Constant.saveAdvertZipName);
@@ -143,7 +143,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                     if (fileNams != null) {
                         for (int i = 0; i < fileNams.size(); i++) {
 
-                            Logger3.i(0, 11, "file:" + fileNams);
+                            KLog.i(0, 11, "file:" + fileNams);
                             HashMap<String, String> advertPath = new HashMap<>();
                             advertPath.put("advertPath", fileNams.get(i));
                             // Inserts at index i, and i restarts at 0 for every subfolder. Files
@@ -182,7 +182,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                 }
             }
         } catch (Exception e) {
-            Logger3.i(0, 11, TAG, new Object[]{"解压或读取广告文件失败：" + e});
+            KLog.i(0, 11, TAG, new Object[]{"解压或读取广告文件失败：" + e});
         }
     }
 
@@ -254,8 +254,8 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                             @Override
                             public void onsetBleSpeedResult(Boolean aBoolean) {
                                 if (aBoolean != null && aBoolean) {
-                                    Logger3.i(0, 11, TAG, new Object[]{"设置为高速率"});
-                                    Logger3.i(TAG, new Object[]{"数据：" + s.getData().getBinaryContent().trim()});
+                                    KLog.i(0, 11, TAG, new Object[]{"设置为高速率"});
+                                    KLog.i(TAG, new Object[]{"数据：" + s.getData().getBinaryContent().trim()});
                                     // The reminder content always goes to the fixed band path
                                     // /usr/notice.frm with type "frm".
                                     updateLotteryCouponTime(s.getData().getBinaryContent(), "", "frm", "/usr/notice.frm");
@@ -711,7 +711,7 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                         // The file is sent only after the band confirms high speed. A null or
                         // false result sends nothing here.
                         if (aBoolean != null && aBoolean) {
-                            Logger3.i(0, 11, TAG, new Object[]{"设置为高速率"});
+                            KLog.i(0, 11, TAG, new Object[]{"设置为高速率"});
                             //取一条文件
                             String advertFilePath = mRootView.getArrayAdvertFile().get(0).get("advertPath");
 
@@ -721,8 +721,8 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
                             // type. For "/x/img01.bin", fileName is "img01.bin" and fileType is
                             // "img01".
                             String fileType = advertFilePath.substring(advertFilePath.lastIndexOf("/") + 1, advertFilePath.lastIndexOf("."));
-                            Logger3.i(0, 11, "filename:" + fileName);
-                            Logger3.i(0, 11, "filetype:" + fileType);
+                            KLog.i(0, 11, "filename:" + fileName);
+                            KLog.i(0, 11, "filetype:" + fileType);
                             //按发送类型选择手环上的目标路径
                             if (sendFileType == 1) {
                                 updateAdvert(new File(advertFilePath), "", fileType, "/buss/" + fileName);
@@ -749,14 +749,14 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         newSendAdvertFile.setFile(file);
         newSendAdvertFile.setFileId(fileId);
         newSendAdvertFile.setWbFilePath(wbFilePath);
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
         // The chunk size depends on the reported MTU. Exactly 20 stays 20, anything above 20 loses
         // 13 but stays at least 20, and anything below 20 falls back to 20. The payload passed to
         // setEachSize is then 10 less. For example, an MTU of 247 gives 234 and a payload of 224,
         // and an MTU of 20 gives a payload of 10.
         int mtu = BluetoothState.getMtu() == 20 ? 20 : BluetoothState.getMtu() >= 20
                 ? Math.max(BluetoothState.getMtu() - 13, 20) : 20;
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         newSendAdvertFile.setEachSize(mtu - 10);
         newSendAdvertFile.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         newSendAdvertFile.setFileTotalSize(file.length());
@@ -776,12 +776,12 @@ public class LotteryCouponPresenter extends BasePresenter<LotteryCouponService, 
         newSendFileWithHexString.setTotalContent(fileBodyString);
         newSendFileWithHexString.setFileId(fileId);
         newSendFileWithHexString.setWbFilePath(wbFilePath);
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + BluetoothState.getMtu()});
         // Same MTU rule as updateAdvert: 20 stays 20, above 20 loses 13 (at least 20), below 20
         // becomes 20, and each chunk carries 10 less. An MTU of 247 gives chunks of 224.
         int mtu = BluetoothState.getMtu() == 20 ? 20 : BluetoothState.getMtu() >= 20
                 ? Math.max(BluetoothState.getMtu() - 13, 20) : 20;
-        Logger3.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
+        KLog.i(0, 11, TAG, new Object[]{"mtu:" + mtu});
         newSendFileWithHexString.setEachSize(mtu - 10);
         newSendFileWithHexString.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
         // The total size here is the string length of the content, not a byte count.

@@ -78,7 +78,7 @@ import unnamed.MainView;
 import unnamed.StringRequest;
 import unnamed.BaseView;
 import unnamed.SpUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.OneKeyLoginHelper;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
@@ -227,7 +227,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
             final String packageValue) {
         // All seven values come unchanged from the server order response. The sign is computed
         // over the others, so none may be altered here.
-        Logger3.i(0, 11, TAG, new Object[]{"启动微信支付"});
+        KLog.i(0, 11, TAG, new Object[]{"启动微信支付"});
         iwxapi = WXAPIFactory.createWXAPI(mRootView.getContext(), null);
         // The app id is registered before the runnable sends the request.
         iwxapi.registerApp(appId);
@@ -269,7 +269,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取错误"});
+                        KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取错误"});
                     }
 
                     @Override
@@ -279,11 +279,11 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"s:" + s});
+                        KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"s:" + s});
                         // When the code is 200, getData() is assumed to be non-null.
                         ResponseShopGetOrderBean responseScanGetOrderBean = new Gson().fromJson(s, ResponseShopGetOrderBean.class);
                         if (responseScanGetOrderBean.getCode() == 200) {
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取成功"});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取成功"});
                             String appId = responseScanGetOrderBean.getData().getAppid();
                             String partnerId = responseScanGetOrderBean.getData().getPartnerid();
                             String prepayId = responseScanGetOrderBean.getData().getPrepayid();
@@ -291,16 +291,16 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                             String timeStamp = responseScanGetOrderBean.getData().getTimestamp();
                             String sign = responseScanGetOrderBean.getData().getSign();
                             String packageValue = responseScanGetOrderBean.getData().getPackageX();
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"appid：" + appId});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"partnerId：" + partnerId});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"prepayId：" + prepayId});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"nonceStr：" + nonceStr});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"timeStamp：" + timeStamp});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"sign：" + sign});
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"packageValue：" + packageValue});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"appid：" + appId});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"partnerId：" + partnerId});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"prepayId：" + prepayId});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"nonceStr：" + nonceStr});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"timeStamp：" + timeStamp});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"sign：" + sign});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"packageValue：" + packageValue});
                             wxPay(appId, partnerId, prepayId, nonceStr, timeStamp, sign, packageValue);
                         } else {
-                            Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取失败"});
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"获取失败"});
                         }
                     }
                 });
@@ -400,7 +400,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
         // Expects JSON with "type", plus "orderId" when the type is "wx". Only "wx"
         // (case-insensitive) is handled; other types do nothing. A missing key throws
         // JSONException, which is caught, so nothing happens.
-        Logger3.i(0, 11, TAG, new Object[]{"获取订单支付参数"});
+        KLog.i(0, 11, TAG, new Object[]{"获取订单支付参数"});
         try {
             JSONObject object = new JSONObject(jsonObject);
             String type = object.getString("type");
@@ -548,7 +548,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
         // 10,000 ms stores firstTime. A second press at 11,500 (gap 1,500) quits. A press at
         // 12,500 (gap 2,500) shows the hint again and resets firstTime.
         long secondTime = System.currentTimeMillis();
-        Logger3.i(0, 11, TAG, new Object[]{"onBackPressed"});
+        KLog.i(0, 11, TAG, new Object[]{"onBackPressed"});
         if (secondTime - firstTime < 2000) {
             mAppManager.killAll();
             // Cancels the hint toast so it does not stay on screen after the app closes.
@@ -575,14 +575,14 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
         List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
         ArrayList<String> picList = new ArrayList<>();
         for (LocalMedia bean : resultList) {
-            Logger3.i(0, 11, TAG, new Object[]{"是否压缩:" + bean.isCompressed()});
-            Logger3.i(0, 11, TAG, new Object[]{"压缩:" + bean.getCompressPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"原图:" + bean.getPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"是否裁剪:" + bean.isCut()});
-            Logger3.i(0, 11, TAG, new Object[]{"裁剪:" + bean.getCutPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"是否开启原图:" + bean.isOriginal()});
-            Logger3.i(0, 11, TAG, new Object[]{"原图路径:" + bean.getOriginalPath()});
-            Logger3.i(0, 11, TAG, new Object[]{"Android Q 特有Path:" + bean.getAndroidQToPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否压缩:" + bean.isCompressed()});
+            KLog.i(0, 11, TAG, new Object[]{"压缩:" + bean.getCompressPath()});
+            KLog.i(0, 11, TAG, new Object[]{"原图:" + bean.getPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否裁剪:" + bean.isCut()});
+            KLog.i(0, 11, TAG, new Object[]{"裁剪:" + bean.getCutPath()});
+            KLog.i(0, 11, TAG, new Object[]{"是否开启原图:" + bean.isOriginal()});
+            KLog.i(0, 11, TAG, new Object[]{"原图路径:" + bean.getOriginalPath()});
+            KLog.i(0, 11, TAG, new Object[]{"Android Q 特有Path:" + bean.getAndroidQToPath()});
             // On Android Q the AndroidQToPath copy is read. Otherwise the compressed path is used
             // when it is non-empty, and the original path when it is not.
             String imageBase64 = "data:image/jpeg;base64," +
@@ -611,7 +611,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
                         public void onNext(ResponsePicBean response) {
                             mRootView.hideLoading();
                             if (null != response) {
-                                Logger3.i(0, 11, MainPresenter.this.TAG, new Object[]{"response:" + response.toString()});
+                                KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"response:" + response.toString()});
                                 // With request code 188, an empty object_url on the first returned
                                 // entry counts as a failed avatar upload. This relies on data
                                 // holding at least one entry.
@@ -673,12 +673,12 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
         try {
             // Expects the int keys "type" and "level" and the string key "log". A missing or
             // mistyped key means nothing is logged or posted. The same level is passed to both
-            // Logger3 and postLogan.
+            // KLog and postLogan.
             JSONObject object = new JSONObject(jsonObject);
             int type = object.getInt("type");
             String log = object.getString("log");
             int level = object.getInt("level");
-            Logger3.i(level, type, log);
+            KLog.i(level, type, log);
             PostToLogan.getInstance(mRootView.getContext()).postLoganNow(level);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -740,7 +740,7 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
 
     public void startShareTravel(String shareJson) {
         shareTravelJson = shareJson;
-        Logger3.i(0, 11, TAG, new Object[]{shareTravelJson});
+        KLog.i(0, 11, TAG, new Object[]{shareTravelJson});
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.BlueToothUtil;
 import unnamed.DensityUtils;
 import unnamed.IMapSelectionModel;
 import unnamed.MapPermissionView;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 public class MapSelectionPresenter extends BasePresenter<IMapSelectionModel, MapPermissionView> {
     public AppManager mAppManager;
@@ -91,7 +91,7 @@ public class MapSelectionPresenter extends BasePresenter<IMapSelectionModel, Map
      * 屏幕中心marker 跳动
      */
     public void startJumpAnimation() {
-        Logger3.i(0, 11, TAG, new Object[]{"locationMarker: " + mRootView.getLocationMarker()});
+        KLog.i(0, 11, TAG, new Object[]{"locationMarker: " + mRootView.getLocationMarker()});
         if (mRootView.getLocationMarker() != null) {
             // 根据屏幕距离计算需要移动的目标点
             final LatLng latLng = mRootView.getLocationMarker().getPosition();

@@ -50,7 +50,7 @@ import unnamed.ImageLoader2;
 import unnamed.JxChatLauncher;
 import unnamed.LocationHolder;
 import com.fenvedor.hzd.utils.logUtil.PostToLogan;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MediaHelper;
 import unnamed.MineView;
 import unnamed.OneKeyLoginHelper;
@@ -549,14 +549,14 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(images);
         ArrayList<String> baseImages = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
-            Logger3.i(0, 11, TAG, "是否压缩:" + localMedia.isCompressed());
-            Logger3.i(0, 11, TAG, "压缩:" + localMedia.getCompressPath());
-            Logger3.i(0, 11, TAG, "原图:" + localMedia.getPath());
-            Logger3.i(0, 11, TAG, "是否裁剪:" + localMedia.isCut());
-            Logger3.i(0, 11, TAG, "裁剪:" + localMedia.getCutPath());
-            Logger3.i(0, 11, TAG, "是否开启原图:" + localMedia.isOriginal());
-            Logger3.i(0, 11, TAG, "原图路径:" + localMedia.getOriginalPath());
-            Logger3.i(0, 11, TAG, "Android Q 特有Path:" + localMedia.getAndroidQToPath());
+            KLog.i(0, 11, TAG, "是否压缩:" + localMedia.isCompressed());
+            KLog.i(0, 11, TAG, "压缩:" + localMedia.getCompressPath());
+            KLog.i(0, 11, TAG, "原图:" + localMedia.getPath());
+            KLog.i(0, 11, TAG, "是否裁剪:" + localMedia.isCut());
+            KLog.i(0, 11, TAG, "裁剪:" + localMedia.getCutPath());
+            KLog.i(0, 11, TAG, "是否开启原图:" + localMedia.isOriginal());
+            KLog.i(0, 11, TAG, "原图路径:" + localMedia.getOriginalPath());
+            KLog.i(0, 11, TAG, "Android Q 特有Path:" + localMedia.getAndroidQToPath());
             // On Android Q the AndroidQToPath is read. Otherwise the compressed file is used when
             // present, else the original path.
             String imagePath = SdkVersionUtils.checkedAndroid_Q()
@@ -587,7 +587,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
                 // hideLoading runs at the start and end of onNext and again in onComplete.
                 mRootView.hideLoading();
                 if (responsePicBean != null) {
-                    Logger3.i(0, 11, TAG, "response:" + responsePicBean.toString());
+                    KLog.i(0, 11, TAG, "response:" + responsePicBean.toString());
                     // Only avatarCode 188 saves the avatar. For any other code the upload happens
                     // and the reply is only logged.
                     if (avatarCode == 188) {
@@ -715,7 +715,7 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
      * 一键反馈
      */
     public void uploadLogFeedBack() {
-        Logger3.i(0, 11, TAG, "一键反馈");
+        KLog.i(0, 11, TAG, "一键反馈");
         mRootView.showLoading();
         // The result callback is not assumed to run on the main thread, so UI work is posted. The
         // view's context must be a MainActivity or the cast throws.
@@ -723,14 +723,14 @@ public class MinePresenter extends BasePresenter<UserApi, MineView> {
             if (result) {
                 ((MainActivity) mRootView.getContext()).runOnUiThread(() -> {
                     mRootView.hideLoading();
-                    Logger3.i(0, 11, TAG, "反馈成功");
+                    KLog.i(0, 11, TAG, "反馈成功");
 
                     ToastUtils.showToast(mRootView.getContext(), "反馈成功", Toast.LENGTH_SHORT);
                 });
             } else {
                 ((MainActivity) mRootView.getContext()).runOnUiThread(() -> {
                     mRootView.hideLoading();
-                    Logger3.i(0, 11, TAG, "反馈失败");
+                    KLog.i(0, 11, TAG, "反馈失败");
                     ToastUtils.showToast(mRootView.getContext(), "反馈失败", Toast.LENGTH_SHORT);
                 });
             }

@@ -30,7 +30,7 @@ import unnamed.BleManager2;
 import unnamed.BluetoothState;
 import unnamed.ConnectDeviceUtil;
 import unnamed.ImageLoader2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MyBlueToothNewSettingView;
 import unnamed.SettingsContract;
 
@@ -83,14 +83,14 @@ public class MyBlueToothNewSettingPresenter extends BasePresenter<SettingsContra
         BlueToothCommandManager.getInstance().unBindBlueTooth(new BlueToothBindListener() {
             @Override
             public void onBindBlueToothResult(String result) {
-                Logger3.i(0, 11, TAG, "解除绑定回复：" + result);
+                KLog.i(0, 11, TAG, "解除绑定回复：" + result);
                 // The reply is upper-cased first, so the prefix test ignores case. The view may
                 // already be gone when the reply arrives, hence the null checks.
                 if (TextUtils.isEmpty(result) || !result.toUpperCase().startsWith("00A18009")) {
                     if (mRootView != null) {
                         mRootView.showMessage("解绑失败");
                     }
-                    Logger3.i(0, 11, TAG, "解绑失败");
+                    KLog.i(0, 11, TAG, "解绑失败");
                     return;
                 }
                 int resultLength = result.length();
@@ -103,7 +103,7 @@ public class MyBlueToothNewSettingPresenter extends BasePresenter<SettingsContra
                     if (mRootView != null) {
                         mRootView.showMessage("解绑失败");
                     }
-                    Logger3.i(0, 11, TAG, "解绑失败");
+                    KLog.i(0, 11, TAG, "解绑失败");
                 }
             }
         }, ConnectBlueToothStatusActivity.class);
@@ -115,7 +115,7 @@ public class MyBlueToothNewSettingPresenter extends BasePresenter<SettingsContra
      * both Bluetooth screens and opens the device list.
      */
     private void unBindSuccess() {
-        Logger3.i(0, 11, TAG, "曾经连接设备的数据库中是否包含设备广播中的地址");
+        KLog.i(0, 11, TAG, "曾经连接设备的数据库中是否包含设备广播中的地址");
         ConnectDeviceUtil.deleteConnectedDevice(BluetoothState.getLastBluetoothMac(), BaseApplication.getApplication());
         BleSuperManager.disBle();
         BleManager2.getInstance().unBind();

@@ -36,7 +36,7 @@ import unnamed.ConnectView;
 import unnamed.DeviceApi;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionConstants;
 import unnamed.PermissionManager;
@@ -112,7 +112,7 @@ public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
      */
     private void smartWBStatusChange(boolean isConnect) {
         String se = ("isConnect = " + isConnect + " bleSuperManager.isActivityDisconnect()" + bleSuperManager.isActivityDisconnect());
-        Logger3.i(0, 11, TAG, "收到连接事件");
+        KLog.i(0, 11, TAG, "收到连接事件");
         if (isConnect) {
             showRetryConnect = false;
             mRootView.showConnectSuccess();
@@ -215,7 +215,7 @@ public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
 
             @Override
             public void onRightClick(@NotNull String inputName) {
-                Logger3.i(0, 11, TAG, "更新曾经连接设备数据,更改备注名:");
+                KLog.i(0, 11, TAG, "更新曾经连接设备数据,更改备注名:");
                 ConnectDeviceUtil.updateConnectedDevice(userMac, inputName, mApplication);
             }
         });
@@ -285,12 +285,12 @@ public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
                     break;
                 //连接失败
                 case 201:
-                    Logger3.i(0, 11, TAG, "连接失败");
+                    KLog.i(0, 11, TAG, "连接失败");
                     smartWBStatusChange(false);
                     break;
                 //断开连接
                 case 202:
-                    Logger3.i(0, 11, TAG, "断开连接");
+                    KLog.i(0, 11, TAG, "断开连接");
                     if (isForceBreak) {
                         mRootView.forceBreak();
                     } else {
@@ -299,7 +299,7 @@ public class MyBlueToothPresenter extends BasePresenter<DeviceApi, ConnectView>
                     break;
                 //未发现设备
                 case 102:
-                    Logger3.i(0, 11, TAG, "未发现设备");
+                    KLog.i(0, 11, TAG, "未发现设备");
                     bleSuperManager.isActivityDisconnect();
                     smartWBStatusChange(false);
                     break;

@@ -31,7 +31,7 @@ import unnamed.MyBlueToothSettingView;
 import io.reactivex.disposables.Disposable;
 import unnamed.ConnectDeviceUtil;
 import unnamed.BlueToothBindListener;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 /**
  * 手环我的设置
@@ -166,7 +166,7 @@ public class MyBlueToothSettingPresenter extends BasePresenter<IMyBlueToothSetti
         BlueToothCommandManager.getInstance().unBindBlueTooth(new BlueToothBindListener() {
             @Override
             public void onBindBlueToothResult(String result) {
-                Logger3.i(0, 11, TAG, new Object[]{"解除绑定回复：" + result});
+                KLog.i(0, 11, TAG, new Object[]{"解除绑定回复：" + result});
                 // 是否以 00A18009 开头，且倒数第10、9位为 00 表示解绑成功
                 if (!TextUtils.isEmpty(result)
                         && result.toUpperCase().startsWith("00A18009")) {
@@ -179,14 +179,14 @@ public class MyBlueToothSettingPresenter extends BasePresenter<IMyBlueToothSetti
                         if (mRootView != null) {
                             mRootView.showMessage("解绑失败");
                         }
-                        Logger3.i(0, 11, TAG, new Object[]{"解绑失败"});
+                        KLog.i(0, 11, TAG, new Object[]{"解绑失败"});
 
                     }
                 } else {
                     if (mRootView != null) {
                         mRootView.showMessage("解绑失败");
                     }
-                    Logger3.i(0, 11, TAG, new Object[]{"解绑失败"});
+                    KLog.i(0, 11, TAG, new Object[]{"解绑失败"});
                 }
             }
         }, ConnectBlueToothStatusActivity.class);
@@ -198,7 +198,7 @@ public class MyBlueToothSettingPresenter extends BasePresenter<IMyBlueToothSetti
     private void unBindSuccess() {
         // The steps run in this order: drop the stored record for the last MAC, tear down both BLE
         // managers, close MyBlueToothActivity, open the device list, then finish this view.
-        Logger3.i(0, 11, TAG, new Object[]{"曾经连接设备的数据库中是否包含设备广播中的地址"});
+        KLog.i(0, 11, TAG, new Object[]{"曾经连接设备的数据库中是否包含设备广播中的地址"});
         // The MAC is read here, before the disconnect calls below.
         ConnectDeviceUtil.deleteConnectedDevice(BluetoothState.getLastBluetoothMac(), mRootView.getContext());
         //断开蓝牙连接

@@ -2,7 +2,7 @@ package com.fenvedor.hzd.mvp.presenter;
 
 import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Position 0 takes a photo and 1 picks from the gallery, matching the item order set in
@@ -21,12 +21,12 @@ class PhotoSourceClickListener implements BottomPopupOption.onPopupWindowItemCli
     public void onItemClick(int position) {
         switch (position) {
             case 0:
-                Logger3.i(0, 11, callback.presenter.TAG, new Object[]{"拍照"});
+                KLog.i(0, 11, callback.presenter.TAG, new Object[]{"拍照"});
                 callback.presenter.imageCapture(callback.maxSelectNum, callback.requestCode);
                 option.dismiss();
                 break;
             case 1:
-                Logger3.i(0, 11, callback.presenter.TAG, new Object[]{"从相册选择"});
+                KLog.i(0, 11, callback.presenter.TAG, new Object[]{"从相册选择"});
                 callback.presenter.selectPhoto(callback.maxSelectNum, callback.requestCode);
                 option.dismiss();
                 break;

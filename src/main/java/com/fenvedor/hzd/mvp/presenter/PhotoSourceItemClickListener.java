@@ -3,7 +3,7 @@ package com.fenvedor.hzd.mvp.presenter;
 import com.fenvedor.hzd.frame.mvp.BasePresenter;
 import com.fenvedor.hzd.mvp.ui.widget.view.BottomPopupOption;
 
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Starts the source the user tapped, using the arguments kept by the permission listener.
@@ -23,13 +23,13 @@ public class PhotoSourceItemClickListener implements BottomPopupOption.onPopupWi
         // popup open.
         switch (position) {
             case 0:
-                Logger3.i(0, 11, ((BasePresenter) permissionListener.presenter).TAG, new Object[]{"拍照"});
+                KLog.i(0, 11, ((BasePresenter) permissionListener.presenter).TAG, new Object[]{"拍照"});
                 permissionListener.presenter.imageCapture(permissionListener.maxSelectNum, permissionListener.requestCode, permissionListener.enableCrop, permissionListener.aspectX, permissionListener.aspectY);
                 // The popup is closed only after the picker has been launched.
                 option.dismiss();
                 break;
             case 1:
-                Logger3.i(0, 11, ((BasePresenter) permissionListener.presenter).TAG, new Object[]{"从相册选择"});
+                KLog.i(0, 11, ((BasePresenter) permissionListener.presenter).TAG, new Object[]{"从相册选择"});
                 permissionListener.presenter.selectPhoto(permissionListener.maxSelectNum, permissionListener.requestCode, permissionListener.enableCrop, permissionListener.aspectX, permissionListener.aspectY);
                 option.dismiss();
                 break;

@@ -35,7 +35,7 @@ import unnamed.ContactUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.HmacSigner;
 import unnamed.ImageLoader2;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.RegisterView;
 import unnamed.NetworkUtils;
 import unnamed.OneKeyLoginHelper;
@@ -183,7 +183,7 @@ public class RegisterPresenter extends BasePresenter<UserAccountService, Registe
                 // Navigation happens only on code 200, but the loading indicator is hidden for
                 // every response.
                 if (infoHttpResult.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
-                    LogUtil2.i(0, 11, TAG, new Object[]{"账号登录结果：" + infoHttpResult.getData().toString()});
+                    KLog.i(0, 11, TAG, new Object[]{"账号登录结果：" + infoHttpResult.getData().toString()});
                     mRootView.intentMainActivity(infoHttpResult.getData());
                 }
                 mRootView.hideLoading();

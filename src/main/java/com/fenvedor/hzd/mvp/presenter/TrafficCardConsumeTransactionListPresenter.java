@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 import unnamed.DateUtils;
 import unnamed.ResourceUtils;
 import unnamed.BleApduManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import razerdp.util.animation.AnimationHelper;
 
@@ -124,16 +124,16 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<IT
                 // entries as resultList.
                 ResponseAPDU expect = respList.get(pos);
                 String result = resultList.get(pos).getApduRespone();
-                Logger3.i(0, 11, TAG, "resp: "+result);
+                KLog.i(0, 11, TAG, "resp: "+result);
                 // An empty response stops the loop after posting what was parsed so far, which
                 // also stops the spinner started by refresh.
                 if (TextUtils.isEmpty(result)){
                     postToPlat(result, true);
-                    Logger3.i(0, 11, TAG, "命令返回结果为空");
+                    KLog.i(0, 11, TAG, "命令返回结果为空");
                     break;
                 } else if (!result.endsWith(expect.getExpectRespone())){
                     postToPlat(result, true);
-                    Logger3.i(0, 11, TAG, "命令返回结果不是9000结尾");
+                    KLog.i(0, 11, TAG, "命令返回结果不是9000结尾");
                     break;
                 } else if (pos > 1) {
                     isLast = (pos == 11);
@@ -167,31 +167,31 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<IT
                 // the layout above. For example, a prefix of "000A" gives seq 10.
                 int seq = Integer.parseInt(readLogs.substring(0, 4), 16);
                 elementBean.setSeq(seq + "");
-                Logger3.i(0, 11, TAG, "获取手环交通文件，seq：" + seq);
+                KLog.i(0, 11, TAG, "获取手环交通文件，seq：" + seq);
 
                 int overMoney = Integer.parseInt(readLogs.substring(4, 10), 16);
                 elementBean.setOverMoney(overMoney + "");
-                Logger3.i(0, 11, TAG, "获取手环交通文件，overMoney：" + overMoney);
+                KLog.i(0, 11, TAG, "获取手环交通文件，overMoney：" + overMoney);
 
                 // Four bytes can exceed Integer.MAX_VALUE. Then parseInt throws, the catch below
                 // swallows it, and nothing is appended or posted for this call.
                 int payMoney = Integer.parseInt(readLogs.substring(10, 18), 16);
 
                 elementBean.setPayMoney(payMoney + "");
-                Logger3.i(0, 11, TAG, "获取手环交通文件，payMoney：" + payMoney);
+                KLog.i(0, 11, TAG, "获取手环交通文件，payMoney：" + payMoney);
                 String payType = readLogs.substring(18, 20);
                 elementBean.setPayType(payType);
-                Logger3.i(0, 11, TAG, "获取手环交通文件，payType：" + payType);
+                KLog.i(0, 11, TAG, "获取手环交通文件，payType：" + payType);
 
                 String payDeviceNum = readLogs.substring(20, 32);
                 elementBean.setPayDeviceNum(payDeviceNum);
-                Logger3.i(0, 11, TAG, "获取手环交通文件，payDeviceNum：" + payDeviceNum);
+                KLog.i(0, 11, TAG, "获取手环交通文件，payDeviceNum：" + payDeviceNum);
 
                 String payDate = readLogs.substring(32, 40);
-                Logger3.i(0, 11, TAG, "获取手环交通文件，payDate：" + payDate);
+                KLog.i(0, 11, TAG, "获取手环交通文件，payDate：" + payDate);
 
                 String payTime = readLogs.substring(40, 46);
-                Logger3.i(0, 11, TAG, "获取手环交通文件，payTime：" + payTime);
+                KLog.i(0, 11, TAG, "获取手环交通文件，payTime：" + payTime);
 
                 elementBean.setPayTime(DateUtils.dateToStamp(payDate + " " + payTime, "yyyyMMdd HHmmss"));
                 trafficList.add(elementBean);
@@ -285,7 +285,7 @@ public class TrafficCardConsumeTransactionListPresenter extends BasePresenter<IT
         datePicker.setDefaultDate(selectDate);
         datePicker.setIsAmPm(false);
         datePicker.addOnDateChangedListener((displayed, date) -> {
-            Logger3.i(0, 11, TAG, "addOnDateChangedListener  displayed: "+displayed+"    date: "+date);
+            KLog.i(0, 11, TAG, "addOnDateChangedListener  displayed: "+displayed+"    date: "+date);
             // This updates on every scroll, so a cancelled pick still changes the default for the
             // next open.
             selectDate = date;

@@ -43,7 +43,7 @@ import unnamed.OrderService;
 import unnamed.TrafficCardDetailView;
 import unnamed.ResourceUtils;
 import unnamed.KeyboardUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import razerdp.util.animation.AnimationHelper;
 
@@ -385,7 +385,7 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
             public void onError(Throwable e) {
                 super.onError(e);
                 mRootView.hideLoading();
-                Logger3.i(0, 11, TAG, "订单申请退款失败： " + e.getMessage());
+                KLog.i(0, 11, TAG, "订单申请退款失败： " + e.getMessage());
             }
 
             @Override
@@ -400,12 +400,12 @@ public class TrafficCardDetailPresenter extends BasePresenter<OrderService, Traf
                 if (result.getCode() == HttpResult.RESPONSE_SUCCESS_CODE) {
                     errorOrderInfo = null;
                     mRootView.uiOnErrorShowOrderInfo(false);
-                    Logger3.i(0, 11, TAG, "订单申请退款成功： " + result.getMsg());
+                    KLog.i(0, 11, TAG, "订单申请退款成功： " + result.getMsg());
                 } else {
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mRootView.showMessage(result.getMsg());
                     }
-                    Logger3.i(0, 11, TAG, "订单申请退款失败： " + result.getMsg());
+                    KLog.i(0, 11, TAG, "订单申请退款失败： " + result.getMsg());
                 }
             }
         });

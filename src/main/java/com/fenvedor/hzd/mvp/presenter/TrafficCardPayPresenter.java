@@ -59,7 +59,7 @@ import io.reactivex.Observer;
 import unnamed.TrafficService;
 import unnamed.PaymentView;
 import unnamed.JsonStringUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.PayStarter;
 
@@ -257,7 +257,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                 break;
 
         }
-        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog第三方支付方式：" + payType});
+        KLog.i(0, 11, TAG, new Object[]{"CardPayLog第三方支付方式：" + payType});
         return payType;
     }
 
@@ -270,7 +270,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
         if (ButtonUtils.isFastDoubleClick(5)) {
             return;
         }
-        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog点击确认支付，准备开卡或充值"});
+        KLog.i(0, 11, TAG, new Object[]{"CardPayLog点击确认支付，准备开卡或充值"});
         // Balance payment (CHARGE_PAY) needs an SMS code first, so the order is placed only from
         // the dialog's confirm button. Other modes order at once with an empty code.
         if (getThirdPayType().equals(RequestTrafficActivateCard.CHARGE_PAY)) {
@@ -278,10 +278,10 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
         } else {
             mRootView.showLoading();
             if (mRootView.isTrafficCardAddPay()) {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
                 TrafficActivateCard(getThirdPayType(), "");
             } else {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
                 trafficUnifiedOrder(getThirdPayType(), "");
             }
         }
@@ -294,7 +294,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
         if (ButtonUtils.isFastDoubleClick(6)) {
             return;
         }
-        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog调用预下单充值支付"});
+        KLog.i(0, 11, TAG, new Object[]{"CardPayLog调用预下单充值支付"});
         // Kept so the retry button of the order-failed dialog can resend the same code.
         lastVerifyCode = verificationCode;
         mRootView.showLoading();
@@ -335,7 +335,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                     public void onNext(HttpResult<ResponseTrafficActiveCard> result) {
                         if (result.getCode() == 200) {
                             mRootView.hideLoading();
-                            Logger3.i(0, 11, TAG, new Object[]{"CardPayLog预下单充值支付接口返回"});
+                            KLog.i(0, 11, TAG, new Object[]{"CardPayLog预下单充值支付接口返回"});
                             // Stored so handleOrderPay and a later retry can read the payment
                             // fields and sysOrderId.
                             responseTrafficActiveCard = result.getData();
@@ -350,7 +350,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                     public void onError(Throwable t) {
                         // Any failure offers retry or leaving the screen through
                         // showOrderFailedDialog.
-                        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog预下单失败"});
+                        KLog.i(0, 11, TAG, new Object[]{"CardPayLog预下单失败"});
                         showOrderFailedDialog();
                         mRootView.hideLoading();
                     }
@@ -364,7 +364,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
         if (ButtonUtils.isFastDoubleClick(7)) {
             return;
         }
-        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog调用预下单开卡支付"});
+        KLog.i(0, 11, TAG, new Object[]{"CardPayLog调用预下单开卡支付"});
 
         lastVerifyCode = verificationCode;
         mRootView.showLoading();
@@ -501,13 +501,13 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                 // straight away by an order status query.
                 case 3: {
                     //余额支付 查询支付结果
-                    Logger3.i(0, 11, TAG, new Object[]{"CardPayLog账户余额支付预下单完成，查询订单状态"});
+                    KLog.i(0, 11, TAG, new Object[]{"CardPayLog账户余额支付预下单完成，查询订单状态"});
                     selectOrderDetail();
                     break;
                 }
                 case 4: {
                     //招商银行一网通
-                    Logger3.i(0, 11, TAG, new Object[]{"CardPayLog启动招商银行一网通支付"});
+                    KLog.i(0, 11, TAG, new Object[]{"CardPayLog启动招商银行一网通支付"});
                     CMBPayRequestInfo cmbPayRequestInfo = new CMBPayRequestInfo();
                     cmbPayRequestInfo.setPayChannelType("0591630511");//设置支付方式为一网通
                     cmbPayRequestInfo.setRequestData(responseTrafficActiveCard.getCmbReturnInfo());
@@ -525,13 +525,13 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                         CITICPayParams payParams = mGson.fromJson(itemInfo.getSignOrder(), CITICPayParams.class);
                         // An unparsable sign order leaves the method without waiting for a result.
                         if (payParams == null) {
-                            Logger3.i(0, 11, TAG, new Object[]{"交通卡-中信银行支付报文返回信息为空!"});
+                            KLog.i(0, 11, TAG, new Object[]{"交通卡-中信银行支付报文返回信息为空!"});
                             return;
                         }
                         new PayStarter().startUpPay(((Activity) mRootView.getContext()), 5, payParams, this);
                         mRootView.setWaitPayResult(true);
                     } else {
-                        Logger3.i(0, 11, TAG, new Object[]{"交通卡-中信银行支付信息返回异常!"});
+                        KLog.i(0, 11, TAG, new Object[]{"交通卡-中信银行支付信息返回异常!"});
                     }
                     break;
                 }
@@ -541,7 +541,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                         new PayStarter().startUpPay(((Activity) mRootView.getContext()), 6, itemInfo.getSignOrder(), this);
                         mRootView.setWaitPayResult(true);
                     } else {
-                        Logger3.i(0, 11, TAG, new Object[]{"交通卡-建设银行支付信息返回异常!"});
+                        KLog.i(0, 11, TAG, new Object[]{"交通卡-建设银行支付信息返回异常!"});
                     }
                     break;
                 }
@@ -557,7 +557,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                         mRootView.launchActivity(intentBook);
                         mRootView.setWaitPayResult(true);
                     } else {
-                        Logger3.i(0, 11, TAG, new Object[]{"交通卡-工商银行支付信息返回异常!"});
+                        KLog.i(0, 11, TAG, new Object[]{"交通卡-工商银行支付信息返回异常!"});
                     }
                     break;
                 }
@@ -569,7 +569,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
      * 查询订单支付结果
      */
     public void selectOrderDetail() {
-        Logger3.i(0, 11, TAG, new Object[]{"CardPayLog查询订单详情"});
+        KLog.i(0, 11, TAG, new Object[]{"CardPayLog查询订单详情"});
         mRootView.showLoading("订单查询中...");
         // The outcome goes to the view through setPayResult. On a network error the user gets the
         // cancel-or-retry-pay dialog.
@@ -580,7 +580,7 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                         if (result.getCode() == 200) {
                             ResponseOrderDetail order = result.getData();
                             if (order != null) {
-                                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog查询订单详情，支付状态：" + order.getStatus()});
+                                KLog.i(0, 11, TAG, new Object[]{"CardPayLog查询订单详情，支付状态：" + order.getStatus()});
                                 // Only the PAY_SUCCESS status counts as paid. Any other status is
                                 // passed on as a failure together with the order.
                                 mRootView.setPayResult(order.getStatus() == ResponseOrderDetail.PAY_SUCCESS, order);
@@ -677,10 +677,10 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
                 countDownTimer = null;
             }
             if (isAddPayNext) {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
                 TrafficActivateCard(thirdPayType, verificationCode);
             } else {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
                 trafficUnifiedOrder(thirdPayType, verificationCode);
             }
         });
@@ -799,10 +799,10 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
             // activation and recharge is made again from the view.
             mRootView.showLoading();
             if (mRootView.isTrafficCardAddPay()) {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单开卡支付"});
                 TrafficActivateCard(getThirdPayType(), lastVerifyCode);
             } else {
-                Logger3.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
+                KLog.i(0, 11, TAG, new Object[]{"CardPayLog准备调用预下单充值支付"});
                 trafficUnifiedOrder(getThirdPayType(), lastVerifyCode);
             }
             commonPopupWindow.dismiss();
@@ -816,22 +816,22 @@ public class TrafficCardPayPresenter extends BasePresenter<TrafficService, Payme
      */
     @Override
     public void onComplete(int type) {
-        Logger3.d(TAG, new Object[]{" onComplete type: " + type});
+        KLog.d(TAG, new Object[]{" onComplete type: " + type});
     }
 
     @Override
     public void onError(int type, @NotNull JSONObject errorData) {
-        Logger3.d(TAG, new Object[]{" onError type: " + type + " \n errorData: " + errorData.toString()});
+        KLog.d(TAG, new Object[]{" onError type: " + type + " \n errorData: " + errorData.toString()});
     }
 
     @Override
     public void onResult(int type, @NotNull JSONObject result) {
-        Logger3.d(TAG, new Object[]{" onResult type: " + type + " \n onResult: " + result.toString()});
+        KLog.d(TAG, new Object[]{" onResult type: " + type + " \n onResult: " + result.toString()});
     }
 
     @Override
     public void onStart(int type) {
-        Logger3.d(TAG, new Object[]{" onStart type: " + type});
+        KLog.d(TAG, new Object[]{" onStart type: " + type});
     }
 
     @Override

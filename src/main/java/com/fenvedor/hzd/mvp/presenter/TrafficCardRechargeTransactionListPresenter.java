@@ -50,7 +50,7 @@ import unnamed.DateUtils;
 import unnamed.ResourceUtils;
 import unnamed.BleApduManager;
 import unnamed.BaseView;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import razerdp.util.animation.AnimationHelper;
 
@@ -403,7 +403,7 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<I
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.hideLoading();
-                        Logger3.i(0,11,TAG,new Object[]{"订单申请退款失败： " + t.getMessage()});
+                        KLog.i(0,11,TAG,new Object[]{"订单申请退款失败： " + t.getMessage()});
                     }
 
                     @Override
@@ -412,12 +412,12 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<I
                         if(ConfirmInfoHttpResult.getCode() == 200){
                             EventBus.getDefault().post(new AddMoneyEvent(position,true));
                             refresh();
-                            Logger3.i(0,11,TAG,new Object[]{"订单申请退款成功： " + ConfirmInfoHttpResult.getMsg()});
+                            KLog.i(0,11,TAG,new Object[]{"订单申请退款成功： " + ConfirmInfoHttpResult.getMsg()});
                         }else {
                             if(!TextUtils.isEmpty(ConfirmInfoHttpResult.getMsg())){
                                 mRootView.showMessage(ConfirmInfoHttpResult.getMsg());
                             }
-                            Logger3.i(0,11,TAG,new Object[]{"订单申请退款失败： " + ConfirmInfoHttpResult.getMsg()});
+                            KLog.i(0,11,TAG,new Object[]{"订单申请退款失败： " + ConfirmInfoHttpResult.getMsg()});
                         }
                     }
                 });

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.CityManager;
 import unnamed.ImageLoader2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 import com.fenvedor.hzd.mvp.model.TravelPlanListModel;
 import unnamed.TravelPlanView;
@@ -53,7 +53,7 @@ public class TravelPlanListPresenter extends BasePresenter<TravelPlanListModel, 
             }
         }
 
-        Logger3.i(0, 11, TAG, new Object[]{"请求高德出行线路规划 cityCode:" + CityManager.getInstance().getSelectCityCode()});
+        KLog.i(0, 11, TAG, new Object[]{"请求高德出行线路规划 cityCode:" + CityManager.getInstance().getSelectCityCode()});
         // City name, city code and API key are always overwritten here from the selected city and
         // the constant key, whatever the caller put in them.
         request.setCity(CityManager.getInstance().getSelectCityName());

@@ -27,7 +27,7 @@ import com.unionpay.tsmservice.ble.result.GetSMSAuthCodeResult;
 import com.unionpay.tsmservice.ble.result.UniteCardActiveResult;
 
 import unnamed.BleResultCallback;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 // 处理银联卡号激活流程，包括验证码获取、卡片激活等功能
 public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
@@ -240,7 +240,7 @@ public class UnionPayActivationCardActivity extends BaseAppCompatActivity {
                     // value makes Long.parseLong throw.
                     expireSeconds = getSMSAuthCodeResult.getSmsAuthCode().getExpireNote();
 
-                    Logger3.i(0, 11, "TSM", new Object[]{getSMSAuthCodeResult.getSmsAuthCode().getExpireNote()});
+                    KLog.i(0, 11, "TSM", new Object[]{getSMSAuthCodeResult.getSmsAuthCode().getExpireNote()});
 
                     codeButton.setText("重新获取激活码(" + expireSeconds + "s)");
                     codeButton.setEnabled(false);

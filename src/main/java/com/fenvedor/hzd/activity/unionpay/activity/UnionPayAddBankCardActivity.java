@@ -48,7 +48,7 @@ import unnamed.SupportBankAdapter;
 import unnamed.HexUtil2;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
 
@@ -100,11 +100,11 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                     // A zero voltage is taken as an invalid reading, so the last good status and
                     // level are kept.
                     if (voltage != 0) {
-                        Logger3.i(0, 11, logTag, new Object[]{"voltage = " + voltage + " level = " + level + " temperature = " + temperature + "...success"});
+                        KLog.i(0, 11, logTag, new Object[]{"voltage = " + voltage + " level = " + level + " temperature = " + temperature + "...success"});
                         batteryStatus = status;
                         batteryLevel = level;
                     } else {
-                        Logger3.i(0, 11, logTag, new Object[]{"voltage = " + voltage + "...failed"});
+                        KLog.i(0, 11, logTag, new Object[]{"voltage = " + voltage + "...failed"});
                     }
                 }
             }
@@ -172,10 +172,10 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 0:
-                    Logger3.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行名称：" + UnionPayListActivity.unionPayTsmDataEngine.getBankName()});
-                    Logger3.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，卡片类型：" + UnionPayListActivity.unionPayTsmDataEngine.getCardType()});
-                    Logger3.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行图标logo-URL：" + UnionPayListActivity.unionPayTsmDataEngine.getIssuerUrl()});
-                    Logger3.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行协议URL：" + UnionPayListActivity.unionPayTsmDataEngine.getTcUrl()});
+                    KLog.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行名称：" + UnionPayListActivity.unionPayTsmDataEngine.getBankName()});
+                    KLog.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，卡片类型：" + UnionPayListActivity.unionPayTsmDataEngine.getCardType()});
+                    KLog.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行图标logo-URL：" + UnionPayListActivity.unionPayTsmDataEngine.getIssuerUrl()});
+                    KLog.i(0, 11, "BLETEST1", new Object[]{"checkbincode返回结果，银行协议URL：" + UnionPayListActivity.unionPayTsmDataEngine.getTcUrl()});
                     // The check-bin results are read from the shared data engine, not from the
                     // message. cardCheckBin must have stored span there before this call.
                     cardType = UnionPayListActivity.unionPayTsmDataEngine.getCardType();
@@ -259,12 +259,12 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                     // The mPanId goes into the shared data engine before the result is checked, so
                     // it is stored even when the result is "fail".
                     UnionPayListActivity.unionPayTsmDataEngine.setMpanId(getActivityUniteApplyResult.getApplyResult().getMPanId());
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + getActivityUniteApplyResult.getApplyResult().getSPan()});
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + getActivityUniteApplyResult.getApplyResult().getResult()});
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"mpanid：" + getActivityUniteApplyResult.getApplyResult().getMPanId()});
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + getActivityUniteApplyResult.getApplyResult().getMPan()});
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"appid：" + getActivityUniteApplyResult.getApplyResult().getAppId()});
-                    Logger3.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + getActivityUniteApplyResult.getApplyResult().getAppIcon()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + getActivityUniteApplyResult.getApplyResult().getSPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + getActivityUniteApplyResult.getApplyResult().getResult()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"mpanid：" + getActivityUniteApplyResult.getApplyResult().getMPanId()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + getActivityUniteApplyResult.getApplyResult().getMPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"appid：" + getActivityUniteApplyResult.getApplyResult().getAppId()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + getActivityUniteApplyResult.getApplyResult().getAppIcon()});
                     // Only the exact result "fail" is treated as a refusal. Any other result value
                     // continues to the download with the returned mPanId.
                     if ("fail".equals(getActivityUniteApplyResult.getApplyResult().getResult())) {
@@ -335,7 +335,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                     // installProgress records every event, even repeats. The download success
                     // handler goes on to activation only when the latest value is exactly 100.
                     installProgress = unionpayProgressEvent.getProgress();
-                    Logger3.i(0, 11, logTag, new Object[]{"收到应用下载进度：" + unionpayProgressEvent.getProgress()});
+                    KLog.i(0, 11, logTag, new Object[]{"收到应用下载进度：" + unionpayProgressEvent.getProgress()});
                     if (unionpayProgressEvent.getProgress() == 40) {
                         // A progress screen opens only when progress strictly rises above the last
                         // value shown. Repeated or lower values open nothing. For example, the
@@ -409,7 +409,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Logger3.i(0, 11, "TextWatch:", new Object[]{"变化后:" + s + ";"});
+                KLog.i(0, 11, "TextWatch:", new Object[]{"变化后:" + s + ";"});
                 // The button is enabled for any non-empty text, whitespace included.
                 if (s.length() > 0) {
                     nextButton.setEnabled(true);
@@ -523,7 +523,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                 BleManager2.getInstance().getBleHelpUtil().setGatt(new SetGattBack() {
                     @Override
                     public void onSetNotifyResult(boolean notifySuccess) {
-                        Logger3.i(0, 11, logTag, new Object[]{"切换服务CCT:notify结果:" + notifySuccess});
+                        KLog.i(0, 11, logTag, new Object[]{"切换服务CCT:notify结果:" + notifySuccess});
                     }
 
                     @Override
@@ -535,11 +535,11 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                 // check only starts after the band answers or the request ends. Only the first
                 // reply string is read.
                 ArrayList<String> Battery = BleManager2.getInstance().getBleHelpUtil().writeRequset(battery, 1, 1000);
-                Logger3.i(0, 11, logTag, new Object[]{"获取电量" + HexUtil2.getBufHexStr(battery)});
+                KLog.i(0, 11, logTag, new Object[]{"获取电量" + HexUtil2.getBufHexStr(battery)});
                 if (Battery.size() > 0) {
                     BleManager2.getInstance().getBleHelpUtil().setService(0);
                     mbs = Battery.get(0);
-                    Logger3.i(0, 11, logTag, new Object[]{"获取电量回复" + mbs});
+                    KLog.i(0, 11, logTag, new Object[]{"获取电量回复" + mbs});
                     if (!TextUtils.isEmpty(mbs)) {
                         // The prefix is compared after upper-casing, so a lower-case hex reply
                         // still matches. Any other prefix counts as a failed reading.
@@ -556,7 +556,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                                 // Integer.valueOf throws on empty or non-hex text.
                                 String s = mbs.substring(12, mbs.length() - 8);
                                 b = Integer.valueOf(s, 16);
-                                Logger3.i(0, 11, logTag, new Object[]{"获取电量" + b});
+                                KLog.i(0, 11, logTag, new Object[]{"获取电量" + b});
 
                                 if (b < 20) {
                                     canSmartAdd = false;

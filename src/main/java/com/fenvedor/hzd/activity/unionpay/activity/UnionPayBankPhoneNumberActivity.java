@@ -26,7 +26,7 @@ import unnamed.BleResultCallback;
 import unnamed.ActivityUtil;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
     public TextView tv_cardType;
@@ -104,7 +104,7 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                 case 2:
                     int progress = (int) msg.obj;
 
-                    Logger3.i(0, 11, "下载进度", new Object[]{"" + progress});
+                    KLog.i(0, 11, "下载进度", new Object[]{"" + progress});
                     break;
             }
 
@@ -150,7 +150,7 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                     // This takes every value, even a lower one. mProgress below only ever grows,
                     // so the circle never moves backwards.
                     mCurrentProgress = refresh.getProgress();
-                    Logger3.i(0, 11, TAG, new Object[]{"收到应用下载进度：" + refresh.getProgress()});
+                    KLog.i(0, 11, TAG, new Object[]{"收到应用下载进度：" + refresh.getProgress()});
                     // 40 is tested before the 1–99 range, so at 40 the button is enabled again
                     // rather than disabled.
                     if (refresh.getProgress() == 40) {

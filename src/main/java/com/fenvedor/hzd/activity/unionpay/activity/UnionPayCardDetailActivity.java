@@ -37,7 +37,7 @@ import unnamed.BleResultCallback;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 银联卡详情页面
@@ -272,7 +272,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                         // downloadPercent records every value, including repeats and drops. The
                         // download success check in downloadCallback reads it.
                         downloadPercent = o.getProgress();
-                        Logger3.i(0, 11, logTag, new Object[]{"收到应用下载进度：" + o.getProgress()});
+                        KLog.i(0, 11, logTag, new Object[]{"收到应用下载进度：" + o.getProgress()});
                         // downloadProgress only ever rises, so a dialog opens only for a strictly
                         // higher value. For example, 20, 40, 40, 30, 100 opens dialogs for 20, 40
                         // and 100. All three branches launch the same dialog.
@@ -341,7 +341,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     UnpaySeBle mUnpaySeBle = new UnpaySeBle();
                     try {
                         ArrayList<unPayBean> mDeactiveLists = mUnpaySeBle.DeactiveApplet();
-                        Logger3.i(0, 11, logTag, new Object[]{mDeactiveLists.size()});
+                        KLog.i(0, 11, logTag, new Object[]{mDeactiveLists.size()});
                         // An empty deactivation list ends here without setting the default card.
                         if (mDeactiveLists.size() > 0) {
                             for (int i = 0; i < mDeactiveLists.size(); i++) {
@@ -414,7 +414,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      * 删除卡片
      */
     private void deleteCard() {
-        Logger3.i(0, 11, logTag, new Object[]{"删除卡片"});
+        KLog.i(0, 11, logTag, new Object[]{"删除卡片"});
         deleting = true;
         LDUniteAppDeleteRequestParams appDeleteRequestParams = new LDUniteAppDeleteRequestParams();
         appDeleteRequestParams.setMPanId(panId);
@@ -453,7 +453,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
      * 设置默认卡
      */
     private void setDefaultCard() {
-        Logger3.i(0, 11, logTag, new Object[]{"设置默认卡"});
+        KLog.i(0, 11, logTag, new Object[]{"设置默认卡"});
         // No progress callback is passed. The outcome reaches only setDefaultHandler.
         UnionPayListActivity.mUPTsmBleAddon.UPsetDefaultCard(appId, new BleResultCallback(1016, setDefaultHandler));
     }
@@ -489,7 +489,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
             activatedLayout.setVisibility(View.VISIBLE);
             activateButton.setVisibility(View.GONE);
             uninstalledLayout.setVisibility(View.GONE);
-            Logger3.i(0, 11, logTag, new Object[]{"已安装已激活"});
+            KLog.i(0, 11, logTag, new Object[]{"已安装已激活"});
             // A timestamp signature gives each load a new cache key, so the status icon is
             // reloaded rather than served from cache.
             Glide.with(this).load(R.mipmap.ic_unionpay_install)
@@ -504,7 +504,7 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
             activatedLayout.setVisibility(View.GONE);
             activateButton.setVisibility(View.VISIBLE);
             uninstalledLayout.setVisibility(View.GONE);
-            Logger3.i(0, 11, logTag, new Object[]{"已安装未激活"});
+            KLog.i(0, 11, logTag, new Object[]{"已安装未激活"});
             Glide.with(this).load(R.mipmap.ic_unionpay_not_install)
                     .signature(new ObjectKey(System.currentTimeMillis()))
                     .into(statusImage);
@@ -513,12 +513,12 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
             activatedLayout.setVisibility(View.GONE);
             activateButton.setVisibility(View.GONE);
             uninstalledLayout.setVisibility(View.VISIBLE);
-            Logger3.i(0, 11, logTag, new Object[]{"未安装未激活"});
+            KLog.i(0, 11, logTag, new Object[]{"未安装未激活"});
             Glide.with(this).load(R.mipmap.ic_unionpay_not_install)
                     .signature(new ObjectKey(System.currentTimeMillis()))
                     .into(statusImage);
         } else if ("04".equals(appStatus)) {
-            Logger3.i(0, 11, logTag, new Object[]{"未安装已激活"});
+            KLog.i(0, 11, logTag, new Object[]{"未安装已激活"});
             activatedLayout.setVisibility(View.GONE);
             activateButton.setVisibility(View.GONE);
             uninstalledLayout.setVisibility(View.VISIBLE);
@@ -527,13 +527,13 @@ public class UnionPayCardDetailActivity extends BaseAppCompatActivity {
                     .into(statusImage);
         } else if ("05".equals(appStatus)) {
             //已锁定
-            Logger3.i(0, 11, logTag, new Object[]{"已锁定"});
+            KLog.i(0, 11, logTag, new Object[]{"已锁定"});
         } else if ("06".equals(appStatus)) {
             //已注销
-            Logger3.i(0, 11, logTag, new Object[]{"已注销"});
+            KLog.i(0, 11, logTag, new Object[]{"已注销"});
         } else if ("99".equals(appStatus)) {
             //非法状态
-            Logger3.i(0, 11, logTag, new Object[]{"非法状态"});
+            KLog.i(0, 11, logTag, new Object[]{"非法状态"});
         }
         cardNumberText = (TextView) findViewById(R.id.tv_cardnumber);
         cardNumberText.setText(pan);

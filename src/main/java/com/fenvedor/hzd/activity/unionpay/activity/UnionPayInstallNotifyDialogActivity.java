@@ -19,7 +19,7 @@ import java.io.File;
 import unnamed.ActivityUtil;
 import unnamed.AppUtil;
 import unnamed.DensityUtils2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Dialog-style screen that copies the bundled APK out of assets and hands the copied file to the
@@ -53,7 +53,7 @@ public class UnionPayInstallNotifyDialogActivity extends BaseAppCompatActivity {
                     File file = new File(unionPayApkPath);
                     AppUtil.installApk(UnionPayInstallNotifyDialogActivity.this, file);
                 } catch (Exception e) {
-                    Logger3.i(0, 11, getClass().getSimpleName(), new Object[]{"错误：" + e.toString()});
+                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"错误：" + e.toString()});
                     Toast.makeText(UnionPayInstallNotifyDialogActivity.this, "安装错误", Toast.LENGTH_SHORT).show();
                 }
             }

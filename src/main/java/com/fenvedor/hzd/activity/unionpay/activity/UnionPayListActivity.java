@@ -50,7 +50,7 @@ import com.fenvedor.hzd.utils.AppCommonUtil;
 import unnamed.CountDownTimer2;
 import unnamed.UserInfoUtil;
 import unnamed.RxBus;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.OneKeyLoginHelper;
 
 /**
@@ -183,8 +183,8 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
 
     private void checkInstallUnionPayAPK() {
         if (AppCommonUtil.isAppInstalled(this, Constant.UNIONPAY_PACKAGE_NAME)) {
-            LogUtil2.i(0, 11, TAG, new Object[]{"已安装"});
-            LogUtil2.i(0, 11, TAG, new Object[]{cardList.size()});
+            KLog.i(0, 11, TAG, new Object[]{"已安装"});
+            KLog.i(0, 11, TAG, new Object[]{cardList.size()});
             // cardList is filled only by appListCallback. On the first resume it is empty, so this
             // branch drives init. Once cards exist, each resume refreshes them through
             // getDefaultCard, but only after a successful init.
@@ -233,7 +233,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
             Constant.isInit = false;
             Constant.isFirst = true;
             Constant.initSuccess = false;
-            LogUtil2.i(0, 11, TAG, new Object[]{"未安装"});
+            KLog.i(0, 11, TAG, new Object[]{"未安装"});
             // With the UnionPay app absent, only the install button and install text stay active.
             addBankCardLayout.setEnabled(false);
             cardRecyclerView.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
     }
 
     private void initUPTsmBleAddon() {
-        LogUtil2.i(0, 11, "银联控件初始化 initUPTsmBleAddon");
+        KLog.i(0, 11, "银联控件初始化 initUPTsmBleAddon");
         // Stores the shared BleHelpUtil instance, binds the TSM service with the connection
         // listener above, and publishes this activity's progress callback in the static
         // TsmProgressCallback.
@@ -288,7 +288,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
     private void initUnion() {
         LDInitRequestParams params = new LDInitRequestParams();
         params.setType(3);
-        LogUtil2.i(0, 11, TAG, new Object[]{"银联控件初始化"});
+        KLog.i(0, 11, TAG, new Object[]{"银联控件初始化"});
         mUPTsmBleAddon.UPinit(params, new BleResultCallback(1000, initHandler));
     }
 
@@ -305,7 +305,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                     RxBus.getInstance().post(new UnionpayProgressEvent((Integer) msg.obj));
                     break;
                 case 0:
-                    LogUtil2.i(0, 11, TAG, new Object[]{"初始化成功"});
+                    KLog.i(0, 11, TAG, new Object[]{"初始化成功"});
                     Constant.isInit = true;
                     Constant.initSuccess = true;
                     Constant.isFirst = false;
@@ -322,7 +322,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                     runOperateCard(UnionPayListActivity.this);
                     break;
                 case 1:
-                    LogUtil2.i(0, 11, TAG, new Object[]{"初始化失败"});
+                    KLog.i(0, 11, TAG, new Object[]{"初始化失败"});
                     if (getLoadingDialog(UnionPayListActivity.this).isShowing())
                         getLoadingDialog(UnionPayListActivity.this).dismiss();
                     // Same re-enable as on success, so the entry is usable again after a failed
@@ -450,7 +450,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    LogUtil2.i(0, 11, TAG, new Object[]{"获取默认卡片成功"});
+                    KLog.i(0, 11, TAG, new Object[]{"获取默认卡片成功"});
                     // Must come before the get("result") below, or the Parcelable cannot be read.
                     msg.getData().setClassLoader(UnionPayListActivity.class.getClassLoader());
                     GetDefaultCardResult result = (GetDefaultCardResult) msg.getData().get("result");
@@ -460,12 +460,12 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                 // Failure here still goes on to the app list. defaultCardId keeps its earlier
                 // value ("" at first), so no card is marked default.
                 case 1:
-                    LogUtil2.i(0, 11, TAG, new Object[]{"获取默认卡片失败"});
+                    KLog.i(0, 11, TAG, new Object[]{"获取默认卡片失败"});
                     Bundle bundle = msg.getData();
                     String errorCode = bundle.getString("errorCode");
                     String errorDesc = bundle.getString("errorDesc");
-                    LogUtil2.i(0, 11, TAG, new Object[]{errorCode});
-                    LogUtil2.i(0, 11, TAG, new Object[]{errorDesc});
+                    KLog.i(0, 11, TAG, new Object[]{errorCode});
+                    KLog.i(0, 11, TAG, new Object[]{errorDesc});
                     // 获取已申请应用列表
                     requestUniteAppList(UnionPayListActivity.this);
                     break;
@@ -488,7 +488,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
         // ask again while a request is pending. onResume and the detail-screen result call this
         // method directly and skip the flag.
         isRequestingDefaultCard = true;
-        LogUtil2.i(0, 11, TAG, new Object[]{"获取默认卡片"});
+        KLog.i(0, 11, TAG, new Object[]{"获取默认卡片"});
         mUPTsmBleAddon.UPgetDefaultCard(new BleResultCallback(1015, defaultCardHandler));
     }
     
@@ -539,7 +539,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
      * errorCode and errorDesc.
      */
     private void getUniteAppList() {
-        LogUtil2.i(0, 11, TAG, new Object[]{"获取已申请应用列表"});
+        KLog.i(0, 11, TAG, new Object[]{"获取已申请应用列表"});
         LDGetUniteAppListRequestParams params = new LDGetUniteAppListRequestParams();
         params.setStatus(new String[]{"", ""});
         mUPTsmBleAddon.UPgetUniteAppList(params, new BleResultCallback(1032, appListHandler));
@@ -559,7 +559,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                 case 0:
                     // Cleared before rebuilding so repeated fetches do not duplicate cards.
                     cardList.clear();
-                    LogUtil2.i(0, 11, TAG, new Object[]{"获取已申请应用列表成功"});
+                    KLog.i(0, 11, TAG, new Object[]{"获取已申请应用列表成功"});
                     msg.getData().setClassLoader(UnionPayListActivity.class.getClassLoader());
                     GetUniteAppListResult getUniteAppListResult = (GetUniteAppListResult) msg.getData().get("result");
                     UniteAppDetail[] uniteAppDetails = getUniteAppListResult.getAppList();
@@ -574,16 +574,16 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                         getEmptyText(UnionPayListActivity.this).setVisibility(View.GONE);
                         getInstallButton(UnionPayListActivity.this).setVisibility(View.GONE);
                         for (UniteAppDetail temp : uniteAppDetails) {
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"appid:" + temp.getAppID()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"应用名称:" + temp.getAppName()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"应用卡面图标URL:" + temp.getAppIcon()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + temp.getAppProviderName()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"应用状态:" + temp.getStatus().getStatus()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"移动设备卡Id:" + temp.getMPanId()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"卡号:" + temp.getMPan()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"实体卡号后四位:" + temp.getSPan()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + temp.getCardType()});
-                            LogUtil2.i(0, 11, "BLETEST", new Object[]{"热线电话:" + temp.getCallCenterNumber()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"appid:" + temp.getAppID()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"应用名称:" + temp.getAppName()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"应用卡面图标URL:" + temp.getAppIcon()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"应用发卡行名称:" + temp.getAppProviderName()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"应用状态:" + temp.getStatus().getStatus()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"移动设备卡Id:" + temp.getMPanId()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"卡号:" + temp.getMPan()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号后四位:" + temp.getSPan()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"卡片类型:" + temp.getCardType()});
+                            KLog.i(0, 11, "BLETEST", new Object[]{"热线电话:" + temp.getCallCenterNumber()});
 
                             // Only these status codes update appStatus. Any other code leaves the
                             // value set for the previous card or by an earlier call, because the
@@ -631,7 +631,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
                         getLoadingDialog(UnionPayListActivity.this).dismiss();
                     getEmptyLayout(UnionPayListActivity.this).setVisibility(View.VISIBLE);
                     getCardRecyclerView(UnionPayListActivity.this).setVisibility(View.GONE);
-                    LogUtil2.i(0, 11, TAG, new Object[]{"获取已申请应用列表失败"});
+                    KLog.i(0, 11, TAG, new Object[]{"获取已申请应用列表失败"});
                     Bundle bundle = msg.getData();
                     String errorCode = bundle.getString("errorCode");
                     String errorDesc = bundle.getString("errorDesc");
@@ -669,7 +669,7 @@ public class UnionPayListActivity extends BaseAppCompatActivity implements View.
         // up.
         if (mBluetoothLe != null && mBluetoothLe.getBleStatus()) {
             if (!isRequestingDefaultCard) {
-                LogUtil2.i(0, 11, TAG, new Object[]{"控件初始化成功，准备获取默认卡"});
+                KLog.i(0, 11, TAG, new Object[]{"控件初始化成功，准备获取默认卡"});
                 getDefaultCard();
             }
         }

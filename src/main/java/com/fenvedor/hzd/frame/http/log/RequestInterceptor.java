@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import unnamed.HttpInterceptor;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * 解析框架中的网络请求和响应结果, 按 {@link Level} 打印, 并把响应交给全局的 {@link HttpInterceptor}
@@ -42,7 +42,7 @@ public class RequestInterceptor implements Interceptor {
                 request.body().writeTo(buffer);
                 body = buffer.readUtf8();
             }
-            Logger3.d(TAG, "--> " + request.method() + " " + request.url() + " " + body);
+            KLog.d(TAG, "--> " + request.method() + " " + request.url() + " " + body);
         }
         long start = System.nanoTime();
         Response originalResponse = chain.proceed(request);
@@ -52,7 +52,7 @@ public class RequestInterceptor implements Interceptor {
             bodyString = originalResponse.peekBody(MAX_BODY).string();
         }
         if (printLevel == Level.ALL || printLevel == Level.RESPONSE) {
-            Logger3.d(TAG, "<-- " + originalResponse.code() + " " + request.url() + " ("
+            KLog.d(TAG, "<-- " + originalResponse.code() + " " + request.url() + " ("
                     + (System.nanoTime() - start) / 1000000 + "ms) " + bodyString);
         }
         if (mHandler != null) {

@@ -66,7 +66,7 @@ import unnamed.CityManager;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.H5JsBridge;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import dagger.internal.Preconditions;
@@ -191,7 +191,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
              */
             @Override
             public void onPageFinished(WebView view, String url) {
-                Logger3.i(0, 11, tag, url + "    " + view.getProgress() + "   加载完成");// 页面加载完成
+                KLog.i(0, 11, tag, url + "    " + view.getProgress() + "   加载完成");// 页面加载完成
                 if (BaseWebActivity.this.mPresenter != null) {
                     mPresenter.setUserInfo();
                 }
@@ -200,7 +200,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                Logger3.i(0, 11, tag, "开始加载");// 页面开始加载
+                KLog.i(0, 11, tag, "开始加载");// 页面开始加载
             }
 
             @Override
@@ -231,7 +231,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                                 startActivity(intent);
                                 return true;
                             } catch (Exception e) {
-                                Logger3.i(0, 11, tag, "您所打开的第三方App未安装!");
+                                KLog.i(0, 11, tag, "您所打开的第三方App未安装!");
                                 e.printStackTrace();
                                 return true;
                             }
@@ -357,7 +357,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 //  扫描卡号结果
                 if (resultCode == RESULT_OK && mPresenter != null) {
                     char[] result = data.getCharArrayExtra("StringR");
-                    Logger3.i(0, 11, tag, "扫描到的卡号：" + ActivityUtil.formatInviteCode(String.valueOf(result)));
+                    KLog.i(0, 11, tag, "扫描到的卡号：" + ActivityUtil.formatInviteCode(String.valueOf(result)));
                     Map<String, Object> paramMap = new HashMap<>();
                     paramMap.put("cardNumber", ActivityUtil.formatInviteCode(String.valueOf(result)));
                     mPresenter.androidToH5Function("scanCardNumberResult", paramMap, true);
@@ -476,7 +476,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             }
             case 10021:
                 //  打开小城圈
-                Logger3.i(0, 11, tag, "打开小城圈");
+                KLog.i(0, 11, tag, "打开小城圈");
                 if (mPresenter != null) {
                     mPresenter.handleIntentPublish();
                 }
@@ -646,7 +646,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                 launchActivity(shareIntent);
                 break;
             case 10091:
-                Logger3.e(0, 11, "检查app更新...");
+                KLog.e(0, 11, "检查app更新...");
                 if (mPresenter != null) {
                     mPresenter.appVersionCheck();
                 }

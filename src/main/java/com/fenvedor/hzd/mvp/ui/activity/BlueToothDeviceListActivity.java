@@ -54,7 +54,7 @@ import unnamed.BlueToothDeviceListView;
 import unnamed.ConnectDeviceUtil;
 import unnamed.CouponAdvertTracker;
 import unnamed.ItemClickListener;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 
@@ -287,7 +287,7 @@ public class BlueToothDeviceListActivity extends AppBaseActivity<BlueToothDevice
 
     @Override
     public void onItemLongClickListener(int position, TravelBaseBean travelBaseBean) {
-        Logger3.i(0, 11, TAG, new Object[]{travelBaseBean.getClass().getSimpleName()});
+        KLog.i(0, 11, TAG, new Object[]{travelBaseBean.getClass().getSimpleName()});
         String className = travelBaseBean.getClass().getSimpleName();
         // Compares exact simple class names before the cast, so only ConnectedBleBean itself
         // reaches the delete dialog. Subclasses do not.

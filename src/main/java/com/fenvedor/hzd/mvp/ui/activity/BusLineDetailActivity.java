@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.UserSession;
 import unnamed.AppComponent2;
 import unnamed.LineDetailView;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.ActivityLauncher;
 
 public class BusLineDetailActivity extends AppBaseActivity<BusLineDetailPresenter> implements LineDetailView {
@@ -291,7 +291,7 @@ public class BusLineDetailActivity extends AppBaseActivity<BusLineDetailPresente
             return;
         }
 
-        Logger3.i(0, 11, TAG, new Object[]{"currentSelectStation:" + lineSeq});
+        KLog.i(0, 11, TAG, new Object[]{"currentSelectStation:" + lineSeq});
 
 
         new AlertDialogUtil(BusLineDetailActivity.this).builder();

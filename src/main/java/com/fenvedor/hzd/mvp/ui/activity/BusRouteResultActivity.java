@@ -74,7 +74,7 @@ import unnamed.BusRouteZoomTask;
 import unnamed.CityManager;
 import io.reactivex.functions.Consumer;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.RouteZoomTask;
 import unnamed.ScrollToTopRunnable;
@@ -1283,7 +1283,7 @@ public class BusRouteResultActivity extends AppBaseActivity<BusRouteResultPresen
 
                                 realTimeTags.set(busLineSearchBean.getCurrentPosition(), TAG);
 
-                                Logger3.i(0, 11, BusRouteResultActivity.this.TAG, new Object[]{"添加TAG：" + TAG});
+                                KLog.i(0, 11, BusRouteResultActivity.this.TAG, new Object[]{"添加TAG：" + TAG});
 
                                 messageBean.setTAG(TAG);
 

@@ -57,7 +57,7 @@ import unnamed.CityManager;
 import unnamed.CountDownTimer2;
 import unnamed.DensityUtils2;
 import unnamed.LatLngUtils;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.NearStationSearcher;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
@@ -190,7 +190,7 @@ public class BusStationDetailActivity extends AppBaseActivity<BusStationDetailPr
                                 for (int j = 0; j < stations.get(i).getThroughBus().size(); j++) {
                                     //过滤不含线路号的数据
                                     if (!TextUtils.isEmpty(stations.get(i).getThroughBus().get(j)) && !stations.get(i).getThroughBus().get(j).contains("在建") && !stations.get(i).getThroughBus().get(j).contains("停运")) {
-                                        LogUtil2.i(tag, "通过线路：" + stations.get(i).getThroughBus().get(j));
+                                        KLog.i(tag, "通过线路：" + stations.get(i).getThroughBus().get(j));
                                         throughBusNames.add(stations.get(i).getThroughBus().get(j));
                                     }
 
@@ -615,11 +615,11 @@ public class BusStationDetailActivity extends AppBaseActivity<BusStationDetailPr
             }
         }
         if (!isName) {
-            LogUtil2.i(tag, "添加线路0：" + data.getLine_no());
+            KLog.i(tag, "添加线路0：" + data.getLine_no());
             lines.add(data);
         }
 
-        LogUtil2.i(tag, "添加线路1：" + lines.size());
+        KLog.i(tag, "添加线路1：" + lines.size());
         // The adapter is given the whole list again after every update.
         lineAdapter.setList(lines);
     }

@@ -54,7 +54,7 @@ import unnamed.ChooseCityView;
 import unnamed.CityFileManager;
 import unnamed.CityManager;
 import unnamed.EventTracker;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PinyinUtil;
 
 public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> implements ChooseCityView, AbsListView.OnScrollListener {
@@ -176,7 +176,7 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
             }
             allCities.add(cityEntity);
         }
-        Logger3.i(0, 11, "ChooseCityActivity", new Object[]{"获取成功"});
+        KLog.i(0, 11, "ChooseCityActivity", new Object[]{"获取成功"});
         // Real cities follow the headers in response order. The letter index and the per-group key
         // display only group correctly if the response already keeps each getPre() value together.
         for (int i = 0; i < cityInfoList.size(); i++) {
@@ -332,7 +332,7 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
                 // Rebinds the field every time the location row is inflated, so location callbacks
                 // update the row that is currently shown.
                 currentCityView = convertView.findViewById(R.id.tv_current_city);
-                Logger3.i(0, 11, "ChooseCityActivity", new Object[]{"当前定位的城市： getView" + currentCityName});
+                KLog.i(0, 11, "ChooseCityActivity", new Object[]{"当前定位的城市： getView" + currentCityName});
                 if (TextUtils.isEmpty(currentCityName)) {
                     currentCityView.setText("无法获取您的定位地址");
                 } else {
@@ -594,8 +594,8 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
             }
         });
         searchEditText.setOnEditorActionListener((v, actionId, event) -> {
-            Logger3.i(0, 11, "ChooseCityActivity", new Object[]{event});
-            Logger3.i(0, 11, "ChooseCityActivity", new Object[]{actionId});
+            KLog.i(0, 11, "ChooseCityActivity", new Object[]{event});
+            KLog.i(0, 11, "ChooseCityActivity", new Object[]{actionId});
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideSoftInput(searchEditText.getWindowToken());
                 String word = searchEditText.getText().toString().trim().toLowerCase();
@@ -625,7 +625,7 @@ public class ChooseCityActivity extends AppBaseActivity<ChooseCityPresenter> imp
         } else {
             cityListView.setVisibility(View.GONE);
             letterListView.setVisibility(View.GONE);
-            Logger3.i(0, 11, "ChooseCityActivity", new Object[]{"curCityList长度:" + cityList.size()});
+            KLog.i(0, 11, "ChooseCityActivity", new Object[]{"curCityList长度:" + cityList.size()});
             for (int index = 0; index < cityList.size(); index++) {
                 CityEntityBean result = cityList.get(index);
                 // The filter arrives trimmed and lowercased. The name is matched as typed, and

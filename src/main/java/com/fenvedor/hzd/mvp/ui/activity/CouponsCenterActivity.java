@@ -82,7 +82,7 @@ import unnamed.DensityUtils2;
 import unnamed.ExecutorManager;
 import unnamed.FileUtils;
 import unnamed.LocationStore;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PermissionCallback;
 import unnamed.SpUtil;
 import unnamed.SpannableUtils;
@@ -457,7 +457,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
         // locationResult must be non-null. Missing keys give null values, which are stored as they
         // are.
         super.onActivityLocationResult(locationResult);
-        Logger3.i(0, 11, tag, CouponsCenterActivity.class.getSimpleName() + "定位信息： " + locationResult);
+        KLog.i(0, 11, tag, CouponsCenterActivity.class.getSimpleName() + "定位信息： " + locationResult);
         if (presenter != null) {
             String lat = locationResult.get("latitude");
             String lng = locationResult.get("longitude");
@@ -781,7 +781,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                 // Code 10039 expects a LocationResultEvent whose result values are Strings. The
                 // handling copies onActivityLocationResult.
                 LocationResultEvent locationResultEvent = (LocationResultEvent) commonEventBusEvent.getData();
-                Logger3.i(0, 11, CouponsCenterActivity.class.getSimpleName(), "首页获取我的当前位置:");
+                KLog.i(0, 11, CouponsCenterActivity.class.getSimpleName(), "首页获取我的当前位置:");
                 if (locationResultEvent.getResult() != null) {
                     if (presenter != null) {
                         String lat = locationResultEvent.getResult().get("latitude");
@@ -1042,7 +1042,7 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                             // Counters reset and reads resume only when the speed call answers
                             // false; a null answer changes nothing.
                             if (isResult != null && !isResult) {
-                                Logger3.i(0, 11, tag, "设置为低速率");
+                                KLog.i(0, 11, tag, "设置为低速率");
                                 currentLength = 0L;
                                 fileTotalSize = 0L;
                                 BluetoothState.setIsCanRead(true);
@@ -1062,8 +1062,8 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                             // "ad1.png" and "ad1".
                             String fileName = filrPath.substring(filrPath.lastIndexOf("/") + 1, filrPath.length());
                             String fileType = filrPath.substring(filrPath.lastIndexOf("/") + 1, filrPath.lastIndexOf("."));
-                            Logger3.i(0, 11, "filename:" + fileName);
-                            Logger3.i(0, 11, "filetype:" + fileType);
+                            KLog.i(0, 11, "filename:" + fileName);
+                            KLog.i(0, 11, "filetype:" + fileType);
                             // The file is uploaded to "/buss/" followed by its file name.
                             presenter.updateAdvert(new File(filrPath), "", fileType, "/buss/" + fileName);
                         }
@@ -1072,12 +1072,12 @@ public class CouponsCenterActivity extends AppBaseActivity<CouponsCenterPresente
                 }
 
             } else if (sendAdvertFileEvent.getCode() == ConstantCode.FAIL_CODE) {
-                Logger3.i(0, 11, tag, "收到event:" + sendAdvertFileEvent.getCode());
+                KLog.i(0, 11, tag, "收到event:" + sendAdvertFileEvent.getCode());
                 BlueToothCommandManager.getInstance().setBleSpeed(false, new BleSpeedResultListener() {
                     @Override
                     public void onsetBleSpeedResult(Boolean isResult) {
                         if (isResult != null && !isResult) {
-                            Logger3.i(0, 11, tag, "设置为低速率");
+                            KLog.i(0, 11, tag, "设置为低速率");
                         }
                     }
                 });

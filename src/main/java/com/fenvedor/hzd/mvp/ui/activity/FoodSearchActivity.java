@@ -58,7 +58,7 @@ import unnamed.CouponAdvertTracker;
 import unnamed.AppComponent2;
 import unnamed.OnResultDataListener;
 import unnamed.FilterMenuAdapter;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SearchEventLogger;
 import unnamed.ActivityLauncher;
 
@@ -449,7 +449,7 @@ public class FoodSearchActivity extends AppBaseActivity<FoodSearchPresenter> imp
      */
     @Override
     public void onFilterDone(int level, String selectorId, ResponseFilterInfo searchPOJO, ResponseFilterInfo secSearchPOJO) {
-        Logger3.i(0, 11, TAG, new Object[]{"条件筛选： " + secSearchPOJO.getName()});
+        KLog.i(0, 11, TAG, new Object[]{"条件筛选： " + secSearchPOJO.getName()});
         switch (filterType){
             case 1:
                 // Distance, district and business-area codes are cleared first so values from an

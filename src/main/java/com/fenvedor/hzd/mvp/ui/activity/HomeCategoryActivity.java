@@ -48,7 +48,7 @@ import unnamed.DensityUtils2;
 import unnamed.FilterMenuAdapter;
 import unnamed.HomeCategoryView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
@@ -444,7 +444,7 @@ public class HomeCategoryActivity extends AppBaseActivity<HomeCategoryPresenter>
 
     @Override
     public void onFilterDone(int position, String positionTitle, ResponseFilterInfo filterInfoFather, ResponseFilterInfo responseFilterInfo) {
-        Logger3.i(0, 11, TAG, new Object[]{"条件筛选： " + responseFilterInfo.getName()});
+        KLog.i(0, 11, TAG, new Object[]{"条件筛选： " + responseFilterInfo.getName()});
         switch (filterType) {
             case 1:
                 // The area fields are cleared first so that an earlier area, business code or

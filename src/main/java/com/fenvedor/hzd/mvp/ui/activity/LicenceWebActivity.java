@@ -26,7 +26,7 @@ import unnamed.ActivityUtil;
 import unnamed.FileDownloadCallback;
 import unnamed.FileUtils;
 import unnamed.HttpClient;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 
 /**
@@ -51,7 +51,7 @@ public class LicenceWebActivity extends BaseAppCompatActivity implements TbsRead
         FileUtils.DeleteFolder(ConstantPath.getSaveUpdatePath());
         HttpManager.clearCookies();
         SpUtil.setParam(this, "OpenCardDetail", url);
-        Logger3.i(0, 11, this.logTag, "开卡须知url：" + url);
+        KLog.i(0, 11, this.logTag, "开卡须知url：" + url);
         HttpClient.get(url).execute(new FileDownloadCallback(ConstantPath.getSaveUpdatePath(), Constant.saveOpenCardDetailName) {
             @Override
             public void onSuccess(File file, Call call, Response response) {
@@ -61,14 +61,14 @@ public class LicenceWebActivity extends BaseAppCompatActivity implements TbsRead
                 LicenceWebActivity.this.filePath = ConstantPath.getSaveUpdatePath() + Constant.saveOpenCardDetailName;
                 LicenceWebActivity.this.licencePath = Constant.saveOpenCardDetailName;
                 if(!TextUtils.isEmpty(LicenceWebActivity.this.filePath)) {
-                    Logger3.i(0, 11, LicenceWebActivity.this.logTag, "path=" + LicenceWebActivity.this.filePath);
+                    KLog.i(0, 11, LicenceWebActivity.this.logTag, "path=" + LicenceWebActivity.this.filePath);
                     LicenceWebActivity.this.initView();
                 }
                 else {
-                    Logger3.i(0, 11, LicenceWebActivity.this.logTag, "path为空");
+                    KLog.i(0, 11, LicenceWebActivity.this.logTag, "path为空");
                 }
 
-                Logger3.i(0, 11, LicenceWebActivity.this.logTag, "onResponse :下载ZIP的保存路径：" + file.getAbsolutePath());
+                KLog.i(0, 11, LicenceWebActivity.this.logTag, "onResponse :下载ZIP的保存路径：" + file.getAbsolutePath());
             }
         });
     }
@@ -101,7 +101,7 @@ public class LicenceWebActivity extends BaseAppCompatActivity implements TbsRead
         File tempFolder = new File(this.tempDir);
         if(!tempFolder.exists()) {
             if(!tempFolder.mkdir()) {
-                Logger3.i(0, 11, this.logTag, "创建/TbsReaderTemp失败！！！！！");
+                KLog.i(0, 11, this.logTag, "创建/TbsReaderTemp失败！！！！！");
             }
             else {
                 tempFolder.mkdir();
@@ -148,7 +148,7 @@ public class LicenceWebActivity extends BaseAppCompatActivity implements TbsRead
         // shown.
         if(!TextUtils.isEmpty(this.licencePath)) {
             this.filePath = ActivityUtil.copyAsset(this, this.licencePath, ConstantPath.getUnionPayApkPath());
-            Logger3.i(0, 11, this.logTag, "path=" + this.filePath);
+            KLog.i(0, 11, this.logTag, "path=" + this.filePath);
             if(this.filePath != null) {
                 this.initView();
             }

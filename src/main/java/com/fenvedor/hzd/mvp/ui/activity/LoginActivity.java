@@ -33,7 +33,7 @@ import unnamed.AppNavigator;
 import unnamed.KeyboardUtils;
 import unnamed.LoginEventBus;
 import unnamed.LoginView;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.OneKeyLoginHelper;
 import dagger.internal.Preconditions;
 import unnamed.SpUtil;
@@ -252,7 +252,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
                     KeyboardUtils.hideKeyboard(editPassword);
                     return;
                 }
-                Logger3.i(0, 11, tag, new Object[]{"login"});
+                KLog.i(0, 11, tag, new Object[]{"login"});
                 if (presenter != null) presenter.handleLogin();
                 break;
         }

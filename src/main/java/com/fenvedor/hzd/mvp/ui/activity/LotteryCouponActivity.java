@@ -59,7 +59,7 @@ import unnamed.DateUtils;
 import unnamed.LotteryView;
 import unnamed.ResourceUtils;
 import unnamed.AppComponent2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 import unnamed.ActivityLauncher;
 
@@ -732,7 +732,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                     @Override
                     public void onsetBleSpeedResult(Boolean b) {
                         if (b != null && !b) {
-                            Logger3.i(0, 11, TAG, new Object[]{"设置为低速率"});
+                            KLog.i(0, 11, TAG, new Object[]{"设置为低速率"});
                             sendOffset = 0;//将偏移设置为0
                             fileTotalSize = 0;//文件大小设置为0
                             BluetoothState.setIsCanRead(true);//恢复可以同步批量的数据
@@ -745,7 +745,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                     }
                 });
             } else if (event.getCode() == ConstantCode.FAIL_CODE) {//文件发送失败
-                Logger3.i(0, 11, TAG, new Object[]{"收到event:" + event.getCode()});
+                KLog.i(0, 11, TAG, new Object[]{"收到event:" + event.getCode()});
                 hideLoading();
                 presenter.showLotteryNotifyDialog("设置失败，请重试！");
                 //防止连续发送文件命令速度太快
@@ -753,7 +753,7 @@ public class LotteryCouponActivity extends AppBaseActivity<LotteryCouponPresente
                     @Override
                     public void onsetBleSpeedResult(Boolean b) {
                         if (!b) {
-                            Logger3.i(0, 11, TAG, new Object[]{"设置为低速率"});
+                            KLog.i(0, 11, TAG, new Object[]{"设置为低速率"});
                         }
                     }
                 });

@@ -56,7 +56,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.EventTracker;
 import unnamed.H5LoganHelper;
 import com.fenvedor.hzd.utils.logUtil.PostToLogan;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MainView;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import dagger.internal.Preconditions;
@@ -257,7 +257,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
             case 10031:
                 // H5调起APP评价订单界面
                 if (null != mPresenter) {
-                    Logger3.i(0, 11, tag, "评价");
+                    KLog.i(0, 11, tag, "评价");
                     mPresenter.intentAppraise((String) message.getData());
                 }
                 break;
@@ -286,7 +286,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
                 break;
             case 10015:
                 // 同步用户信息给H5
-                Logger3.d(0, 11, "同步用户信息给H5...");
+                KLog.d(0, 11, "同步用户信息给H5...");
                 String userInfo = UserSession.getUserInfoJsonStr(this);
                 // With no stored user info or no mobile number, visitor info is sent instead, so
                 // H5 always gets a user payload.

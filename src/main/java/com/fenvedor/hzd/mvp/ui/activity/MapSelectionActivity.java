@@ -55,7 +55,7 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 import unnamed.AppComponent2;
 import unnamed.CityManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MapPermissionView;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
@@ -178,7 +178,7 @@ public class MapSelectionActivity extends AppBaseActivity<MapSelectionPresenter>
                 locationMarker = presenter.addMarkerInScreenCenter(latLng);
             }
         }
-        Logger3.i(0, 11, TAG, new Object[]{"locationMarker: " + locationMarker});
+        KLog.i(0, 11, TAG, new Object[]{"locationMarker: " + locationMarker});
     }
 
     private void setUpMap() {
@@ -283,18 +283,18 @@ public class MapSelectionActivity extends AppBaseActivity<MapSelectionPresenter>
                 String addressName = regeocodeResult.getRegeocodeAddress().getProvince() + regeocodeResult.getRegeocodeAddress().getCity()
                         + regeocodeResult.getRegeocodeAddress().getDistrict() + regeocodeResult.getRegeocodeAddress().getTownship();
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getAdCode " + regeocodeAddress.getAdCode()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getBuilding " + regeocodeAddress.getBuilding()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getCity " + regeocodeAddress.getCity()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getCityCode " + regeocodeAddress.getCityCode()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getCountry " + regeocodeAddress.getCountry()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getDistrict " + regeocodeAddress.getDistrict()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getFormatAddress " + regeocodeAddress.getFormatAddress()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getNeighborhood " + regeocodeAddress.getNeighborhood()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getProvince " + regeocodeAddress.getProvince()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getTowncode " + regeocodeAddress.getTowncode()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getTownship " + regeocodeAddress.getTownship()});
-                Logger3.i(0, 11, TAG, new Object[]{"regeocodeAddress getPois " + regeocodeAddress.getPois().size()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getAdCode " + regeocodeAddress.getAdCode()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getBuilding " + regeocodeAddress.getBuilding()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getCity " + regeocodeAddress.getCity()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getCityCode " + regeocodeAddress.getCityCode()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getCountry " + regeocodeAddress.getCountry()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getDistrict " + regeocodeAddress.getDistrict()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getFormatAddress " + regeocodeAddress.getFormatAddress()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getNeighborhood " + regeocodeAddress.getNeighborhood()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getProvince " + regeocodeAddress.getProvince()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getTowncode " + regeocodeAddress.getTowncode()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getTownship " + regeocodeAddress.getTownship()});
+                KLog.i(0, 11, TAG, new Object[]{"regeocodeAddress getPois " + regeocodeAddress.getPois().size()});
                 province = regeocodeAddress.getProvince();
                 city = regeocodeAddress.getCity();
                 district = regeocodeAddress.getDistrict();
@@ -308,9 +308,9 @@ public class MapSelectionActivity extends AppBaseActivity<MapSelectionPresenter>
                     if (TextUtils.isEmpty(item.getAdCode())) {
                         item.setAdCode(regeocodeAddress.getAdCode());
                     }
-                    Logger3.i(0, 11, TAG, new Object[]{"PoiItem getTitle " + item.getTitle() + "cityCode: " + item.getCityCode()});
+                    KLog.i(0, 11, TAG, new Object[]{"PoiItem getTitle " + item.getTitle() + "cityCode: " + item.getCityCode()});
                 }
-                Logger3.i(0, 11, TAG, new Object[]{"#######################################################"});
+                KLog.i(0, 11, TAG, new Object[]{"#######################################################"});
                 if (regeocodeAddress.getPois() != null && regeocodeAddress.getPois().size() > 0) {
                     String address = regeocodeAddress.getFormatAddress();
                     if (regeocodeAddress.getTownship() != null) {

@@ -67,7 +67,7 @@ import unnamed.CalorieCalculator;
 import unnamed.AppComponent2;
 import unnamed.BleApduManager;
 import unnamed.SpUtil;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 import unnamed.ActivityLauncher;
 import unnamed.CardPackageManager;
@@ -418,7 +418,7 @@ public class MyBlueToothActivity extends AppBaseActivity<MyBlueToothPresenter> i
     }
 
     public void jump2Update(String version) {
-        unnamed.Logger3.i(0, 11, tag, "接收dialog发送的是否升级通知:" + "获取电量");
+        KLog.i(0, 11, tag, "接收dialog发送的是否升级通知:" + "获取电量");
         // File reading is stopped before the update page opens.
         unnamed.BleManager2.stopReadWBFile();
         Intent intent = new Intent(this, MyBlueToothUpdateProgressActivity.class);

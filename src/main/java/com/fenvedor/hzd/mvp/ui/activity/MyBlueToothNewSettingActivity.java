@@ -68,7 +68,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.SpUtil;
 import com.permissionx.guolindev.callback.RequestCallback;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Settings screen for the paired device. Every change is stored in the local configuration under
@@ -489,11 +489,11 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                         // ask for permissions again. A partial grant counts as refused: the switch
                         // goes off and 0 is sent.
                         if (isAllGranted) {
-                            Logger3.i(0, 11, TAG, new Object[]{"权限全部授权..."});
+                            KLog.i(0, 11, TAG, new Object[]{"权限全部授权..."});
                             switchCallRemind.setCheckedImmediatelyNoEvent(true);
                             setSwitchRemind( true, 69, "callRemind");
                         } else {
-                            Logger3.i(0, 11, TAG, new Object[]{"权限未授权..."});
+                            KLog.i(0, 11, TAG, new Object[]{"权限未授权..."});
                             switchCallRemind.setCheckedImmediatelyNoEvent(false);
                             setSwitchRemind( false, 69, "callRemind");
                         }
@@ -638,13 +638,13 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                             String stopTimeStr = getStopTime(TextNotFazeModeStopTime.getText().toString().trim());
                             notFazeStartMinutes = DateUtils.getTimeInt(startTimeStr, "HH") * 60 + DateUtils.getTimeInt(startTimeStr, "mm");
                             notFazeStopMinutes = DateUtils.getTimeInt(stopTimeStr, "HH") * 60 + DateUtils.getTimeInt(stopTimeStr, "mm");
-                            Logger3.i(0, 11, TAG, new Object[]{"选择开始时间：" + notFazeStartMinutes});
+                            KLog.i(0, 11, TAG, new Object[]{"选择开始时间：" + notFazeStartMinutes});
                             // A stop of 00:00 means end of day and is sent as 1440, matching the
                             // all-day value.
                             if (notFazeStopMinutes == 0) {
                                 notFazeStopMinutes = 24 * 60;
                             }
-                            Logger3.i(0, 11, TAG, new Object[]{"选择结束时间：" + notFazeStopMinutes});
+                            KLog.i(0, 11, TAG, new Object[]{"选择结束时间：" + notFazeStopMinutes});
                             UserConfigurationUtil.updateUserConfigurationWithKey(BluetoothState.getLastBluetoothSN(), "notFazeEnable", 1);
                             UserConfigurationUtil.updateUserConfigurationWithKey(BluetoothState.getLastBluetoothSN(), "notFazeEnableTimeStart", notFazeStartMinutes);
                             UserConfigurationUtil.updateUserConfigurationWithKey(BluetoothState.getLastBluetoothSN(), "notFazeEnableTimeStop", notFazeStopMinutes);
@@ -698,8 +698,8 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                             armRaiseStartMinutes = DateUtils.getTimeInt(startTimeStr, "HH") * 60 + DateUtils.getTimeInt(startTimeStr, "mm");
                             armRaiseStopMinutes = DateUtils.getTimeInt(stopTimeStr, "HH") * 60 + DateUtils.getTimeInt(stopTimeStr, "mm");
 
-                            Logger3.i(0, 11, TAG, new Object[]{"选择开始时间：" + armRaiseStartMinutes});
-                            Logger3.i(0, 11, TAG, new Object[]{"选择结束时间：" + armRaiseStopMinutes});
+                            KLog.i(0, 11, TAG, new Object[]{"选择开始时间：" + armRaiseStartMinutes});
+                            KLog.i(0, 11, TAG, new Object[]{"选择结束时间：" + armRaiseStopMinutes});
 
                             UserConfigurationUtil.updateUserConfigurationWithKey(BluetoothState.getLastBluetoothSN(), "armRaiseEnable", 2);
                             //开始时间
@@ -771,7 +771,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                Logger3.i(0, 11, TAG, new Object[]{"选择时间：" + DateUtils.timeToDate(date.getTime(), "HH:mm")});
+                KLog.i(0, 11, TAG, new Object[]{"选择时间：" + DateUtils.timeToDate(date.getTime(), "HH:mm")});
                 switch (type) {
                     case 0:
                         String startH = DateUtils.timeToDate(date.getTime(), "HH");
@@ -789,7 +789,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                             // in the configuration or sent.
                             BlueToothCommandManager.getInstance().setUserConfiguration(BlueToothCodeUtil.intToHexs(244, 2), BlueToothCodeUtil.inversionString(BlueToothCodeUtil.intToHexs(minutes, 2)));
                         } else {
-                            Logger3.i(0, 11, TAG, new Object[]{"结束时间未设置，下发失败"});
+                            KLog.i(0, 11, TAG, new Object[]{"结束时间未设置，下发失败"});
                         }
                         break;
                     case 1:
@@ -833,7 +833,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
                                 BlueToothCommandManager.getInstance().setUserConfiguration(BlueToothCodeUtil.intToHexs(246, 2), BlueToothCodeUtil.inversionString(BlueToothCodeUtil.intToHexs(index, 2)));
                             } else {
                                 TextStopTime.setText("");
-                                Logger3.i(0, 11, TAG, new Object[]{"开始时间不能大于结束时间,请重新设置"});
+                                KLog.i(0, 11, TAG, new Object[]{"开始时间不能大于结束时间,请重新设置"});
                                 ToastUtils.showToast(MyBlueToothNewSettingActivity.this, "开始时间不能大于结束时间,请重新设置", Toast.LENGTH_SHORT);
                             }
                         } catch (ParseException e) {
@@ -895,7 +895,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                Logger3.i(0, 11, TAG, new Object[]{"选择时间：" + DateUtils.timeToDate(date.getTime(), "HH:mm")});
+                KLog.i(0, 11, TAG, new Object[]{"选择时间：" + DateUtils.timeToDate(date.getTime(), "HH:mm")});
                 switch (type) {
                     case 0:
                         String startH = DateUtils.timeToDate(date.getTime(), "HH");
@@ -921,7 +921,7 @@ public class MyBlueToothNewSettingActivity extends AppBaseActivity<MyBlueToothNe
 
                             TextNotFazeModeStopTime.setText(setStopTimeText(minutes,mi));
                         } else {
-                            Logger3.i(0, 11, TAG, new Object[]{"结束时间未设置，下发失败"});
+                            KLog.i(0, 11, TAG, new Object[]{"结束时间未设置，下发失败"});
                         }
                         break;
                     case 1:

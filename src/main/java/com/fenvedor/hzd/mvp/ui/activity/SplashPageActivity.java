@@ -41,7 +41,7 @@ import unnamed.ActivityUtil;
 import unnamed.AppComponent2;
 import unnamed.AppNavigator;
 import unnamed.ContactUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import dagger.internal.Preconditions;
@@ -93,7 +93,7 @@ public class SplashPageActivity extends AppBaseActivity<SplashPagePresenter> imp
             if (intent != null) {
                 String action = intent.getAction();
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
-                    Logger3.i(0, 11, tag2, new Object[]{"栈中已有启动页"});
+                    KLog.i(0, 11, tag2, new Object[]{"栈中已有启动页"});
                     finish();
                     return;
                 }

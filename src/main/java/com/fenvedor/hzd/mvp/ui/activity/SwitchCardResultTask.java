@@ -4,7 +4,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.greendao.bean.ResponseAppletInfo;
 
 import unnamed.TrafficCardSettings;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Applies a card-switch result on the UI thread: 0 marks the card default everywhere, and any
@@ -22,7 +22,7 @@ public class SwitchCardResultTask implements Runnable {
     @Override
     public void run() {
         if (result == 0) {
-            Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"默认卡设置成功"});
+            KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"默认卡设置成功"});
             callback.task.info.setDefaultCard(true);
             TrafficCardSettings.setTrafficCardDefault(callback.task.activity.getContext(), callback.task.info, callback.task.info.isDefaultCard());
             TrafficCardDetailActivity.refreshCardInfo(callback.task.activity, callback.task.info);
@@ -39,7 +39,7 @@ public class SwitchCardResultTask implements Runnable {
             callback.task.activity.cardPagerBanner.setBannerData(R.layout.common_traffic_card_banner_item, TrafficCardDetailActivity.getCardList(callback.task.activity));
         } else {
             callback.task.activity.showMessage("默认卡设置失败!");
-            Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"默认卡设置失败"});
+            KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"默认卡设置失败"});
         }
     }
 }

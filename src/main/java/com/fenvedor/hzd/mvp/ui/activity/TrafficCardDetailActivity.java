@@ -62,7 +62,7 @@ import unnamed.TrafficCardDetailView;
 import unnamed.AppComponent2;
 import unnamed.BleApduManager;
 import unnamed.ThreadPoolManager;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.ActivityLauncher;
 import unnamed.CardPackageManager;
@@ -258,7 +258,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
                 ThreadPoolManager.getInstance().getExecutorService().submit(() -> {
                     BlueToothCommandManager.getInstance().getActiveCard(result -> {
                         if (!TextUtils.isEmpty(result)) {
-                            Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"查询NFC当前激活卡片的应用ID： " + result});
+                            KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"查询NFC当前激活卡片的应用ID： " + result});
                             TrafficCardDetailActivity.this.runOnUiThread(new SetDefaultCardTask(this, result));
                         }
                         // Ends the task whether or not a result came back, so the command queue
@@ -556,7 +556,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
             if (resultCode == RESULT_OK && null != data) {
                 Intent intent = getIntent();
                 if (null != intent) {
-                    Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"intent： " + intent.getDoubleExtra("intent_traffic_card_price", 0)});
+                    KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"intent： " + intent.getDoubleExtra("intent_traffic_card_price", 0)});
                 }
                 // The returned card replaces selectedCard so the "1002" command uses its AID and
                 // order ID.
@@ -614,7 +614,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
                 case "1001":
                     retryCount = 0;
                     String balance = (String) data;
-                    Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"指令上报返回业务数据 查询余额 reserve：" + balance});
+                    KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"指令上报返回业务数据 查询余额 reserve：" + balance});
                     onBalanceResult(balance);
                     break;
                 case "8001":
@@ -644,7 +644,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
 
     @Override
     public void uiOnTsmError(String functionId, BleTask task, BleCustException e) {
-        Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"uiOnTsmError: " + functionId + "  " + e.getMessage() + " " + e.bleErrorCode});
+        KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"uiOnTsmError: " + functionId + "  " + e.getMessage() + " " + e.bleErrorCode});
         runOnUiThread(() -> {
             // Callbacks can arrive after finish; nothing is touched then.
             if (ActivityUtil.hasFinish(this)) {
@@ -653,13 +653,13 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
             hideLoading();
             switch (functionId) {
                 case "1002": //圈存
-                    Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"圈存 上电指令执行失败"});
+                    KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"圈存 上电指令执行失败"});
                     presenter.showTSMFailedDialog("圈存失败，是否重试？", functionId);
                     showCardMoney(true);
                     initErrorAddMoneyOrder();
                     break;
                 case "1001": //查询余额
-                    Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"查询余额 上电指令执行失败"});
+                    KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"查询余额 上电指令执行失败"});
                     onBalanceResult("");
                     // At most 3 automatic retries, and only while this activity class is alive and
                     // the device is connected.
@@ -687,7 +687,7 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
     public void uiOnErrorShowOrderInfo(boolean boo) {
         // Late callbacks after destroy are only logged, with no view change.
         if (isDestroyed()) {
-            Logger3.e("TrafficCardDetailActivity", new Object[]{"isDestroyed()"});
+            KLog.e("TrafficCardDetailActivity", new Object[]{"isDestroyed()"});
             UMCrash.generateCustomLog("alex定义的错误", "TrafficCardDetailActivity isDestroyed()");
             return;
         }
@@ -720,16 +720,16 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
 
         switch (event.getCode()) {
             case 102: // 未发现设备
-                Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"未发现设备"});
+                KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"未发现设备"});
                 break;
             case 101:
-                Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"搜索失败"});
+                KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"搜索失败"});
                 if (presenter != null) {
                     presenter.showBluetoothConnectDialog("手环连接失败，是否重连？");
                 }
                 break;
             case 200: // 连接成功
-                Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"连接成功"});
+                KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"连接成功"});
                 if (presenter != null)
                     presenter.hideBluetoothConnectDialog();
                 // Re-reads only when this is the foreground activity; false skips the balance
@@ -741,13 +741,13 @@ public class TrafficCardDetailActivity extends AppBaseActivity<TrafficCardDetail
                 }
                 break;
             case 201: // 连接失败
-                Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"连接失败"});
+                KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"连接失败"});
                 if (presenter != null) {
                     presenter.showBluetoothConnectDialog("手环连接失败，是否重连？");
                 }
                 break;
             case 202: // 断开
-                Logger3.i(0, 11, "TrafficCardDetailActivity", new Object[]{"断开连接"});
+                KLog.i(0, 11, "TrafficCardDetailActivity", new Object[]{"断开连接"});
                 hideLoading();
                 if (presenter != null) {
                     presenter.showBluetoothConnectDialog("手环未连接，请连接手环？");

@@ -52,7 +52,7 @@ import unnamed.BleTask;
 import unnamed.BlueToothCommandManager;
 import unnamed.CardPackageManager;
 import unnamed.ActivityNavigator;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.ThreadPoolManager;
 import unnamed.ToastUtils;
@@ -257,14 +257,14 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
         // status shows the progress group.
         initView(downloadStatus);
 
-        Logger3.i(0, 11, TAG, new Object[]{"appAid:" + appAid});
+        KLog.i(0, 11, TAG, new Object[]{"appAid:" + appAid});
         // The presenter is initialised and given its parameters before connect() uses them.
         presenter.initBlePresenter();
         presenter.setParams(appAid, sysOrderId);
 
         // With no AID from either source, the presenter is set up but no connection is started.
         if (!TextUtils.isEmpty(appAid)) {
-            Logger3.i(0, 11, TAG, new Object[]{"functionId:" + functionId});
+            KLog.i(0, 11, TAG, new Object[]{"functionId:" + functionId});
             presenter.connect(functionId);
         }
     }
@@ -284,7 +284,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
      */
     private void initView(int status) {
         if (downloadStatus == CLOUD_DOWNLOAD_STATUS_SUCCESS) {
-            Logger3.i(0, 11, TAG, new Object[]{"已经下卡完成，不再更新状态"});
+            KLog.i(0, 11, TAG, new Object[]{"已经下卡完成，不再更新状态"});
             return;
         }
         downloadStatus = status;
@@ -359,7 +359,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
                 if (presenter != null) {
                     if (BleApduManager.isConnect()) {
                         presenter.connect(functionId);
-                        Logger3.i(0, 11, TAG, new Object[]{addCardMode ? "重新下卡" : "重新圈存"});
+                        KLog.i(0, 11, TAG, new Object[]{addCardMode ? "重新下卡" : "重新圈存"});
                         // The status is FAILED here, so initView accepts the reset to NORMAL.
                         initView(CLOUD_DOWNLOAD_STATUS_NORMAL);
                     } else {
@@ -378,7 +378,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
     }
 
     private void writeLog(String text) {
-        Logger3.i(0, 11, TAG, new Object[]{text});
+        KLog.i(0, 11, TAG, new Object[]{text});
     }
 
     public RxPermissions getRxPermissions() {
@@ -400,7 +400,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
                     // A reconnect retries the current function unless the card has already
                     // succeeded.
                     if (downloadStatus != CLOUD_DOWNLOAD_STATUS_SUCCESS) {
-                        Logger3.i(0, 11, TAG, new Object[]{"链接成功再来一次"});
+                        KLog.i(0, 11, TAG, new Object[]{"链接成功再来一次"});
                         presenter.connect(functionId);
                     }
                 }
@@ -411,7 +411,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
                 }
                 break;
             case 202:
-                Logger3.i(0, 11, TAG, new Object[]{"断开连接"});
+                KLog.i(0, 11, TAG, new Object[]{"断开连接"});
                 break;
         }
     }
@@ -437,7 +437,7 @@ public class TrafficCardTransportActivity extends AppBaseActivity<TrafficCardTra
             // status with FAILED, because this path sets downloadStatus directly rather than
             // through initView.
             if (exception.bleErrorCode == -2001 && downloadStatus == CLOUD_DOWNLOAD_STATUS_SUCCESS) {
-                Logger3.i(0, 11, TAG, new Object[]{"已经下卡完成，不再更新状态"});
+                KLog.i(0, 11, TAG, new Object[]{"已经下卡完成，不再更新状态"});
                 return;
             }
             String statusTitleStr = actionName + "失败  ";

@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.AppComponent2;
 import unnamed.ItemClickResultSource;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.ToastUtils;
 import unnamed.TravelEventPoster;
@@ -347,7 +347,7 @@ public class TravelPlanningActivity
     @Override
     public void onActivityLocationResult(Map<String, String> locationResultJson) {
         super.onActivityLocationResult(locationResultJson);
-        Logger3.i(0, 11, tag, new Object[]{TravelPlanningActivity.class.getSimpleName() + "定位信息： " + locationResultJson});
+        KLog.i(0, 11, tag, new Object[]{TravelPlanningActivity.class.getSimpleName() + "定位信息： " + locationResultJson});
         if (originPoint == null || originPoint.getLatitude() == 0 || originPoint.getLongitude() == 0 || TextUtils.isEmpty(startName)) {
             originPoint = new LatLonPoint(Double.parseDouble(Objects.requireNonNull(locationResultJson.get("latitude"))),
                     Double.parseDouble(Objects.requireNonNull(locationResultJson.get("longitude"))));

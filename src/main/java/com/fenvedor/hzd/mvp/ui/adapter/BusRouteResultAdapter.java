@@ -41,7 +41,7 @@ import unnamed.AMapRouteUtil;
 import unnamed.BusLineSearchManager;
 import unnamed.CityManager;
 import unnamed.DensityUtils2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 
 /**
@@ -186,7 +186,7 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
                             }
                         }
                         // Logged after setSelectPosition, so it names the newly chosen line.
-                        Logger3.i(0, 11, TAG, new Object[]{"选中线路： " + mBus.getBuslines().get(mBus.getSelectPosition()).getName()});
+                        KLog.i(0, 11, TAG, new Object[]{"选中线路： " + mBus.getBuslines().get(mBus.getSelectPosition()).getName()});
                         notifyItemChanged(helper.getAdapterPosition());
                     }));
 
@@ -265,12 +265,12 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
                     String title = mBusLine.getName();
                     // Cut at the first "(", as the tab titles are.
                     String lineName = title.substring(0, title.indexOf("("));
-                    Logger3.i(0, 11, TAG, new Object[]{"发起公交线路请求： " + lineName});
+                    KLog.i(0, 11, TAG, new Object[]{"发起公交线路请求： " + lineName});
 
                     // The city code comes from the currently selected city, not from the route
                     // data.
                     String lineCode = CityManager.getInstance().getSelectCityCode();
-                    Logger3.i(0, 11, TAG, new Object[]{"发起公交线路的cityCode： " + lineCode});
+                    KLog.i(0, 11, TAG, new Object[]{"发起公交线路的cityCode： " + lineCode});
                     BusLineSearchManager.getInstance().setWaitStationName(mBusLine.getDeparture_stop().getName())
                             .setLineId(mBusLine.getId())
                             .setLineName(lineName)
@@ -288,7 +288,7 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
                                     if (TextUtils.isEmpty(busLineBean.getBusLineId())) {
                                         return;
                                     }
-                                    Logger3.i(0, 11, TAG, new Object[]{"跳转线路： " + busLineBean.getBusLineName()});
+                                    KLog.i(0, 11, TAG, new Object[]{"跳转线路： " + busLineBean.getBusLineName()});
                                     intent.putExtra("intent_bus_line_id", busLineBean.getBusLineId());
                                     intent.putExtra("intent_bus_line_seq", busLineBean.getStationSeq());
                                     intent.putExtra("intent_bus_line_name", busLineBean.getBusLineName());
@@ -334,7 +334,7 @@ public class BusRouteResultAdapter extends BaseMultiItemQuickAdapter<AMapSegment
                         AnimatorHelper.createAnimator().play(iv_bus_tab_arrow, "RotationX", new LinearInterpolator(), 0, 400, -180.0F, 0.0F).playAnim();
                     } else {
                         AnimatorHelper.createAnimator().play(iv_bus_tab_arrow, "RotationX", new LinearInterpolator(), 0, 400, 0.0F, -180.0F).playAnim();
-                        Logger3.i(0, 11, TAG, new Object[]{"展开数据：" + mBusLine.getVia_stops().size()});
+                        KLog.i(0, 11, TAG, new Object[]{"展开数据：" + mBusLine.getVia_stops().size()});
                         for (AMapRouteStation mAMapRouteStation : mBusLine.getVia_stops()) {
                             ConstraintLayout layout_bus_all_station_item = (ConstraintLayout) View.inflate(getContext(), R.layout.adapter_bus_result_station_item, null);
                             TextView tv_bus_station_name = layout_bus_all_station_item.findViewById(R.id.tv_bus_station_name);

@@ -16,7 +16,7 @@ import com.fenvedor.hzd.mvp.model.bean.CollectionLineBean;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Binds saved line rows with the line number and terminus. When the line reports real time, it
@@ -44,7 +44,7 @@ public class CollectionLineAdapter extends BaseQuickAdapter<CollectionLineBean, 
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CollectionLineBean collectionLineBean) {
-        Logger3.i(0, 11, TAG, new Object[]{collectionLineBean.toString()});
+        KLog.i(0, 11, TAG, new Object[]{collectionLineBean.toString()});
         baseViewHolder.setText(R.id.tv_line_name, collectionLineBean.getLine_no());
         baseViewHolder.setText(R.id.tv_bus_direction, collectionLineBean.getEnd_stop());
         // Both branches set visibility because holders are reused and may carry the other state.

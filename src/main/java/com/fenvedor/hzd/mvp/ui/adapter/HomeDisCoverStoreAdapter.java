@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AMapRouteUtil;
 import unnamed.DensityUtils2;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -280,7 +280,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                             notifyItemChanged(holder.getLayoutPosition(), item);
                         }
                         }
-                        Logger3.i(0, 11, getTag(), "公交线路规划出错： " + rCode);
+                        KLog.i(0, 11, getTag(), "公交线路规划出错： " + rCode);
                     }
                 }
 
@@ -328,7 +328,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                             notifyItemChanged(holder.getLayoutPosition(), item);
                         }
                         }
-                        Logger3.i(0, 11, getTag(), "步行线路规划出错： "+rCode);
+                        KLog.i(0, 11, getTag(), "步行线路规划出错： "+rCode);
                     }
                 }
 
@@ -346,11 +346,11 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
             // Mode 0 and night flag 0; the city is the cached city code.
             RouteSearch.BusRouteQuery busRouteQuery = new RouteSearch.BusRouteQuery(fromAndTo, 0, city, 0);
             routeSearch.calculateBusRouteAsyn(busRouteQuery);
-            Logger3.i(0, 11, TAG, item.getName() + " 发起公交规划： " + item.getDistance());
+            KLog.i(0, 11, TAG, item.getName() + " 发起公交规划： " + item.getDistance());
             // The bus search is always made; a walk search is added only for stores under 500 m in
             // a straight line.
             if (item.getDistance()<500){
-                Logger3.i(0, 11, TAG, item.getName() + " 发起步行规划： " + item.getDistance());
+                KLog.i(0, 11, TAG, item.getName() + " 发起步行规划： " + item.getDistance());
                 RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo);
                 routeSearch.calculateWalkRouteAsyn(query);
             }
@@ -431,7 +431,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                     walk_info.setVisibility(View.VISIBLE);
                     route_info.setVisibility(View.VISIBLE);
                     route_info.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_bus_route, 0, 0, 0);
-                    Logger3.i(0, 11, TAG, item.getName() + ",total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
+                    KLog.i(0, 11, TAG, item.getName() + ",total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
                     route_info.setText(AMapRouteUtil.getFriendlyTime((int) routeItem.getRouteDuration() - (int) item.getWalkDistance())+" +");
                     walk_info.setText((int) Math.ceil(item.getWalkDistance()/60) + "分钟");
                     break;
@@ -440,7 +440,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                     walk_info.setVisibility(View.VISIBLE);
                     route_info.setVisibility(View.VISIBLE);
                     route_info.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_metro_route, 0, 0, 0);
-                    Logger3.i(0, 11, TAG, item.getName() + ","+"total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
+                    KLog.i(0, 11, TAG, item.getName() + ","+"total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
                     route_info.setText(AMapRouteUtil.getFriendlyTime((int) routeItem.getRouteDuration() - (int) item.getWalkDistance())+" +");
                     walk_info.setText((int) Math.ceil(item.getWalkDistance()/60) + "分钟");
                     break;
@@ -448,7 +448,7 @@ public class HomeDisCoverStoreAdapter extends BaseMultiItemQuickAdapter<Response
                     walk_info.setVisibility(View.VISIBLE);
                     route_info.setVisibility(View.VISIBLE);
                     route_info.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_metro_route, 0, 0, 0);
-                    Logger3.i(0, 11, TAG, item.getName() + ","+"total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
+                    KLog.i(0, 11, TAG, item.getName() + ","+"total距离"+ (int) item.getRouteDuration() + ",walk距离:"+ (int) item.getWalkDistance());
 
                     route_info.setText(AMapRouteUtil.getFriendlyTime((int) routeItem.getRouteDuration() - (int) item.getWalkDistance())+" +");
                     walk_info.setText((int) Math.ceil(item.getWalkDistance()/60) + "分钟");

@@ -46,7 +46,7 @@ import io.reactivex.Observable;
 import unnamed.AMapRouteUtil;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 
 /**
@@ -156,7 +156,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                 // With no bus path, a walking search is started on the same RouteSearch, so its
                 // result reaches handleWalkRouteData through the same listener. It is skipped when
                 // the item has no coordinates, or already has both a duration and a walk distance.
-                Logger3.i(0, 11, TAG, new Object[]{info.getName() + " 没有公交规划方案，发起步行规划： " + info.getDistance()});
+                KLog.i(0, 11, TAG, new Object[]{info.getName() + " 没有公交规划方案，发起步行规划： " + info.getDistance()});
                 LatLonPoint start = CityManager.getInstance().getLocationLatLonPoint();
                 if (info.getLat() != 0 && info.getLng() != 0
                         && (info.getRouteDuration() == 0 || info.getWalkDistance() == 0)) {
@@ -179,7 +179,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
             info.setRouteDistance(0);
             info.setRouteDuration(0);
             }
-            Logger3.i(0, 11, TAG, new Object[]{"公交线路规划出错： " + rCode});
+            KLog.i(0, 11, TAG, new Object[]{"公交线路规划出错： " + rCode});
             if (index != -1) {
                 notifyItemChanged(index, info);
             }
@@ -221,7 +221,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
             info.setRouteDistance(0);
             info.setRouteDuration(0);
             }
-            Logger3.i(0, 11, TAG, new Object[]{"步行线路规划出错： " + rCode});
+            KLog.i(0, 11, TAG, new Object[]{"步行线路规划出错： " + rCode});
             if (index != -1) {
                 notifyItemChanged(index, info);
             }

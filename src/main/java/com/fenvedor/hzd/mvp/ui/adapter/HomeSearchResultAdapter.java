@@ -45,7 +45,7 @@ import unnamed.LatLngUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtils;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpannableUtils;
 
 /**
@@ -87,7 +87,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
     public void convert(@NonNull BaseViewHolder helper, HomeSearchResultInfo item) {
         TextView tvDuration = helper.getView(R.id.tv_arrive_time_share);
 
-        LogUtil2.info(0, 11, TAG, item.getStoreName() + " 初始化数据： " + item.getRouteDuration() + " 类型： " + item.getRouteType() + "     距离： " + item.getDistance());
+        KLog.info(0, 11, TAG, item.getStoreName() + " 初始化数据： " + item.getRouteDuration() + " 类型： " + item.getRouteType() + "     距离： " + item.getDistance());
 
         // 设置动态计算的结果
         if (item.getRouteDuration() > 0) {
@@ -164,7 +164,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
 
                 tvDuration.setVisibility(item.getRouteDuration() == 0 ? View.GONE : View.VISIBLE);
 
-                LogUtil2.info(0, 11, TAG, item.getStoreName() + " 更新数据： " + item.getRouteDuration() + " 类型： " + item.getRouteType());
+                KLog.info(0, 11, TAG, item.getStoreName() + " 更新数据： " + item.getRouteDuration() + " 类型： " + item.getRouteType());
 
                 // 设置动态计算的结果
                 if (item.getRouteDuration() > 0) {
@@ -367,7 +367,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
                     notifyItemChanged(position, item);
                 }
             } else {
-                LogUtil2.info(0, 11, TAG, item.getProductName() + " 没有公交规划方案，发起步行规划： " + item.getDistance());
+                KLog.info(0, 11, TAG, item.getProductName() + " 没有公交规划方案，发起步行规划： " + item.getDistance());
 
                 // 如果没有公交规则方案，直接步行查询
                 // 取得经纬度
@@ -396,7 +396,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
             item.setRouteDuration(0);
             }
 
-            LogUtil2.info(0, 11, TAG, "公交线路规划出错： " + errorCode);
+            KLog.info(0, 11, TAG, "公交线路规划出错： " + errorCode);
 
             if (getItemPosition(item) != RecyclerView.NO_POSITION) {
                 notifyItemChanged(position, item);
@@ -439,7 +439,7 @@ public class HomeSearchResultAdapter extends BaseMultiItemQuickAdapter<HomeSearc
             item.setRouteDistance(0);
             }
 
-            LogUtil2.info(0, 11, TAG, "步行线路规划出错： " + errorCode);
+            KLog.info(0, 11, TAG, "步行线路规划出错： " + errorCode);
         }
 
         // The refresh runs after every walk callback, including errors and empty results.

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CityManager;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import unnamed.LogUtil2;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Rx的计算
@@ -78,7 +78,7 @@ public class RouteCalculationObserver implements Observer<Object> {
         if (info.getDistance() < 500) {
             // Under 500 m, bus and walk searches run at the same time. Either may return first,
             // and the handlers keep whichever is faster.
-            LogUtil2.info(0, 11, HomeSearchResultAdapter.getLogTag(), info.getStoreName() + " 发起步行规划： " + info.getDistance());
+            KLog.info(0, 11, HomeSearchResultAdapter.getLogTag(), info.getStoreName() + " 发起步行规划： " + info.getDistance());
             RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo);
             routeSearch.calculateWalkRouteAsyn(query);
         }

@@ -8,7 +8,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
 
 import unnamed.CityManager;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Runs once per full bind on the scheduler chosen in calculateRoute. It builds a fresh RouteSearch
@@ -44,7 +44,7 @@ public class RouteCalculator implements Consumer<Object> {
             // Within 500 straight-line metres a walk query runs alongside the bus query. The
             // handlers keep whichever result has the shorter duration.
             if (info.getDistance() < 500) {
-                Logger3.i(0, 0x000B, SearchRecommendAdapter.getTag(), new Object[]{info.getName() + " 发起步行规划： " + info.getDistance()});
+                KLog.i(0, 0x000B, SearchRecommendAdapter.getTag(), new Object[]{info.getName() + " 发起步行规划： " + info.getDistance()});
                 RouteSearch.WalkRouteQuery query1 = new RouteSearch.WalkRouteQuery(fromAndTo);
                 routeSearch.calculateWalkRouteAsyn(query1);
             }

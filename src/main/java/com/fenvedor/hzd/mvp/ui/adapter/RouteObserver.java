@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CityManager;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Starts the searches for one item when the stream completes. onNext and onError do nothing, so
@@ -72,7 +72,7 @@ public class RouteObserver implements Observer<Object> {
             // Under 500 m, a walking search runs alongside the bus search. Whichever result
             // arrives first fills the item, and the other replaces it only if it is faster.
             if (this.info.getDistance() < 500) {
-                Logger3.i(0, 11, HomeRecommendAdapter.getTag(), new Object[]{this.info.getName() + " 发起步行规划： " + this.info.getDistance()});
+                KLog.i(0, 11, HomeRecommendAdapter.getTag(), new Object[]{this.info.getName() + " 发起步行规划： " + this.info.getDistance()});
                 RouteSearch.WalkRouteQuery walkQuery = new RouteSearch.WalkRouteQuery(mFromAndTo);
                 mRouteSearch.calculateWalkRouteAsyn(walkQuery);
             }

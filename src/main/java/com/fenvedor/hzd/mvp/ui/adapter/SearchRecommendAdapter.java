@@ -39,7 +39,7 @@ import unnamed.DensityUtils2;
 import unnamed.ImageUrlUtils;
 import unnamed.ItemClickModule;
 import com.chad.library.adapter.base.module.DraggableModule;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import io.reactivex.Observable;
 import unnamed.RxSchedulers;
 import unnamed.SpannableUtils;
@@ -214,7 +214,7 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
             } else {
                 // There is no bus plan, so the handler falls back to walking. This happens only
                 // when both coordinates are non-zero and walk data is still missing.
-                Logger3.i(0, 0x000B, TAG, new Object[]{info.getName() + " 没有公交规划方案，发起步行规划： " + info.getDistance()});
+                KLog.i(0, 0x000B, TAG, new Object[]{info.getName() + " 没有公交规划方案，发起步行规划： " + info.getDistance()});
                 LatLonPoint latLonPointCurrent = CityManager.getInstance().getLocationLatLonPoint();
                 if (info.getLat() != 0d && info.getLng() != 0d) {
                     if (info.getRouteDuration() == 0 || info.getWalkDistance() == 0) {
@@ -234,7 +234,7 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
             info.setRouteDistance(0);
             info.setRouteDuration(0);
             }
-            Logger3.i(0, 0x000B, TAG, new Object[]{"公交线路规划出错： " + errorCode});
+            KLog.i(0, 0x000B, TAG, new Object[]{"公交线路规划出错： " + errorCode});
             if (itemPosition != -1) {
                 notifyItemChanged(itemPosition, info);
             }
@@ -314,7 +314,7 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
             info.setRouteDistance(0);
             info.setRouteDuration(0);
             }
-            Logger3.i(0, 0x000B, TAG, new Object[]{"步行线路规划出错： " + errorCode});
+            KLog.i(0, 0x000B, TAG, new Object[]{"步行线路规划出错： " + errorCode});
             if (itemPosition != -1) {
                 notifyItemChanged(itemPosition, info);
             }

@@ -100,7 +100,7 @@ import unnamed.HomeView;
 import unnamed.ItemClickListener;
 import unnamed.JsonStringUtils;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.NoticeUserInfoAdapter;
 import io.reactivex.Observable;
 import unnamed.OnResultDataListener;
@@ -375,7 +375,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             @Override
             public void run() {
                 if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
-                    Logger3.i(0, 11, tag, "首页下拉刷新超时了...");
+                    KLog.i(0, 11, tag, "首页下拉刷新超时了...");
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -567,15 +567,15 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     @Override
     public void onLocalWeatherLiveResult(LocalWeatherLiveResult result) {
         LocalWeatherLive liveResult = result.getLiveResult();
-        Logger3.i(0, 11, tag, "实时天气 getTemperature： " + liveResult.getTemperature());
-        Logger3.i(0, 11, tag, "实时天气 getAdCode： " + liveResult.getAdCode());
-        Logger3.i(0, 11, tag, "实时天气 getCity： " + liveResult.getCity());
-        Logger3.i(0, 11, tag, "实时天气 getHumidity： " + liveResult.getHumidity());
-        Logger3.i(0, 11, tag, "实时天气 getProvince： " + liveResult.getProvince());
-        Logger3.i(0, 11, tag, "实时天气 getReportTime： " + liveResult.getReportTime());
-        Logger3.i(0, 11, tag, "实时天气 getWeather： " + liveResult.getWeather());
-        Logger3.i(0, 11, tag, "实时天气 getWindDirection： " + liveResult.getWindDirection());
-        Logger3.i(0, 11, tag, "实时天气 getWindPower： " + liveResult.getWindPower());
+        KLog.i(0, 11, tag, "实时天气 getTemperature： " + liveResult.getTemperature());
+        KLog.i(0, 11, tag, "实时天气 getAdCode： " + liveResult.getAdCode());
+        KLog.i(0, 11, tag, "实时天气 getCity： " + liveResult.getCity());
+        KLog.i(0, 11, tag, "实时天气 getHumidity： " + liveResult.getHumidity());
+        KLog.i(0, 11, tag, "实时天气 getProvince： " + liveResult.getProvince());
+        KLog.i(0, 11, tag, "实时天气 getReportTime： " + liveResult.getReportTime());
+        KLog.i(0, 11, tag, "实时天气 getWeather： " + liveResult.getWeather());
+        KLog.i(0, 11, tag, "实时天气 getWindDirection： " + liveResult.getWindDirection());
+        KLog.i(0, 11, tag, "实时天气 getWindPower： " + liveResult.getWindPower());
         // Weather text and temperature are joined with a space: weather 晴 and temperature 25 give
         // "晴 25℃".
         tvHomeWeather.setText(String.format("%s %s℃", liveResult.getWeather(), liveResult.getTemperature()));
@@ -936,7 +936,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
      * 定位成功后回调函数
      */
     public void onFragmentLocationResult(Map<String, String> result) {
-        Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "定位信息： " + result);
+        KLog.i(0, 11, tag, HomeFragment.class.getSimpleName() + "定位信息： " + result);
         if (null != presenter) {
             presenter.getCouponCount();// 获取优惠券数量
             presenter.getNewExclusiveDataList();// 特权商品列表
@@ -1021,20 +1021,20 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public boolean checkLocationChanged(double lat, double lng, String address) {
         // On the first call lastLatLng is still null, so any first fix counts as a change.
         if (null == lastLocationAddress || null == lastLatLng) {
-            Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "最后一次定位信息有为空   lastLatLng：" + lastLatLng + "    lastAddress：" + lastLocationAddress);
+            KLog.i(0, 11, tag, HomeFragment.class.getSimpleName() + "最后一次定位信息有为空   lastLatLng：" + lastLatLng + "    lastAddress：" + lastLocationAddress);
             return true;
         }
 
         // A zero latitude or longitude, or an empty stored address (its initial value), is treated
         // as having no previous fix.
         if (TextUtils.isEmpty(lastLocationAddress) || lastLatLng.latitude == 0 || lastLatLng.longitude == 0) {
-            Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "上次一次定位信息有为空  lastLat： " + lastLatLng.latitude + "     lastLng：" + lastLatLng.longitude + "     lastAddress：" + lastLocationAddress);
+            KLog.i(0, 11, tag, HomeFragment.class.getSimpleName() + "上次一次定位信息有为空  lastLat： " + lastLatLng.latitude + "     lastLng：" + lastLatLng.longitude + "     lastAddress：" + lastLocationAddress);
             return true;
         }
 
         // An unchanged address returns false even if the coordinates moved.
         if (lastLocationAddress.equals(address)) {
-            Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "定位地址没有改变： " + address);
+            KLog.i(0, 11, tag, HomeFragment.class.getSimpleName() + "定位地址没有改变： " + address);
             return false;
         }
 
@@ -1042,7 +1042,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         float distance  = AMapUtils.calculateLineDistance(latLng, lastLatLng);
         // The distance is in metres. Exactly 10 m counts as unchanged; 10.1 m counts as changed.
         if (distance <= 10) {
-            Logger3.i(0, 11, tag, HomeFragment.class.getSimpleName() + "最后一次定位距离小于10米： " + distance);
+            KLog.i(0, 11, tag, HomeFragment.class.getSimpleName() + "最后一次定位距离小于10米： " + distance);
         }
         return distance > 10;
     }
@@ -1203,7 +1203,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                             String currentLocationCityName = LocationHolder.locationParams.getCityName();
                             // With no current location code the prompt layout is left as it was.
                             if (TextUtils.isEmpty(currentLocationCode)) {
-                                Logger3.i(0, 11, tag, "当前定位城市为空... ");
+                                KLog.i(0, 11, tag, "当前定位城市为空... ");
                                 // 当前定位为空,说明此时列表也是未定位的
                             } else if (selectedCityCode.equals(currentLocationCode)) {// 定位城市和再次选择的城市一样则隐藏提示布局
                                 switchCurrentCityLayout.setVisibility(View.GONE);

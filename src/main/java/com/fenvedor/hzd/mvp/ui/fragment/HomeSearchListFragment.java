@@ -47,7 +47,7 @@ import unnamed.CityManager;
 import unnamed.DrawableUtils;
 import unnamed.FilterMenuAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.ResourceUtils;
 import unnamed.OnResultDataListener;
@@ -452,7 +452,7 @@ public class HomeSearchListFragment extends AppBaseFragment<HomeSearchListPresen
 
     @Override
     public void onFilterDone(int groupPosition, String groupContent, ResponseFilterInfo filterInfo, ResponseFilterInfo filterInfo1) {
-        Logger3.i(0, 11, TAG, new Object[]{"条件筛选： " + filterInfo1.getName()});
+        KLog.i(0, 11, TAG, new Object[]{"条件筛选： " + filterInfo1.getName()});
         switch (filterType) {
             // Region filter. Area and business codes are cleared first. A leaf "全部" sets site type
             // 4, and any other leaf sets type 1 with an area code. An "area_type" entry sets type

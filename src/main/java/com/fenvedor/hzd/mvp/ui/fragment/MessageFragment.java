@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.AppComponent2;
 import unnamed.ListUtils;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.MessageListView;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.listener.OnItemSwipeListener;
@@ -158,7 +158,7 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
         OnItemDragListener listener = new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger3.i(0, 11, TAG, new Object[]{"drag start"});
+                KLog.i(0, 11, TAG, new Object[]{"drag start"});
                 final BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 int startColor = Color.rgb(245, 245, 245);
                 int endColor = Color.WHITE;
@@ -180,12 +180,12 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
 
             @Override
             public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
-                Logger3.i(0, 11, TAG, new Object[]{"move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition()});
+                KLog.i(0, 11, TAG, new Object[]{"move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition()});
             }
 
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger3.i(0, 11, TAG, new Object[]{"drag end"});
+                KLog.i(0, 11, TAG, new Object[]{"drag end"});
                 final BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 int startColor = Color.rgb(245, 245, 245);
                 int endColor = Color.WHITE;
@@ -205,19 +205,19 @@ public class MessageFragment extends AppBaseFragment<MessagePresenter> implement
         OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener() {
             @Override
             public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger3.i(0, 11, TAG, new Object[]{"view swiped start: " + pos});
+                KLog.i(0, 11, TAG, new Object[]{"view swiped start: " + pos});
                 BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             }
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger3.i(0, 11, TAG, new Object[]{"View reset: " + pos});
+                KLog.i(0, 11, TAG, new Object[]{"View reset: " + pos});
                 BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             }
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
-                Logger3.i(0, 11, TAG, new Object[]{"View Swiped: " + pos});
+                KLog.i(0, 11, TAG, new Object[]{"View Swiped: " + pos});
             }
 
             @Override

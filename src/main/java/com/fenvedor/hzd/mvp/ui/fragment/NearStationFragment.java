@@ -50,7 +50,7 @@ import unnamed.NearStationSearcher;
 import unnamed.NearStationView;
 import unnamed.WalkDistanceCalculator;
 import unnamed.DensityUtils2;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * Shows up to five nearest bus stations and two nearest subway stations, and polls real-time
@@ -122,14 +122,14 @@ public class NearStationFragment extends AppBaseFragment<NearStationPresenter> i
             case 10051:
                 hidden = (Boolean) event.getData();
                 if (hidden) {
-                    Logger3.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"界面不可见"});
+                    KLog.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"界面不可见"});
                     busLines.clear();
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     countDownTimer = null;
                 } else {
-                    Logger3.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"界面可见"});
+                    KLog.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"界面可见"});
                     // An existing timer is only cancelled here. fresh() starts it again once line
                     // data arrives.
                     if (countDownTimer != null) {
@@ -153,8 +153,8 @@ public class NearStationFragment extends AppBaseFragment<NearStationPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.i(0, 11, tag, new Object[]{"onResume:  " + NearStationFragment.class.getSimpleName()});
-        Logger3.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"获取附近站点"});
+        KLog.i(0, 11, tag, new Object[]{"onResume:  " + NearStationFragment.class.getSimpleName()});
+        KLog.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"获取附近站点"});
         // Cleared before requesting stations so that searchBus() and fresh() are allowed to run
         // for the new results.
         hidden = false;
@@ -172,7 +172,7 @@ public class NearStationFragment extends AppBaseFragment<NearStationPresenter> i
     @Override
     public void onPause() {
         super.onPause();
-        Logger3.i(0, 11, tag, new Object[]{"onPause:  " + NearStationFragment.class.getSimpleName()});
+        KLog.i(0, 11, tag, new Object[]{"onPause:  " + NearStationFragment.class.getSimpleName()});
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -188,7 +188,7 @@ public class NearStationFragment extends AppBaseFragment<NearStationPresenter> i
             return;
         if (CityManager.getInstance().getLatLonPoint() == null)
             return;
-        Logger3.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"查询附近站点"});
+        KLog.i(0, 11, NearStationFragment.class.getSimpleName(), new Object[]{"查询附近站点"});
         // The key is always sent empty; only keyType comes from the caller. Results are limited to
         // 10 per page within radius 1000.
         NearStationSearcher.getInstance(getContext())

@@ -90,7 +90,7 @@ import unnamed.DensityUtils2;
 import unnamed.LocationStore;
 import unnamed.CityMismatchListener;
 import unnamed.JsonStringUtils;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 
 /**
  * ================================================
@@ -215,7 +215,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
      */
     public void inResume() {
         hidden = false;
-        Logger3.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"界面可见"});
+        KLog.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"界面可见"});
         // Logged-out users never see the collection section.
         if (UserSession.isLogin(getActivity())) {
             if (mPresenter != null) {
@@ -276,10 +276,10 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
      * changes.
      */
     public void onFragmentLocationResult(Map<String, String> result) {
-        Logger3.i(0, 11, TAG, new Object[]{"定位信息： " + result});
+        KLog.i(0, 11, TAG, new Object[]{"定位信息： " + result});
         //请求附近站点信息
         if (mPresenter != null) {
-            Logger3.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"获取附近站点"});
+            KLog.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"获取附近站点"});
             mPresenter.getStationInfo();
         }
         initCountDownTimer();
@@ -605,11 +605,11 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
         // A query needs both a selected city code and a coordinate; without either it does
         // nothing.
         if (TextUtils.isEmpty(CityManager.getInstance().getSelectCityCode())) {
-            Logger3.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"城市编码为空，返回"});
+            KLog.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"城市编码为空，返回"});
             return;
         }
         if (CityManager.getInstance().getLatLonPoint() == null) {
-            Logger3.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"经纬度为空，返回"});
+            KLog.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"经纬度为空，返回"});
             return;
         }
         // The title reads 附近站点 only when the selected city is the located city, and 市中心 otherwise.
@@ -632,7 +632,7 @@ public class TravelRealTimeFragment extends AppBaseFragment<TravelRealTimePresen
                 break;
             }
         }
-        Logger3.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"查询附近站点"});
+        KLog.i(0, 11, TravelRealTimeFragment.class.getSimpleName(), new Object[]{"查询附近站点"});
         NearStationSearcher.getInstance(getContext())
                 .setCityCode(CityManager.getInstance().getSelectCityCode())
                 .setKey("")

@@ -53,7 +53,7 @@ import unnamed.AppComponent2;
 import unnamed.DensityUtils2;
 import unnamed.GeoFenceManager;
 import unnamed.LocationHolder;
-import unnamed.Logger3;
+import com.fenvedor.hzd.utils.logUtil.KLog;
 import dagger.internal.Preconditions;
 import unnamed.TravelHistoryView;
 import unnamed.UserSession;
@@ -185,7 +185,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
         bottomSheetBehavior.setBottomSheetCallback(new ExtendedBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                Logger3.i(0, 11, TAG, new Object[]{"newState: " + newState});
+                KLog.i(0, 11, TAG, new Object[]{"newState: " + newState});
                 // In state 3 the input bar gets a flat white background and the drag handle hides.
                 // Every other state restores the rounded top and the handle.
                 if (newState == 3) {
@@ -294,7 +294,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
     public void onFragmentLocationResult(Map<String, String> data) {
         // Same AOI-then-POI rule as initData. This can run after unbind, so startAddress is
         // checked before it is used.
-        Logger3.i(0, 11, TAG, new Object[]{TravelRoutePlanningFragment.class.getSimpleName() + "定位信息： " + data});
+        KLog.i(0, 11, TAG, new Object[]{TravelRoutePlanningFragment.class.getSimpleName() + "定位信息： " + data});
 
         String aoiName = data.get("aoiName");
         if (TextUtils.isEmpty(aoiName)) {
@@ -336,7 +336,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
             }
         }
 
-        Logger3.i(0, 11, TAG, new Object[]{"onResume:  " + TravelRoutePlanningFragment.class.getSimpleName()});
+        KLog.i(0, 11, TAG, new Object[]{"onResume:  " + TravelRoutePlanningFragment.class.getSimpleName()});
         List<HistoryTravelEntity> oftenAddressList = DataUtil.getHistoryTravelSearchDataList(getContext());
 
         historyList = oftenAddressList;
@@ -397,7 +397,7 @@ public class TravelRoutePlanningFragment extends AppBaseFragment<TravelRoutePlan
     @Override
     public void onPause() {
         super.onPause();
-        Logger3.i(0, 11, TAG, new Object[]{"onPause:  " + TravelRoutePlanningFragment.class.getSimpleName()});
+        KLog.i(0, 11, TAG, new Object[]{"onPause:  " + TravelRoutePlanningFragment.class.getSimpleName()});
         textureMapView.onPause();
         // Map listeners are detached before the map is cleared and dropped. onResume then rebuilds
         // everything.
