@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 public class ActivityDelegate implements LifecycleCallback {
     public Activity activity;
-    public AppConfig2 delegate;
+    public AppConfig delegate;
 
     /**
-     * The activity must implement AppConfig2, or the cast throws.
+     * The activity must implement AppConfig, or the cast throws.
      */
     public ActivityDelegate(@NonNull Activity activity) {
         this.activity = activity;
-        this.delegate = (AppConfig2) activity;
+        this.delegate = (AppConfig) activity;
     }
 
     @Override

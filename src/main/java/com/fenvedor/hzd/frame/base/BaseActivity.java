@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.Cache;
 import unnamed.CacheType;
 import unnamed.Destroyable;
@@ -24,7 +24,7 @@ import unnamed.LifecycleSubject;
  * 所有 MVP Activity 的基类: 框架的 ActivityLifecycle 在 {@link #onCreate} 的 super 调用里完成 Dagger 注入,
  * 然后这里设置 {@link #initView} 给出的布局, 用 ButterKnife 绑定控件, 再调用 {@link #initData}
  */
-public abstract class BaseActivity<P extends Destroyable> extends AppCompatActivity implements AppConfig2, LifecycleProvider {
+public abstract class BaseActivity<P extends Destroyable> extends AppCompatActivity implements AppConfig, LifecycleProvider {
     public final String TAG = this.getClass().getSimpleName();
     private final LifecycleSubject mLifecycleSubject = new LifecycleSubject();
     private Cache<String, Object> mCache;

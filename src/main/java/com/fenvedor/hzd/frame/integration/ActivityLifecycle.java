@@ -14,12 +14,12 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityDelegate;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.Cache;
 import unnamed.KeepLruCache;
 
 /**
- * 框架的 Activity 生命周期: 维护 {@link AppManager} 的 Activity 栈, 为每个实现 {@link AppConfig2} 的
+ * 框架的 Activity 生命周期: 维护 {@link AppManager} 的 Activity 栈, 为每个实现 {@link AppConfig} 的
  * Activity 建立 {@link ActivityDelegate} (注册 EventBus, 完成 Dagger 注入) 并转发生命周期,
  * 并把配置模块的 Fragment 生命周期注册到使用 Fragment 的 Activity
  */
@@ -42,11 +42,11 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     @SuppressWarnings("unchecked")
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         mAppManager.addActivity(activity);
-        if (activity instanceof AppConfig2) {
+        if (activity instanceof AppConfig) {
             ActivityDelegate delegate = new ActivityDelegate(activity);
             mDelegates.put(activity, delegate);
             delegate.onCreate(savedInstanceState);
-            if (((AppConfig2) activity).useFragment() && activity instanceof FragmentActivity) {
+            if (((AppConfig) activity).useFragment() && activity instanceof FragmentActivity) {
                 List<FragmentManager.FragmentLifecycleCallbacks> lifecycles =
                         (List<FragmentManager.FragmentLifecycleCallbacks>) mExtras.get(KeepLruCache.getKeyOfKeep(FRAGMENT_LIFECYCLES));
                 if (lifecycles != null) {

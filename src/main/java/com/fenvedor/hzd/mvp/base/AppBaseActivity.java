@@ -78,7 +78,7 @@ import unnamed.AppUtil;
 import unnamed.NetworkUtils;
 import unnamed.MediaHelper;
 import unnamed.ProgressDialogHelper;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.LifecycleProvider;
 import unnamed.ResourceUtils;
 import unnamed.H5JsBridge;
@@ -90,7 +90,7 @@ import com.fenvedor.hzd.utils.logUtil.KLog;
 /**
  * describe：基类
  */
-public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivity<P> implements AppConfig2, LifecycleProvider{
+public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivity<P> implements AppConfig, LifecycleProvider{
     public final String tag = getClass().getSimpleName();
 
 

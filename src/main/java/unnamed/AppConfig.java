@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface AppConfig2 {
+public interface AppConfig {
 
     /**
      * Must not return null.
