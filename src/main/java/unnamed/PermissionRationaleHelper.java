@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class PermissionRationaleHelper {
     public PermissionRequest builder;
-    public RequestCallback2 chainTask;
+    public ChainTask chainTask;
 
-    public PermissionRationaleHelper(PermissionRequest builder, RequestCallback2 chainTask) {
+    public PermissionRationaleHelper(PermissionRequest builder, ChainTask chainTask) {
         this.builder = builder;
         this.chainTask = chainTask;
     }

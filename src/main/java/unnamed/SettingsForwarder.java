@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class SettingsForwarder {
     public PermissionRequest manager;
-    public RequestCallback2 request;
+    public ChainTask request;
 
 
-    public SettingsForwarder(PermissionRequest manager, RequestCallback2 request) {
+    public SettingsForwarder(PermissionRequest manager, ChainTask request) {
         this.manager = manager;
         this.request = request;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  *     desc  : 请求回调接口
  * </pre>
  */
-public interface RequestCallback2 {
+public interface ChainTask {
 
     /**
      * 请求解释处理
