@@ -1,54 +1,32 @@
 package unnamed;
 
-
-import com.fenvedor.hzd.frame.integration.IRepositoryManager;
 import android.app.Application;
-
+import com.fenvedor.hzd.frame.integration.IRepositoryManager;
+import com.fenvedor.hzd.mvp.model.AddressSearchModel;
 import com.google.gson.Gson;
-import com.fenvedor.hzd.mvp.model.AddressSearchDefaultModel;
-import javax.inject.Provider;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
-/**
- * Builds a new model on each get() call, drawing fresh values from all three providers.
- */
-public final class AddressSearchModelFactory
-    implements Factory<AddressSearchDefaultModel>
-{
+public final class AddressSearchModelFactory implements Factory<AddressSearchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-    public final Provider<IRepositoryManager> dataManagerProvider;
-    public final Provider<Gson> gsonProvider;
-    public final Provider<Application> applicationProvider;
+  public AddressSearchModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
 
-    public AddressSearchModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider1, Provider<Application> provider2)
-    {
-        dataManagerProvider = provider;
-        gsonProvider = provider1;
-        applicationProvider = provider2;
-    }
+  @Override
+  public AddressSearchModel get() {
+    AddressSearchModel instance = new AddressSearchModel(repositoryManagerProvider.get());
+    instance.mGson = gsonProvider.get();
+    instance.mApplication = applicationProvider.get();
+    return instance;
+  }
 
-    public static AddressSearchModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider1, Provider<Application> provider2)
-    {
-        return new AddressSearchModelFactory(provider, provider1, provider2);
-    }
-
-    /**
-     * Constructor injection only; the Gson and Application fields stay unset until the injector
-     * calls in get().
-     */
-    public static AddressSearchDefaultModel newInstance(IRepositoryManager retrofitserviceprovider)
-    {
-        return new AddressSearchDefaultModel(retrofitserviceprovider);
-    }
-
-    @Override
-    public AddressSearchDefaultModel get()
-    {
-        // Member injection runs after construction, so the constructor must not rely on the Gson
-        // or Application fields.
-        AddressSearchDefaultModel addresssearchdefaultmodel = newInstance(dataManagerProvider.get());
-        AddressSearchModelInjector.injectMGson(addresssearchdefaultmodel, gsonProvider.get());
-        AddressSearchModelInjector.injectMApplication(addresssearchdefaultmodel, applicationProvider.get());
-        return addresssearchdefaultmodel;
-    }
+  public static AddressSearchModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new AddressSearchModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
 }

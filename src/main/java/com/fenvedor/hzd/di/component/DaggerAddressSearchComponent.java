@@ -9,7 +9,7 @@ import com.fenvedor.hzd.mvp.ui.activity.AddressSearchActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AddressSearchModelFactory2;
+import unnamed.AddressSearchModelFactory;
 import unnamed.AddressSearchPresenterFactory;
 import unnamed.AddressSearchView;
 import unnamed.AppComponent2;
@@ -65,7 +65,7 @@ public final class DaggerAddressSearchComponent implements AddressSearchComponen
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes every get() on this component return the same model, so the presenter and
     // any later lookup share one instance.
-    this.addressSearchModelProvider = DoubleCheck.provider(AddressSearchModelFactory2.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.addressSearchModelProvider = DoubleCheck.provider(AddressSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is fixed at build time, and every get() returns that same object.
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

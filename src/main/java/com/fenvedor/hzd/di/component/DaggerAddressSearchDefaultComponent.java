@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AddressSearchDefaultPresenterFactory;
 import unnamed.AddressSearchDefaultView;
-import unnamed.AddressSearchModelFactory;
+import unnamed.AddressSearchDefaultModelFactory;
 import unnamed.AppComponent2;
 import com.fenvedor.hzd.frame.integration.AppManager;
 import unnamed.BaseFragmentMembersInjector;
@@ -66,7 +66,7 @@ public final class DaggerAddressSearchDefaultComponent implements AddressSearchD
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Wrapped in DoubleCheck, so one model is created per component, on first use, and reused
     // after that.
-    this.addressSearchDefaultModelProvider = DoubleCheck.provider(AddressSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.addressSearchDefaultModelProvider = DoubleCheck.provider(AddressSearchDefaultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the exact view given to the builder. No copy is made and no other view can be supplied
     // later.
     this.viewProvider = InstanceFactory.create(viewParam);
