@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.clj.fastble.BleHelpUtil;
 import com.clj.fastble.config.Config;
@@ -161,7 +162,7 @@ public class AdvertFileSender extends Thread {
      * @param timeout      超时时间
      */
     private void write(Long currentWrite, byte[] data, int timeout) {
-        writeLog("写入数据:" + HexUtil2.getBufHexStr(data));
+        writeLog("写入数据:" + CRC16M.getBufHexStr(data));
         // A break request stops the loop without posting FAIL_CODE.
         if (element.isBreakAndReReady()) {
             stop = true;
@@ -265,7 +266,7 @@ public class AdvertFileSender extends Thread {
                 packetBytes = ByteUtil.MergerArray(packetBytes, controlBytes);
                 packetBytes = ByteUtil.MergerArray(packetBytes, seqBytes);
                 byte[] sendBuf = ByteUtil.MergerArray(packetBytes, segmentBytes);
-                packetBytes = HexUtil2.getSendBuf(ByteUtil.bytes2Hex(sendBuf));
+                packetBytes = CRC16M.getSendBuf(ByteUtil.bytes2Hex(sendBuf));
                 // Holds the packet while it is being written. write clears it after a handled
                 // reply.
                 Constant.currentCmd = packetBytes;

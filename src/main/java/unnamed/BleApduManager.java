@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import android.text.TextUtils;
 
 import com.clj.fastble.config.Config;
@@ -108,7 +109,7 @@ public class BleApduManager {
             byte[] request;
             String p3 = BlueToothCodeUtil.intToHex(unionAndStop,1);
             request = BlueToothCodeUtil.setCommand(p11,p12,p2,p3);
-            LogUtil.KLog("BleAdpuManager", "结束指令操作类型：" + unionAndStop + "结束蓝牙银联服务指令：" + HexUtil2.getBufHexStr(request));
+            LogUtil.KLog("BleAdpuManager", "结束指令操作类型：" + unionAndStop + "结束蓝牙银联服务指令：" + CRC16M.getBufHexStr(request));
 
             List<String> list = BleManager2.getInstance().getBleHelpUtil().writeRequset(request, 1, 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
             LogUtil.KLog("BleAdpuManager", "关服务结果：" + new Gson().toJson(list));
@@ -163,7 +164,7 @@ public class BleApduManager {
      */
     public static void getActiveCard(ActiveCardListener nfcStatusListener){
         byte[] cmd = BlueToothCodeUtil.setCommand("0051","8604","0008","");
-        LogUtil.KLog("BleAdpuManager", "发送查询NFC当前激活卡片命令CommandBytes:" + HexUtil2.getBufHexStr(cmd));
+        LogUtil.KLog("BleAdpuManager", "发送查询NFC当前激活卡片命令CommandBytes:" + CRC16M.getBufHexStr(cmd));
         ArrayList<String> list  = BleManager2.getInstance().getBleHelpUtil().writeRequset(cmd, 1, 5000,Config.CCT_SERVICE_UUID,Config.CCT_CHARACTERISTIC_UUID);
         // The listener is called only when the reply has the 00A18604 prefix and is longer than 10
         // chars. It gets the lower-cased AID when the code is "00", and "" otherwise. It is not
@@ -419,7 +420,7 @@ public class BleApduManager {
             String p2 = "0009";
             String p3 = BlueToothCodeUtil.intToHex("00",1);
             byte[] request = BlueToothCodeUtil.setCommand(p11,p12,p2,p3);
-            LogUtil.KLog("BleAdpuManager", "开始蓝牙银联服务指令：" + HexUtil2.getBufHexStr(request));
+            LogUtil.KLog("BleAdpuManager", "开始蓝牙银联服务指令：" + CRC16M.getBufHexStr(request));
             List<String> list = BleManager2.getInstance().getBleHelpUtil().writeRequset(request, 1, 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
             if (list.isEmpty()) {
                 LogUtil.KLog("BleAdpuManager", "开始蓝牙银联服务指令  指令交互失败 -3");

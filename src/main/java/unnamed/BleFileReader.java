@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -114,7 +115,7 @@ public abstract class BleFileReader {
 
         byte[] bytes1 = BlueToothCodeUtil.setCommand("0051",
                 "8201", "000B", getFrameTag() + BlueToothCodeUtil.intToHex(currentSeq, 2));
-        LogUtil.KLog("ReadFileManager", "发送读文件命令cmd:" + HexUtil2.getBufHexStr(bytes1));
+        LogUtil.KLog("ReadFileManager", "发送读文件命令cmd:" + CRC16M.getBufHexStr(bytes1));
 
         int mtu = BluetoothState.getMtu() >= 253 ? 253 : BluetoothState.getMtu();
         mtu = BluetoothState.getResonseCount(mtu);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.os.Message;
@@ -99,7 +100,7 @@ public class BleFileSender extends Thread{
 
     }
     private void write(Long size,byte[] bytes,int timeout){
-        writeLog("写入数据:"+HexUtil2.getBufHexStr(bytes));
+        writeLog("写入数据:"+CRC16M.getBufHexStr(bytes));
         try {
             ArrayList   responseArray = bleHelpUtil.writeRequset(bytes, 1, timeout,
                     Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
@@ -184,7 +185,7 @@ public class BleFileSender extends Thread{
                 packetBytes = ByteUtil.MergerArray(packetBytes, payloadLength);
                 packetBytes = ByteUtil.MergerArray(packetBytes, updateSeq);
                 packetBytes = ByteUtil.MergerArray(packetBytes, payload);
-                byte[] hexStr = HexUtil2.getSendBuf(ByteUtil.bytes2Hex(packetBytes));
+                byte[] hexStr = CRC16M.getSendBuf(ByteUtil.bytes2Hex(packetBytes));
                 Constant.currentCmd=packetBytes=hexStr;
                 if(stop!=true) {
                     if(!lastPacket){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.text.TextUtils;
 
@@ -59,7 +60,7 @@ public class BleNormalManager2 {
         // The payload is the 14-digit time plus one weekday digit, 15 characters in all,
         // hex-encoded.
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0701", "0017", BlueToothCodeUtil.str2HexStr(sTime));
-        KLog.d(TAG, "发送设置时间命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
+        KLog.d(TAG, "发送设置时间命令CommandBytes:" + CRC16M.getBufHexStr(cmdBytes));
         BleHelpUtil bleHelpUtil = BleManager2.getInstance().getBleHelpUtil();
         // Sends one packet and waits up to 5000 ms for replies.
         ArrayList<String> result = bleHelpUtil.writeRequset(
@@ -100,7 +101,7 @@ public class BleNormalManager2 {
     public static List<String> cmdElectric() {
         KLog.i(TAG, "获取电量，线程号：" + Thread.currentThread().getName());
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0600", "0008", 1);
-        KLog.i(TAG, "发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes));
+        KLog.i(TAG, "发送命令CommandBytes:" + CRC16M.getBufHexStr(cmdBytes));
         BleHelpUtil bleHelpUtil = BleManager2.getInstance().getBleHelpUtil();
         ArrayList<String> result = bleHelpUtil.writeRequset(
                 cmdBytes, 1, 5000,
@@ -112,7 +113,7 @@ public class BleNormalManager2 {
     //发送获取步数
     public static List<String> cmdStep() {
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0052", "0300", "0008", 1);
-        KLog.i(0, 11, TAG, new Object[]{"发送命令CommandBytes:" + HexUtil2.getBufHexStr(cmdBytes)});
+        KLog.i(0, 11, TAG, new Object[]{"发送命令CommandBytes:" + CRC16M.getBufHexStr(cmdBytes)});
         ArrayList<String> result = BleManager2.getInstance().getBleHelpUtil().writeRequset(cmdBytes, 1, 5000,
                 Config.CCT_SERVICE_UUID,
                 Config.CCT_CHARACTERISTIC_UUID);
@@ -152,7 +153,7 @@ public class BleNormalManager2 {
      */
     private ArrayList<String> cmdVersion(String mac) {
         byte[] cmdBytes = BlueToothCodeUtil.setCommand("0051", "8005", ByteUtil.str2HexStr(mac), Boolean.TRUE);
-        LogUtil.KLog(TAG, "获取蓝牙" + mac + "设备信息" + HexUtil2.getBufHexStr(cmdBytes));
+        LogUtil.KLog(TAG, "获取蓝牙" + mac + "设备信息" + CRC16M.getBufHexStr(cmdBytes));
 
         // With an MTU below 64 the reply is expected in 3 packets; otherwise in 1.
         int packageCount = BluetoothState.getMtu() >= 64 ? 1 : 3;

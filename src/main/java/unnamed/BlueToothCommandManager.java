@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -59,7 +60,7 @@ public class BlueToothCommandManager {
             // Leading 01 selects binding; unBindBlueTooth sends 00 with the same user id.
             byte[] commandbyte = ByteUtil.hex2Bytes("01" + ByteUtil.str2HexStr(UserSession.getUserIdStr()));
             CommandBytes = BlueToothCodeUtil.setCommand(commandbyte, "0051", "8009");
-            KLog(logTag, "绑定蓝牙手环：" + HexUtil2.getBufHexStr(CommandBytes));
+            KLog(logTag, "绑定蓝牙手环：" + CRC16M.getBufHexStr(CommandBytes));
             //发送、接收指令
             backContents = BleManager2.getInstance().getBleHelpUtil().
                     writeRequset(CommandBytes, 1, 10000,
@@ -105,7 +106,7 @@ public class BlueToothCommandManager {
         // Runs on the caller's thread and uses the reply that writeRequset returns, unlike the
         // methods here that submit to the pool.
         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8604", "0008", "");
-        KLog(logTag, "发送查询NFC当前激活卡片命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+        KLog(logTag, "发送查询NFC当前激活卡片命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
         //发送接收指令
         ArrayList<String> backContents;
         backContents = BleManager2.getInstance().getBleHelpUtil().
@@ -164,7 +165,7 @@ public class BlueToothCommandManager {
             ArrayList<String> backContents;
             byte[] CommandBytes;
             CommandBytes = BlueToothCodeUtil.setCommand("0051", "8008", "0008", 1);
-            KLog(logTag, "获取蓝牙绑定信息：" + HexUtil2.getBufHexStr(CommandBytes));
+            KLog(logTag, "获取蓝牙绑定信息：" + CRC16M.getBufHexStr(CommandBytes));
             //发送、接收指令
             backContents = BleManager2.getInstance().getBleHelpUtil().
                     writeRequset(CommandBytes, 1, 10000,
@@ -201,7 +202,7 @@ public class BlueToothCommandManager {
                     KLog(logTag, "getBleSpeed");
                     byte[] commandBytes;
                     commandBytes = BlueToothCodeUtil.setCommand("0052", "0A01", "0008", 0);
-                    KLog(logTag, "获取速率:" + HexUtil2.getBufHexStr(commandBytes));
+                    KLog(logTag, "获取速率:" + CRC16M.getBufHexStr(commandBytes));
                     //发送、接收指令
                     BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(commandBytes, 1, 5000,
@@ -327,7 +328,7 @@ public class BlueToothCommandManager {
                     byte[] CommandBytes;
                     // Payload is two single bytes: the record count, then the page number.
                     CommandBytes = BlueToothCodeUtil.setCommand("0051", "8228", "000A", recordCount + pageNumber);
-                    KLog(logTag, "获取交通卡消费信息：" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "获取交通卡消费信息：" + CRC16M.getBufHexStr(CommandBytes));
                     //发送、接收指令
                     backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 1, 5000,
@@ -364,7 +365,7 @@ public class BlueToothCommandManager {
                     ArrayList<String> backContents;
                     byte[] CommandBytes;
                     CommandBytes = BlueToothCodeUtil.setCommand("0052", "0800", "0008", 1);
-                    KLog(logTag, "获取三维坐标：" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "获取三维坐标：" + CRC16M.getBufHexStr(CommandBytes));
                     //发送、接收指令
                     backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 2, 5000,
@@ -405,7 +406,7 @@ public class BlueToothCommandManager {
                         ArrayList<String> backContents;
                         byte[] CommandBytes;
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8500", startConfig + BlueToothCodeUtil.intToHexs(configLength, 1));
-                        KLog(logTag, "获取用户配置：" + HexUtil2.getBufHexStr(CommandBytes));
+                        KLog(logTag, "获取用户配置：" + CRC16M.getBufHexStr(CommandBytes));
                         //发送、接收指令
                         backContents = BleManager2.getInstance().getBleHelpUtil().
                                 writeRequset(CommandBytes, 1, 5000,
@@ -604,7 +605,7 @@ public class BlueToothCommandManager {
                     CommandBytes = BlueToothCodeUtil.setCommand("0051",
                             "8205",
                             BlueToothCodeUtil.str2HexStr(filePath));
-                    KLog(logTag, "文件流打开命令：" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "文件流打开命令：" + CRC16M.getBufHexStr(CommandBytes));
                     //发送、接收指令
                     backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 1, 10000,
@@ -710,7 +711,7 @@ public class BlueToothCommandManager {
                         byte[] CommandBytes;
                         //指令格式
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8203", BlueToothCodeUtil.intToHexs(fileName.length(), 2) + BlueToothCodeUtil.str2HexStr(fileName));
-                        KLog(logTag, "发送移除手环中的文件CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+                        KLog(logTag, "发送移除手环中的文件CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
                         //发送接收指令
                         backContents = BleManager2.getInstance().getBleHelpUtil().
                                 writeRequset(CommandBytes, 1, 5000,
@@ -787,7 +788,7 @@ public class BlueToothCommandManager {
                     try {
                         // Only UnsupportedEncodingException is caught here.
                         command = BlueToothCodeUtil.setCommand("0052", callCommand, BlueToothCodeUtil.str2UTF8Hex(phoneNumber));
-                        KLog(logTag, "发送来电：" + HexUtil2.getBufHexStr(command));
+                        KLog(logTag, "发送来电：" + CRC16M.getBufHexStr(command));
                         BleManager2.getInstance().getBleHelpUtil().
                                 writeRequset(command, 1, 5000,
                                         Config.CCT_SERVICE_UUID,
@@ -847,14 +848,14 @@ public class BlueToothCommandManager {
             cbyte = ByteUtil.MergerArray(cbyte, homeByte);
             // Frame order is 0052, the command code, the length field, then sender and content;
             // getSendBuf builds the buffer from the hex of that.
-            sendByte = HexUtil2.getSendBuf(ByteUtil.bytes2Hex(cbyte));
+            sendByte = CRC16M.getSendBuf(ByteUtil.bytes2Hex(cbyte));
             if (BleManager2.getInstance().isConnectAndSuccess()) {
                 ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                     @Override
                     public void run() {
                         KLog(logTag, "发送微信或短信内容命令，线程号：" + Thread.currentThread().getName());
                         try {
-                            KLog(logTag, "发送微信或短信内容：" + HexUtil2.getBufHexStr(sendByte));
+                            KLog(logTag, "发送微信或短信内容：" + CRC16M.getBufHexStr(sendByte));
                             BleManager2.getInstance().getBleHelpUtil().
                                     writeRequset(sendByte, 1, 5000,
                                             Config.CCT_SERVICE_UUID,
@@ -890,7 +891,7 @@ public class BlueToothCommandManager {
                     String content = minSpeed + maxSpeed + speed;
                     //指令格式
                     CommandBytes = BlueToothCodeUtil.setCommand("0052", "0A00", content, Boolean.TRUE);
-                    KLog(logTag, "设置速率:" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "设置速率:" + CRC16M.getBufHexStr(CommandBytes));
                     //发送接收指令
                     backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 1, 5000,
@@ -934,7 +935,7 @@ public class BlueToothCommandManager {
                         byte[] CommandBytes;
                         //指令格式
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8501", startConfig + BlueToothCodeUtil.intToHexs(byteLength, 1));
-                        KLog(logTag, "发送设置用户配置CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+                        KLog(logTag, "发送设置用户配置CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
                         //发送接收指令
                         ArrayList<String> backContents;
                         backContents = BleManager2.getInstance().getBleHelpUtil().
@@ -983,7 +984,7 @@ public class BlueToothCommandManager {
         byte[] CommandBytes;
         //格式：03+安全域ID长度+安全域ID
         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8605", BlueToothCodeUtil.intToHexs(3, 1) + BlueToothCodeUtil.intToHexs(appletId.length() / 2, 1) + appletId, Boolean.TRUE);
-        KLog(logTag, "发送切换卡片命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+        KLog(logTag, "发送切换卡片命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
         //发送接收指令
         ArrayList<String> backContents;
         backContents = BleManager2.getInstance().getBleHelpUtil().
@@ -1035,7 +1036,7 @@ public class BlueToothCommandManager {
                     // user id.
                     byte[] commandbyte = ByteUtil.hex2Bytes("00" + ByteUtil.str2HexStr(UserSession.getUserIdStr()));
                     byte[] CommandBytes = BlueToothCodeUtil.setCommand(commandbyte, "0051", "8009");
-                    KLog(logTag, "解除绑定蓝牙手环：" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "解除绑定蓝牙手环：" + CRC16M.getBufHexStr(CommandBytes));
                     //发送、接收指令
                     ArrayList<String> backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 1, 10000,
@@ -1075,7 +1076,7 @@ public class BlueToothCommandManager {
                 try {
                     byte[] CommandBytes;
                     CommandBytes = BlueToothCodeUtil.setCommand("0051", "8607", "0008", "");
-                    KLog(logTag, "更新卡片信息指令：" + HexUtil2.getBufHexStr(CommandBytes));
+                    KLog(logTag, "更新卡片信息指令：" + CRC16M.getBufHexStr(CommandBytes));
                     //发送接收指令
                     ArrayList<String> backContents = BleManager2.getInstance().getBleHelpUtil().
                             writeRequset(CommandBytes, 1, 5000,
@@ -1152,7 +1153,7 @@ public class BlueToothCommandManager {
                         byte[] CommandBytes;
                         //指令格式
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8501", start + value);
-                        KLog(logTag, "发送设置用户配置CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+                        KLog(logTag, "发送设置用户配置CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
                         //发送接收指令
                         ArrayList<String> backContents;
                         backContents = BleManager2.getInstance().getBleHelpUtil().
@@ -1200,7 +1201,7 @@ public class BlueToothCommandManager {
                         byte[] CommandBytes;
                         //指令格式
                         CommandBytes = BlueToothCodeUtil.setCommand("0051", "8501", b1 + b2 + b3);
-                        KLog(logTag, "发送设置用户配置CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+                        KLog(logTag, "发送设置用户配置CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
                         //发送接收指令
                         ArrayList<String> backContents;
                         backContents = BleManager2.getInstance().getBleHelpUtil().
@@ -1221,7 +1222,7 @@ public class BlueToothCommandManager {
                                         writeRequset(CommandBytes, 1, 5000,
                                                 Config.CCT_SERVICE_UUID,
                                                 Config.CCT_CHARACTERISTIC_UUID);
-                                KLog(logTag, "发送设置用户配置CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+                                KLog(logTag, "发送设置用户配置CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
                                 KLog(logTag, "发送设置用户配置response:" + backContents2);
                             } else {
                                 KLog(logTag, "发送设置用户配置失败");

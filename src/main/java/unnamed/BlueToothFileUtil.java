@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 
@@ -87,7 +88,7 @@ public class BlueToothFileUtil {
         // A disconnect mid-transfer ends the chain with no event and resets the counters.
         if (BleManager2.getInstance().isConnectAndSuccess()) {
             byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8202", payload + BlueToothCodeUtil.intToHexs(offset, 4) + BlueToothCodeUtil.intToHexs(length, 4));
-            KLog.i(0, 11, "BlueToothFileUtil", "发送文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes));
+            KLog.i(0, 11, "BlueToothFileUtil", "发送文件命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes));
             int maxLength = BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253;
             int count = BluetoothState.getResonseCount(maxLength);
             int countOne = BluetoothState.getResonseCount(count);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public class BluetoothSmsFileUtil {
         // task running.
         if (BleManager2.getInstance().isConnectAndSuccess() && BluetoothState.canRead) {
             byte[] CMD_ZERO_DATA = BlueToothCodeUtil.setCommand("0051", "8201", "000B", "08" + BlueToothCodeUtil.intToHex(order, 2));
-            KLog.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"发送手环交通文件CommandBytes:" + HexUtil2.getBufHexStr(CMD_ZERO_DATA)});
+            KLog.i(0, 11, "BlueToothSMSFileUtil", new Object[]{"发送手环交通文件CommandBytes:" + CRC16M.getBufHexStr(CMD_ZERO_DATA)});
             ArrayList<String> responeArray = new ArrayList<>();
             int remindLen;
             // The response length is capped at 253 even when the MTU is larger.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import com.clj.fastble.config.Config;
 import com.fenvedor.hzd.bean.BlueToothCouponBean;
@@ -70,7 +71,7 @@ public class CouponBleManager {
                     // "A0" marks redemption. The uuid is encoded at width 19, as in the download
                     // commands.
                     byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "A0" + BlueToothCodeUtil.str2HexStr(uuid, 19));
-                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"发送核销优惠券命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+                    KLog.i(0, 11, getClass().getSimpleName(), new Object[]{"发送核销优惠券命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
 
                     // The MTU is capped at 253 before it reaches getResonseCount.
                     responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
@@ -154,7 +155,7 @@ public class CouponBleManager {
         KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + BlueToothCodeUtil.str2HexStr(bean.getUuid() + "0", 20)});
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "20" + BlueToothCodeUtil.str2HexStr(bean.getUuid(), 19) + bean.getMatureTime() + BlueToothCodeUtil.intToHex(bean.getMoney(), 2) + BlueToothCodeUtil.intToHex(bean.getCondition(), 2));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
-        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送信息头命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
             appBytes += responseList.get(i);
@@ -178,7 +179,7 @@ public class CouponBleManager {
         int lenght = BlueToothCodeUtil.str2HexStr(bean.getType()).length() / 2;
         String lengthBytes = BlueToothCodeUtil.intToHex(lenght + "", 4);
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "21" + uuidBytes + lengthBytes);
-        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型信息头命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
 
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
@@ -200,7 +201,7 @@ public class CouponBleManager {
      */
     private void writeTypeInfoText(BlueToothCouponBean bean) {
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "00" + BlueToothCodeUtil.str2HexStr(bean.getType()));
-        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送优惠券类型文本命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
@@ -224,7 +225,7 @@ public class CouponBleManager {
         int lenght = BlueToothCodeUtil.str2HexStr(bean.getExplain()).length() / 2;
         String lengthBytes = BlueToothCodeUtil.intToHex(lenght + "", 4);
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "22" + uuidBytes + lengthBytes);
-        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明信息头命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明信息头命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";
         for (int i = 0; i < responseList.size(); i++) {
@@ -245,7 +246,7 @@ public class CouponBleManager {
      */
     private void writeExplainInfoText(BlueToothCouponBean bean) {
         byte[] CommandBytes = BlueToothCodeUtil.setCommand("0051", "8214", "00" + BlueToothCodeUtil.str2HexStr(bean.getExplain()));
-        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明文本命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+        KLog.i(0, 11, CouponBleManager.class.getSimpleName(), new Object[]{"发送说明文本命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
 
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(CommandBytes, BluetoothState.getResonseCount(BluetoothState.getResonseCount(BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253)), 5000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         String appBytes = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -173,7 +174,7 @@ public class ElecFileReader {
             // The request content is status "03" followed by the sequence number from
             // intToHex(nextSeqNo, 2).
             byte[] CommandBytes = BlueToothCodeUtil.setCommand(throughput, writeId, writeType, writeStatus + seqNo);
-            KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"发送电量文件命令CommandBytes:" + HexUtil2.getBufHexStr(CommandBytes)});
+            KLog.i(0, 11, "BlueToothElecFileUtil", new Object[]{"发送电量文件命令CommandBytes:" + CRC16M.getBufHexStr(CommandBytes)});
             //计算这一包数据长度
             int len = BluetoothState.getMtu() < 253 ? BluetoothState.getMtu() : 253;
             int respLen = BluetoothState.getResonseCount(len);

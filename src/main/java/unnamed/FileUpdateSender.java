@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import android.os.Message;
 
@@ -116,7 +117,7 @@ public class FileUpdateSender extends Thread {
                 //转换成16进制字符串再转换成字节数组
                 String strHex = ByteUtil.bytes2Hex(sendBuffer);
                 //加上分包头组成命令
-                sendBuffer = HexUtil2.getSendBuf(strHex);
+                sendBuffer = CRC16M.getSendBuf(strHex);
                 //记录当前命令
                 Constant.currentCmd = sendBuffer;
 
@@ -250,7 +251,7 @@ public class FileUpdateSender extends Thread {
             if (lastPacket) {
                 //构建结束当前文件升级
                 byte[] stopBytes = BlueToothCodeUtil.setCommand("0053", "0102", "000B", currentFileTypeHex + seqHex);
-                writeLog("固件升级:结束当前文件:" + HexUtil2.getBufHexStr(stopBytes));
+                writeLog("固件升级:结束当前文件:" + CRC16M.getBufHexStr(stopBytes));
                 stopCurrentFile(stopBytes);
             } else {
                 Message message = new Message();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.clj.fastble.utils.CRC16M;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -156,7 +157,7 @@ public class WeatherSyncUtil {
                         LogUtil.KLog(weatherTag, "发送天气预报命令，线程号：" + Thread.currentThread().getName());
                         try {
                             byte[] cmdBuf = BlueToothCodeUtil.setCommand("0052", "0707", finalcmdContent, true);
-                            LogUtil.KLog(weatherTag, "发送天气预报内容：" + HexUtil2.getBufHexStr(cmdBuf));
+                            LogUtil.KLog(weatherTag, "发送天气预报内容：" + CRC16M.getBufHexStr(cmdBuf));
                             ArrayList<String> responseData = BleManager2.getInstance().getBleHelpUtil().writeRequset(cmdBuf, 1, 5000, Config.CCT_SERVICE_UUID,
                                     Config.CCT_CHARACTERISTIC_UUID);
                             if (responseData.size() <= 0 || responseData.get(0).toUpperCase().contains("ERROR")) {

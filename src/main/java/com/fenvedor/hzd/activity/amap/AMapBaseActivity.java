@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BleManager2;
-import unnamed.HexUtil2;
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.ToastUtils;
 
@@ -83,7 +83,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(Integer.toHexString(Integer.parseInt("0")).toUpperCase(),4,true) +
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+ "0A"+
                         AMapConstant.matchNaviPath+"01");
-                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ CRC16M.getBufHexStr(subData));
                 BleManager2.getInstance().getBleHelpUtil().writeRequset(subData,0, 1);
             }
         }catch (Exception e){
@@ -161,7 +161,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(Integer.toHexString(Integer.parseInt("0")).toUpperCase(),4,true) +
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+ "0A"+
                         AMapConstant.matchNaviPath+"01");
-                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ CRC16M.getBufHexStr(subData));
                 BleManager2.getInstance().getBleHelpUtil().writeRequset(subData,0, 1);
             }
         }catch (Exception e){
@@ -243,7 +243,7 @@ public class AMapBaseActivity extends BaseAppCompatActivity implements
                         BlueToothCodeUtil.fullZero(BlueToothCodeUtil.str2UTF8Hex("m"),8,false)+
                         iconType+
                         AMapConstant.matchNaviPath+(sendFlag ? "00":"01"));
-                KLog.e(0, 11, "导航数据"+ HexUtil2.getBufHexStr(subData));
+                KLog.e(0, 11, "导航数据"+ CRC16M.getBufHexStr(subData));
 
                 // A frame goes out if it is the first, or if 10 s or more have passed since the
                 // last send. Within 10 s, an on-route update is sent only when the turn type

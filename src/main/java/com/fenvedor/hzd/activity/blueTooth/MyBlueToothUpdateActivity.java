@@ -46,7 +46,7 @@ import unnamed.CacheUtils;
 import unnamed.FirmWareVersionCallback;
 import unnamed.FirmwareUpdateDbUtil;
 import unnamed.FirmwareVersionManager;
-import unnamed.HexUtil2;
+import com.clj.fastble.utils.CRC16M;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 import unnamed.SpUtil;
 import unnamed.ThreadPoolManager;
@@ -444,7 +444,7 @@ public class MyBlueToothUpdateActivity extends BaseAppCompatActivity implements 
 	private ArrayList<String> checkSeq() {
 		ArrayList<String> arrayList = new ArrayList<>();
 		byte[] sendBuf = BlueToothCodeUtil.setCommand("0051", "8401", "0008", 0);
-		KLog.i(0, 11, logTag, "查询当前模式和序列包：" + HexUtil2.getBufHexStr(sendBuf));
+		KLog.i(0, 11, logTag, "查询当前模式和序列包：" + CRC16M.getBufHexStr(sendBuf));
 		// writeRequset returns the replies directly rather than through a callback, so this call
 		// waits up to 5 000 ms; checkSeq is only called from the executor thread in reSend.
 		ArrayList seqlist = BleManager2.getInstance().getBleHelpUtil().writeRequset(sendBuf, 1, 5 * 1000, com.clj.fastble.config.Config.CCT_SERVICE_UUID, com.clj.fastble.config.Config.CCT_CHARACTERISTIC_UUID);

@@ -62,7 +62,7 @@ import unnamed.DateUtils;
 import unnamed.FileUtils;
 import unnamed.BraceletEventReporter;
 import unnamed.RateUtil;
-import unnamed.HexUtil2;
+import com.clj.fastble.utils.CRC16M;
 import unnamed.FileDownloadCallback;
 import unnamed.ByteUtil;
 import unnamed.SpUtil;
@@ -178,7 +178,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             ExecutorManager.getInstance().closeAllExecutorService();
             String packageLenth = "0008";
             byte[] mcuControlFunction = BlueToothCodeUtil.setCommand("0051", "8301", packageLenth, 0);
-            writeLog("下发模式切换命令" + HexUtil2.getBufHexStr(mcuControlFunction));
+            writeLog("下发模式切换命令" + CRC16M.getBufHexStr(mcuControlFunction));
             responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(mcuControlFunction, 1, 1000, Config.CCT_SERVICE_UUID, Config.CCT_CHARACTERISTIC_UUID);
         } else if (BluetoothState.getServerId() == 2) {
             EventBus.getDefault().post(new UpdateReSendEvent(UpdateReSendEvent.RE_SEND, true));
@@ -522,55 +522,55 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
             }
             if ("T".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "0854" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:T:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:T:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "54");
             } else if ("C".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1043" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "C:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "C:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "43");
             } else if ("A".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1041" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "A:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "A:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "41");
             } else if ("D".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1044" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "D:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "D:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "44");
             } else if ("P".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1050" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "P:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "P:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "50");
             } else if ("Z".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "105A" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "Z:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "Z:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "5A");
             } else if ("I".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1049" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "I:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "I:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "49");
             } else if ("B".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1042" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "B:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "B:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "42");
             } else if ("F".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1046" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "F:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "F:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "46");
             } else if ("S".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1053" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "S:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "S:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "53");
             } else if ("L".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "104C" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "L:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "L:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "4C");
             } else if ("R".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1052" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "R:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "R:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "52");
             } else if ("U".equalsIgnoreCase(updateType)) {
                 byte[] readFileSource = BlueToothCodeUtil.setCommand("0053", "0100", "000C", "1055" + BlueToothCodeUtil.intToHex(currentUpdateSeq, 2));
-                writeLog("固件升级:" + "R:" + HexUtil2.getBufHexStr(readFileSource));
+                writeLog("固件升级:" + "R:" + CRC16M.getBufHexStr(readFileSource));
                 sendType(readFileSource, "55");
             }
         }
@@ -598,7 +598,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
     private void sendType(byte[] readFileSource, String typeCode) {
         Constant.currentCmd = readFileSource;
-        writeLog("固件升级:发送帧数据init:" + HexUtil2.getBufHexStr(readFileSource));
+        writeLog("固件升级:发送帧数据init:" + CRC16M.getBufHexStr(readFileSource));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(readFileSource, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
 
         if (responseList.size() > 0) {
@@ -644,7 +644,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     private void stopUpdateNegotiationCommend() {
         KLog.i(0, 11, logTag, "开始下发结束下载协议命令");
         byte[] endCommend = BlueToothCodeUtil.setCommand("0053", "0002", "0008", 0);
-        writeLog("固件升级:开始下发结束下载协议命令:" + HexUtil2.getBufHexStr(endCommend));
+        writeLog("固件升级:开始下发结束下载协议命令:" + CRC16M.getBufHexStr(endCommend));
         Message message = new Message();
         message.what = UPDATED;
         message.arg1 = 1;
@@ -695,7 +695,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
                         Constant.isCompleteUpdate = false;
                         EventBus.getDefault().post(new UpdateReSendEvent(UpdateReSendEvent.RE_SEND, true));
                     } else {
-                        writeLog("固件升级" + HexUtil2.getBufHexStr(BlueToothCodeUtil.setCommand("0053", "0001", "0008", 0)));
+                        writeLog("固件升级" + CRC16M.getBufHexStr(BlueToothCodeUtil.setCommand("0053", "0001", "0008", 0)));
                         ThreadPoolManager.getInstance().getExecutorService().submit(new Runnable() {
                             @Override
                             public void run() {
@@ -1127,7 +1127,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     private void sendInitWristband() {
         KLog.i(0, 11, logTag, "开始下发复位命令");
         byte[] resetCommend = BlueToothCodeUtil.setCommand("0051", "8301", "0008", 0);
-        KLog.e(0, 11, logTag, "固件升级" + HexUtil2.getBufHexStr(resetCommend));
+        KLog.e(0, 11, logTag, "固件升级" + CRC16M.getBufHexStr(resetCommend));
         try {
             responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(resetCommend, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
         } catch (Exception e) {
@@ -1539,7 +1539,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     private ArrayList<String> checkSeq() {
         ArrayList<String> currentSeq = new ArrayList<>();
         byte[] checkAPPCommend = BlueToothCodeUtil.setCommand("0051", "8401", "0008", 0);
-        writeLog("查询当前模式和序列包：" + HexUtil2.getBufHexStr(checkAPPCommend));
+        writeLog("查询当前模式和序列包：" + CRC16M.getBufHexStr(checkAPPCommend));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(checkAPPCommend, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
         if (responseList.size() > 0) {
             String reCallCode = responseList.get(0);
@@ -1566,7 +1566,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
     private ArrayList<String> checkCtrlSeq() {
         ArrayList<String> currentSeq = new ArrayList<>();
         byte[] checkAPPCommend = BlueToothCodeUtil.setCommand("0053", "8401", "0008", 0);
-        writeLog("查询当前模式和序列包：" + HexUtil2.getBufHexStr(checkAPPCommend));
+        writeLog("查询当前模式和序列包：" + CRC16M.getBufHexStr(checkAPPCommend));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(checkAPPCommend, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
         if (responseList.size() > 0) {
             String reCallCode = responseList.get(0);
@@ -1588,7 +1588,7 @@ public class MyBlueToothUpdateProgressActivity extends BaseAppCompatActivity {
 
     private void ctrlInitUpdateStart() {
         byte[] makeSureCommend = BlueToothCodeUtil.setCommand("0053", "0001", "0008", 0);
-        writeLog("进入ctrl升级下载：" + HexUtil2.getBufHexStr(makeSureCommend));
+        writeLog("进入ctrl升级下载：" + CRC16M.getBufHexStr(makeSureCommend));
         responseList = BleManager2.getInstance().getBleHelpUtil().writeRequset(makeSureCommend, 1, 5000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
         if (responseList.size() > 0) {
             String reCallCode = responseList.get(0);

@@ -45,7 +45,7 @@ import unnamed.BleResultCallback;
 import unnamed.BleManager2;
 import unnamed.ActivityUtil;
 import unnamed.SupportBankAdapter;
-import unnamed.HexUtil2;
+import com.clj.fastble.utils.CRC16M;
 import unnamed.RxBus;
 import io.reactivex.functions.Consumer;
 import com.fenvedor.hzd.utils.logUtil.KLog;
@@ -535,7 +535,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                 // check only starts after the band answers or the request ends. Only the first
                 // reply string is read.
                 ArrayList<String> Battery = BleManager2.getInstance().getBleHelpUtil().writeRequset(battery, 1, 1000);
-                KLog.i(0, 11, logTag, new Object[]{"获取电量" + HexUtil2.getBufHexStr(battery)});
+                KLog.i(0, 11, logTag, new Object[]{"获取电量" + CRC16M.getBufHexStr(battery)});
                 if (Battery.size() > 0) {
                     BleManager2.getInstance().getBleHelpUtil().setService(0);
                     mbs = Battery.get(0);
