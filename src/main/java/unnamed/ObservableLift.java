@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Hands each subscribing Observer to an operator and subscribes the Observer
  * the operator returns to the upstream source.
@@ -23,7 +25,7 @@ public final class ObservableLift<R, T> extends AbstractObservableWithUpstream<T
         // A null Observer from the operator throws NullPointerException from requireNonNull, which
         // is rethrown unchanged below.
         try {
-            hook = Preconditions2.requireNonNull(operator.apply(o), "Operator " + operator + " returned a null Observer");
+            hook = ObjectHelper.requireNonNull(operator.apply(o), "Operator " + operator + " returned a null Observer");
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -28,7 +29,7 @@ public final class ObservableScanSeed<T, R> extends Single<R> {
         R r;
 
         try {
-            r = Preconditions2.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
+            r = ObjectHelper.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, s);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -21,7 +22,7 @@ public final class ObservableScanSeed2<T, R> extends Observable2<R> {
         R r;
         try {
             // The seed is made per subscription, so each subscriber starts from its own value.
-            r = Preconditions2.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
+            r = ObjectHelper.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, observer);
