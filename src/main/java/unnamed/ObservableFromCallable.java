@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
@@ -9,7 +12,7 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class ObservableFromCallable<T> extends Observable1<T> implements Callable<T> {
+public final class ObservableFromCallable<T> extends Observable<T> implements Callable<T> {
 
     public final Callable<? extends T> callable;
 
@@ -21,11 +24,11 @@ public final class ObservableFromCallable<T> extends Observable1<T> implements C
     @Override
     public T call() throws Exception {
         // A null result becomes a NullPointerException, so callers of call() never see null.
-        return Preconditions2.requireNonNull(callable.call(), "The callable returned a null value");
+        return ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
     }
 
     @Override
-    public void subscribeActual(Observer1<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         DeferredScalarDisposable<T> d = new DeferredScalarDisposable<>(observer);
         observer.onSubscribe(d);
         // If the observer disposes inside onSubscribe, the callable is never invoked.
@@ -35,7 +38,7 @@ public final class ObservableFromCallable<T> extends Observable1<T> implements C
         T value;
 
         try {
-            value = Preconditions2.requireNonNull(callable.call(), "Callable returned null");
+            value = ObjectHelper.requireNonNull(callable.call(), "Callable returned null");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             // Once disposed, the observer must get no more signals, so the error goes to the
