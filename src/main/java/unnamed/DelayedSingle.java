@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
@@ -8,9 +11,9 @@ import java.util.concurrent.TimeUnit;
  * Re-emits the upstream success after the delay, on the given scheduler. An error is delayed only
  * when delayError is true; otherwise it is scheduled with zero delay.
  */
-public final class DelayedSingle<T> extends Observable2<T> {
+public final class DelayedSingle<T> extends Single<T> {
 
-    public final Source2<? extends T> source;
+    public final SingleSource<? extends T> source;
 
     public final long delayMillis;
 
@@ -20,7 +23,7 @@ public final class DelayedSingle<T> extends Observable2<T> {
 
     public final boolean delayError;
 
-    public DelayedSingle(Source2<? extends T> source, long delayMillis, TimeUnit unit,
+    public DelayedSingle(SingleSource<? extends T> source, long delayMillis, TimeUnit unit,
                          Scheduler2 scheduler, boolean delayError) {
         this.source = source;
         this.delayMillis = delayMillis;
@@ -30,7 +33,7 @@ public final class DelayedSingle<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> downstream) {
+    public void subscribeActual(SingleObserver<? super T> downstream) {
         // One container holds first the upstream subscription and then the scheduled task, so a
         // downstream dispose cancels whichever is current.
         SequentialDisposable set = new SequentialDisposable();
@@ -41,12 +44,12 @@ public final class DelayedSingle<T> extends Observable2<T> {
         source.subscribe(new DelayedObserver(set, downstream));
     }
 
-    public final class DelayedObserver implements Observer2<T> {
+    public final class DelayedObserver implements SingleObserver<T> {
         public final SequentialDisposable disposable;
 
-        public final Observer2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public DelayedObserver(SequentialDisposable disposable, Observer2<? super T> downstream) {
+        public DelayedObserver(SequentialDisposable disposable, SingleObserver<? super T> downstream) {
             this.disposable = disposable;
             this.downstream = downstream;
         }

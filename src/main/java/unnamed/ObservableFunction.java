@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
- * Turns a whole Observable2 of T into a single result of type R.
+ * Turns a whole Single of T into a single result of type R.
  */
 public interface ObservableFunction<T, R> {
-    R apply(Observable2<T> observable);
+    R apply(Single<T> observable);
 }

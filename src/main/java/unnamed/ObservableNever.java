@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class ObservableNever extends Observable2<Object> {
+public final class ObservableNever extends Single<Object> {
 
-    public static final Observable2<Object> INSTANCE = new ObservableNever();
+    public static final Single<Object> INSTANCE = new ObservableNever();
 
     @Override
-    public void subscribeActual(Observer2<? super Object> observer) {
+    public void subscribeActual(SingleObserver<? super Object> observer) {
         // Only onSubscribe is called; no item, error or completion ever follows.
         observer.onSubscribe(EmptyDisposable.NEVER);
     }

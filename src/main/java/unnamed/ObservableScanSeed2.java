@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ObservableScanSeed2<T, R> extends Observable2<R> {
+public final class ObservableScanSeed2<T, R> extends Single<R> {
 
     public final ObservableSource<T> source;
     public final Callable<R> seedSupplier;
@@ -18,7 +20,7 @@ public final class ObservableScanSeed2<T, R> extends Observable2<R> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(SingleObserver<? super R> observer) {
         R r;
         try {
             // The seed is made per subscription, so each subscriber starts from its own value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.operators.flowable.FlowableAll;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -9,7 +11,7 @@ import org.reactivestreams.Subscription;
  * Emits true if every item passes the predicate or the source is empty. Emits false at the first
  * item that fails.
  */
-public final class SingleAll<T> extends Observable2<Boolean> implements FuseToFlowable<Boolean> {
+public final class SingleAll<T> extends Single<Boolean> implements FuseToFlowable<Boolean> {
     public final Flowable<T> source;
     public final Predicate<? super T> predicate;
 
@@ -24,18 +26,18 @@ public final class SingleAll<T> extends Observable2<Boolean> implements FuseToFl
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Boolean> observer) {
+    public void subscribeActual(SingleObserver<? super Boolean> observer) {
         source.subscribe(new AllObserver<T>(observer, predicate));
     }
 
     public static final class AllObserver<T> implements SubscriberBridge<T>, Disposable {
-        public final Observer2<? super Boolean> downstream;
+        public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;
 
         public Subscription upstream;
         public boolean done;
 
-        public AllObserver(Observer2<? super Boolean> observer, Predicate<? super T> predicate) {
+        public AllObserver(SingleObserver<? super Boolean> observer, Predicate<? super T> predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }

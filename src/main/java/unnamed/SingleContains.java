@@ -1,17 +1,21 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+
 /**
  * Emits whether the source's single value matches the stored value under the predicate.
  */
-public final class SingleContains<T> extends Observable2<Boolean> {
+public final class SingleContains<T> extends Single<Boolean> {
 
-    public final Source2<T> source;
+    public final SingleSource<T> source;
 
     public final Object value;
 
     public final BiPredicate<Object, Object> predicate;
 
-    public SingleContains(Source2<T> source, Object value, BiPredicate<Object, Object> predicate) {
+    public SingleContains(SingleSource<T> source, Object value, BiPredicate<Object, Object> predicate) {
         super();
         this.source = source;
         this.value = value;
@@ -19,15 +23,15 @@ public final class SingleContains<T> extends Observable2<Boolean> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Boolean> observer) {
+    public void subscribeActual(SingleObserver<? super Boolean> observer) {
         source.subscribe(new ContainsObserver(observer));
     }
 
-    public final class ContainsObserver implements Observer2<T> {
+    public final class ContainsObserver implements SingleObserver<T> {
 
-        public final Observer2<? super Boolean> downstream;
+        public final SingleObserver<? super Boolean> downstream;
 
-        public ContainsObserver(Observer2<? super Boolean> downstream) {
+        public ContainsObserver(SingleObserver<? super Boolean> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,27 +1,30 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleDelegate<T> extends Observable2<T> {
+public final class SingleDelegate<T> extends Single<T> {
 
-    public final Source2<T> source;
+    public final SingleSource<T> source;
 
-    public SingleDelegate(Source2<T> source) {
+    public SingleDelegate(SingleSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(SingleObserver<? super T> s) {
         source.subscribe(new DelegateObserver<T>(s));
     }
 
     // Drops the downstream reference once disposed or terminated.
-    public static final class DelegateObserver<T> implements Observer2<T>, Disposable {
-        public Observer2<? super T> downstream;
+    public static final class DelegateObserver<T> implements SingleObserver<T>, Disposable {
+        public SingleObserver<? super T> downstream;
 
         public Disposable upstream;
 
-        public DelegateObserver(Observer2<? super T> downstream) {
+        public DelegateObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -43,7 +46,7 @@ public final class SingleDelegate<T> extends Observable2<T> {
             // Marked disposed before signalling, so isDisposed is already true while the
             // downstream handles the error.
             upstream = DisposableHelper.DISPOSED;
-            Observer2<? super T> observer = downstream;
+            SingleObserver<? super T> observer = downstream;
             if (observer != null) {
                 // Clearing before the call turns any later terminal signal into a no-op, so the
                 // downstream sees at most one.
@@ -65,7 +68,7 @@ public final class SingleDelegate<T> extends Observable2<T> {
         @Override
         public void onSuccess(T value) {
             upstream = DisposableHelper.DISPOSED;
-            Observer2<? super T> observer = downstream;
+            SingleObserver<? super T> observer = downstream;
             if (observer != null) {
                 downstream = null;
                 observer.onSuccess(value);

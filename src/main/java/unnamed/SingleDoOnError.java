@@ -1,28 +1,32 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.exceptions.CompositeException;
 
-public final class SingleDoOnError<T> extends Observable2<T> {
-    public final Consumer2<? super Throwable> onErrorConsumer;
-    public final Source2<T> source;
+public final class SingleDoOnError<T> extends Single<T> {
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final SingleSource<T> source;
     
-    public SingleDoOnError(Source2<T> source, Consumer2<? super Throwable> onErrorConsumer) {
+    public SingleDoOnError(SingleSource<T> source, Consumer<? super Throwable> onErrorConsumer) {
         this.source = source;
         this.onErrorConsumer = onErrorConsumer;
     }
     
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new DoOnErrorObserver(observer));
     }
     
     /**
      * Passes subscription and success straight through; only onError runs the consumer first.
      */
-    public final class DoOnErrorObserver implements Observer2<T> {
-        public final Observer2<? super T> downstream;
+    public final class DoOnErrorObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
         
-        public DoOnErrorObserver(Observer2<? super T> observer) {
+        public DoOnErrorObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
         
