@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Single-method interface, so a lambda can supply the rationale handling.
  */
-public interface ExplainReasonCallback2 {
+public interface ExplainReasonCallbackWithBeforeParam {
 
     /**
      * 申请权限的说明
