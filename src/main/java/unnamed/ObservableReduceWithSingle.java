@@ -7,13 +7,13 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ObservableScanSeed2<T, R> extends Single<R> {
+public final class ObservableReduceWithSingle<T, R> extends Single<R> {
 
     public final ObservableSource<T> source;
     public final Callable<R> seedSupplier;
     public final BiFunction<R, ? super T, R> accumulator;
 
-    public ObservableScanSeed2(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+    public ObservableReduceWithSingle(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
