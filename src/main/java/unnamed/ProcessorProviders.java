@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-public interface CacheService2 {
+public interface ProcessorProviders {
 
     <T> Observable<T> process(CacheRequest request);
 
