@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -33,7 +33,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
