@@ -293,7 +293,8 @@ public class TrafficCardTest {
         assertEquals("1", screen.paySequence.get(0).getCode());
 
         tap(screen.findViewById(R.id.tv_pay));
-        await(() -> server.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
+        await(() -> screen.waitingPayResult
+                && server.cards.orders.values().stream().anyMatch(o -> userId.equals(o.get("user_id").getAsString())));
         assertTrue(server.cards.orders.values().stream().filter(o -> userId.equals(o.get("user_id").getAsString()))
                 .allMatch(o -> o.get("status").getAsInt() == 1));
 
