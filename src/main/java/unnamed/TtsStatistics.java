@@ -12,8 +12,8 @@ import com.amap.api.navi.core.network.h;
 public final class TtsStatistics {
     public static volatile boolean active = false;
     public static volatile int composeCount = 0;
-    public static String accessKeyId = "YTJWDON42Q2wIDRS7Z7T4XD==";
-    public static String accessKeySecret = "OY4y0ABr6JbQJrmNOK9Q9CLD7v08nN9ZpWHXLBHgD";
+    public static String accessKeyId = "";
+    public static String accessKeySecret = "";
     public static boolean statisticsAble = false;
     public static int statisticsRate = 1;// 统计频率
     public static volatile boolean enabled = false;
@@ -22,8 +22,8 @@ public final class TtsStatistics {
     public static volatile boolean paused = false;
 
     /**
-     * Stored credentials replace the built-in pair only when tts_ali_able is set and both values
-     * are non-empty, so a half-saved pair is ignored.
+     * The credentials come only from the stored settings (empty until then): they are taken when
+     * tts_ali_able is set and both values are non-empty, so a half-saved pair is ignored.
      */
     public static void loadConfig(Context context) {
         composeCount = PreferenceStore.getInt2(context, "tts_compose_count", 0);
