@@ -10,20 +10,21 @@ public final class XxteaCipher
     }
 
     /**
-     * The input length is padded up to a multiple of blockSize. An empty input returns the same
-     * array.
+     * The input length is padded up to a multiple of blockSize, and to at least two blocks, since
+     * a single word would run no rounds. An empty input returns the same array.
      */
     public static byte[] encrypt(byte input[], byte keyBytes[])
     {
         // Example: 5 bytes gives l = 3, i = 8, so bytes 5..7 are 3. For 8 bytes, a whole extra
-        // block of value 4 is added.
+        // block of value 4 is added. 3 bytes give l = 5, i = 8.
         if(input.length == 0)
             return input;
         int length = input.length;
         int size = blockSize;
-        // Pad up to the next block boundary; each pad byte holds the pad length
-        int l = size - length % size;
-        int i = (length / size + 1) * size;
+        // Pad up to the next block boundary, and to two blocks at least; each pad byte holds the
+        // pad length
+        int l = (length < size ? 2 * size : size) - length % size;
+        int i = length + l;
         byte padded[] = new byte[i];
         System.arraycopy(input, 0, padded, 0, input.length);
         for(int j = length; j < i; j++)
