@@ -4,12 +4,12 @@ package com.fenvedor.hzd.config;
  * @Description: 服务器URL
  */
 public class NetWorkConfig {
-    public static final String BASE_URL_PRODUCE = "http://app.transit.example";
+    public static final String BASE_URL_PRODUCE = "https://app.transit.example";
     public static final String BASE_URL_DEVELOP = "http://test.transit.example";
 
     public static final String NEW_BASE_URL_PRODUCE = "https://app.cloud.example";
     public static final String NEW_BASE_URL_DEVELOP = "https://test.cloud.example:8888";
-    public static final String NEW_BASE_LOCAL_URL_DEVELOP = "http://203.0.113.10:8899";
+    public static final String NEW_BASE_LOCAL_URL_DEVELOP = "https://203.0.113.10:8899";
 
     public static final String BASE_COMMON_DOMAIN = BASE_URL_PRODUCE;
 
