@@ -314,7 +314,7 @@ public class JPushLoginUtil {
         mRequestJPushLoginInfo.setRegister_area_code(regionCode);
         mRequestJPushLoginInfo.setLogin_token(accessToken);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://app.sample-host.example:5002/api/uc/") // 设置网络请求的Url地址
+                .baseUrl("https://app.sample-host.example:5002/api/uc/") // 设置网络请求的Url地址
                 .addConverterFactory(GsonConverterFactory.create()) // 设置数据解析器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SmartwbApplication.getScheduler()))
                 .build();
@@ -388,7 +388,7 @@ public class JPushLoginUtil {
 
     private void loginBusAccount() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://app.sample-host.example:5002/api/bs/") // 设置网络请求的Url地址
+                .baseUrl("https://app.sample-host.example:5002/api/bs/") // 设置网络请求的Url地址
                 .addConverterFactory(GsonConverterFactory.create()) // 设置数据解析器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SmartwbApplication.getScheduler()))
                 .build();
