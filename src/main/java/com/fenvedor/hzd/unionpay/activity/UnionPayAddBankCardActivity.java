@@ -124,7 +124,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
             // while the click handler trims the number it sends.
             @Override
             public void afterTextChanged(Editable s) {
-                KLog.i(0, 11, "Seachal:", new Object[]{"变化后:" + s + ";"});
+                KLog.i(0, 11, "Seachal:", new Object[]{"变化后:" + s.length() + "位;"});
                 // The button is enabled for any non-empty text, even whitespace only. Such input
                 // is trimmed to empty on click and only shows the toast.
                 if (s.length() > 0) {
@@ -362,10 +362,10 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                     }
                     UnionPayListActivity.unionPayTsmDataEngine.setMpanId(activityUniteApplyResult.getApplyResult().getMPanId());
-                    KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + activityUniteApplyResult.getApplyResult().getSPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + maskCardNo(activityUniteApplyResult.getApplyResult().getSPan())});
                     KLog.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + activityUniteApplyResult.getApplyResult().getResult()});
                     KLog.i(0, 11, "BLETEST", new Object[]{"mpanid：" + activityUniteApplyResult.getApplyResult().getMPanId()});
-                    KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + activityUniteApplyResult.getApplyResult().getMPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + maskCardNo(activityUniteApplyResult.getApplyResult().getMPan())});
                     KLog.i(0, 11, "BLETEST", new Object[]{"appid：" + activityUniteApplyResult.getApplyResult().getAppId()});
                     KLog.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + activityUniteApplyResult.getApplyResult().getAppIcon()});
                     // Only the literal result "fail" counts as a rejected application. Any other
@@ -631,6 +631,13 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
             result = true;
         }
         return result;
+    }
+
+    /**
+     * 日志里的卡号只留后四位
+     */
+    private static String maskCardNo(String cardNo) {
+        return cardNo == null || cardNo.length() <= 4 ? cardNo : "****" + cardNo.substring(cardNo.length() - 4);
     }
 
 }

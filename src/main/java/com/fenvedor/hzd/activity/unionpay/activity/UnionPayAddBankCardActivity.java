@@ -259,10 +259,10 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
                     // The mPanId goes into the shared data engine before the result is checked, so
                     // it is stored even when the result is "fail".
                     UnionPayListActivity.unionPayTsmDataEngine.setMpanId(getActivityUniteApplyResult.getApplyResult().getMPanId());
-                    KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + getActivityUniteApplyResult.getApplyResult().getSPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"实体卡号：" + maskCardNo(getActivityUniteApplyResult.getApplyResult().getSPan())});
                     KLog.i(0, 11, "BLETEST", new Object[]{"申卡结果：" + getActivityUniteApplyResult.getApplyResult().getResult()});
                     KLog.i(0, 11, "BLETEST", new Object[]{"mpanid：" + getActivityUniteApplyResult.getApplyResult().getMPanId()});
-                    KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + getActivityUniteApplyResult.getApplyResult().getMPan()});
+                    KLog.i(0, 11, "BLETEST", new Object[]{"设备卡号：" + maskCardNo(getActivityUniteApplyResult.getApplyResult().getMPan())});
                     KLog.i(0, 11, "BLETEST", new Object[]{"appid：" + getActivityUniteApplyResult.getApplyResult().getAppId()});
                     KLog.i(0, 11, "BLETEST", new Object[]{"卡片图标：" + getActivityUniteApplyResult.getApplyResult().getAppIcon()});
                     // Only the exact result "fail" is treated as a refusal. Any other result value
@@ -409,7 +409,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                KLog.i(0, 11, "TextWatch:", new Object[]{"变化后:" + s + ";"});
+                KLog.i(0, 11, "TextWatch:", new Object[]{"变化后:" + s.length() + "位;"});
                 // The button is enabled for any non-empty text, whitespace included.
                 if (s.length() > 0) {
                     nextButton.setEnabled(true);
@@ -618,5 +618,12 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
         activationIntent.putExtra("cardType", cardType);
         activationIntent.putExtra("appIcon", appIcon);
         startActivity(activationIntent);
+    }
+
+    /**
+     * 日志里的卡号只留后四位
+     */
+    private static String maskCardNo(String cardNo) {
+        return cardNo == null || cardNo.length() <= 4 ? cardNo : "****" + cardNo.substring(cardNo.length() - 4);
     }
 }
