@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.TestServer;
+import com.fenvedor.hzd.config.interceptor.ParamsInterceptor;
 import com.fenvedor.hzd.mvp.ui.activity.ForgetPasswordActivity;
 import com.fenvedor.hzd.mvp.ui.activity.LoginActivity;
 import com.fenvedor.hzd.mvp.ui.activity.MainActivity;
@@ -34,6 +35,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.StandInServer;
 import unnamed.OneKeyLoginHelper;
@@ -218,5 +225,22 @@ public class AccountTest {
         idle(3);
         assertEquals("13800000003", UserSession.getMobileNumber(app));
         assertTrue(login.isFinishing());
+    }
+
+    /** The app's common headers: a request's own headers reach the server once, with their values, and Domain-Name still picks the service. */
+    @Test
+    public void requestHeadersGoOnceAndDomainNameStillPicksTheService() throws Exception {
+        Request[] sent = new Request[1];
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new ParamsInterceptor());
+        RetrofitUrlManager.getInstance().with(builder);
+        OkHttpClient client = builder.addNetworkInterceptor(chain -> chain.proceed(sent[0] = chain.request())).build();
+        Request request = new Request.Builder().url("http://app.example/v2/cityAreas").header("Domain-Name", "service-bs")
+                .header("AddAuthorization", "false").header("Accept", "application/json").build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+        assertEquals(server.url() + "/api/bs/v2/cityAreas", sent[0].url().toString());
+        assertEquals(Collections.singletonList("false"), sent[0].headers("AddAuthorization"));
+        assertEquals(Collections.singletonList("application/json"), sent[0].headers("Accept"));
     }
 }

@@ -20,14 +20,15 @@ class ParamsInterceptor : Interceptor {
         // 获取请求头
         val headerMap = originalRequest.headers().toMultimap()
         for (key in headerMap.entries) {
-            // Domain-Name is matched case-insensitively, AddAuthorization only by exact case;
-            // neither is copied by this loop.
+            // newBuilder() already carries every header, Domain-Name included (RetrofitUrlManager's
+            // interceptor reads it after this one); the loop sets each other header once, to its
+            // own value. The keys come lowercased, so AddAuthorization is set here too.
             if (key.key.uppercase(Locale.getDefault()) !=
                 "Domain-Name".uppercase(Locale.getDefault()) &&
                 key.key != "AddAuthorization"
             ) {
                 // 将旧的请求头添加到新的请求头中，除了下面的定制的请求头
-                builder.addHeader(key.key, key.value.toString())
+                builder.header(key.key, key.value.joinToString())
             }
         }
         // A request carrying AddAuthorization gets no session token in Authorization.
