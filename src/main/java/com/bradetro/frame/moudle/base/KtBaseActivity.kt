@@ -60,18 +60,19 @@ open class KtBaseActivity<P : KtBasePresenter<*>> : AppCompatActivity(), KtBaseC
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // On API 26 only, a translucent or floating activity has its stored orientation reset to
+        // unspecified before super.onCreate, whose platform check throws for such an activity with
+        // a fixed orientation. The portrait request below is then dropped by the override of
+        // setRequestedOrientation.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
+            fixOrientation()
+        }
         super.onCreate(savedInstanceState)
         AppManager.getAppManager().addActivity(this)
         //绑定生命周期
         lifecycle.addObserver(presenter)
         // 强制竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        // On API 26 only, a translucent or floating activity has its stored orientation reset to
-        // unspecified. The portrait request above is then dropped by the override of
-        // setRequestedOrientation.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
-            fixOrientation()
-        }
     }
 
     override fun onDestroy() {
@@ -115,7 +116,8 @@ open class KtBaseActivity<P : KtBasePresenter<*>> : AppCompatActivity(), KtBaseC
 
     //Android 8.0才有的，在8.0屏幕不适配的问题
     override fun setRequestedOrientation(requestedOrientation: Int) {
-        // Every orientation request is ignored here, including the portrait lock from onCreate.
+        // On API 26, a translucent or floating activity ignores every orientation request here,
+        // including the portrait lock from onCreate; elsewhere the request goes through.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             return
         }
