@@ -544,4 +544,45 @@ public class TrafficCardTest {
             UnionPayListActivity.mUPTsmBleAddon.UPuniteAppDelete(delete, new BleResultCallback(0, new Handler(Looper.getMainLooper())), UnionPayListActivity.TsmProgressCallback);
         }
     }
+
+    /** Two records ticked on the bus gate-record form reach the server as two records, one per body. */
+    @Test
+    public void gateRecordSendsEveryTickedRecord() throws Exception {
+        TrafficBusBillRecordActivity form = open(TrafficBusBillRecordActivity.class, new Intent());
+        form.records.add(bill("0001", "100"));
+        form.records.add(bill("0002", "250"));
+        form.lineNameEdit.setText("1路");
+        form.stationNameEdit.setText("体育中心");
+        form.trafficInfoEdit.setText("闽A12345");
+        form.braceletSnEdit.setText(bracelet.sn);
+        form.operatorEdit.setText("张三");
+        form.recordCheckBox1.setChecked(true);
+        form.recordCheckBox2.setChecked(true);
+        try {
+            tap(form.submitButton);
+            await(() -> server.cards.gateRecords.size() >= 2 && !form.dialogUtil.isShowing());
+            java.util.Set<String> sent = new java.util.HashSet<>();
+            for (JsonObject record : server.cards.gateRecords) {
+                sent.add(record.get("ewallet_localconsumption_serialnumber").getAsString() + "=" + record.get("the_transaction_amount").getAsInt());
+            }
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("0001=100", "0002=250")), sent);
+            assertEquals("提交成功", toast());
+        } finally {
+            // the form test expects no record on the server
+            server.cards.gateRecords.clear();
+        }
+    }
+
+    private static com.fenvedor.hzd.mvp.model.bean.TrafficBillBean bill(String seq, String payMoney) {
+        com.fenvedor.hzd.mvp.model.bean.TrafficBillBean bill = new com.fenvedor.hzd.mvp.model.bean.TrafficBillBean();
+        bill.setSeq(seq);
+        bill.setPayMoney(payMoney);
+        bill.setOverMoney("0");
+        bill.setBalance("1000");
+        bill.setPayType("06");
+        bill.setPayDeviceNum("000000000001");
+        bill.setMode("00");
+        bill.setPayTime(System.currentTimeMillis());
+        return bill;
+    }
 }

@@ -207,7 +207,9 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
     }
 
     /**
-     * Builds one request from the fields that commit() has just trimmed and validated.
+     * Sends one request per selected record, each built from the fields that commit() has just
+     * trimmed and validated, as the server takes one record per body. The progress dialog stays
+     * until every request is answered, and success is shown only when none has failed.
      * Integer.parseInt throws NumberFormatException if an over-limit, amount or balance string
      * from a selected record is not a plain integer.
      */
@@ -220,6 +222,8 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
         reqTrafficBillRecordBean.setBracelet_sn(braceletSn);
         reqTrafficBillRecordBean.setOperator(operator);
         reqTrafficBillRecordBean.setDescription(description);
+        final int[] unanswered = {selectedRecords.size()};
+        final boolean[] failed = {false};
         for (int i = 0; i < selectedRecords.size(); i++) {
             reqTrafficBillRecordBean.setEwallet_localconsumption_serialnumber(selectedRecords.get(i).getSeq());
             reqTrafficBillRecordBean.setOverdraft_limit(Integer.parseInt(selectedRecords.get(i).getOverMoney()));
@@ -231,47 +235,51 @@ public class TrafficBusBillRecordActivity extends BaseAppCompatActivity implemen
             // query label.
             reqTrafficBillRecordBean.setUntitled(selectedRecords.get(i).getMode().equals("00") ? "HCI回调获取" : "APDU主动查询获取");
             reqTrafficBillRecordBean.setTransaction_date(selectedRecords.get(i).getPayTime());
-        }
-        String params = JSON.toJSONString(reqTrafficBillRecordBean);
-        KLog.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
-        KLog.i(0, 11, logTag, new Object[]{params});
-        PostRequestBuilder builder = HttpClient.post(ConstantUrl.getPostTrafficUrl()).tag(TrafficBusBillRecordActivity.this);
-        builder.headers(HttpManager.getHeaders()).upJson_2(params).execute(new StringRequest() {
-            @Override
-            public void onSuccess(String s, Call call, Response response) {
-                KLog.i(0, 11, logTag, new Object[]{"s:" + s});
-                if (dialogUtil.isShowing()) {
-                    dialogUtil.dismiss();
-                }
-                if (!TextUtils.isEmpty(s)) {
-                    Gson gson = new Gson();
-                    // A code of exactly 200 counts as success. The progress dialog is dismissed
-                    // before this check.
-                    if (gson.fromJson(s, RespTrafficBillRecordBean.class).getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
-                        ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT);
-                    } else {
-                        ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG);
+            String params = JSON.toJSONString(reqTrafficBillRecordBean);
+            KLog.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
+            KLog.i(0, 11, logTag, new Object[]{params});
+            PostRequestBuilder builder = HttpClient.post(ConstantUrl.getPostTrafficUrl()).tag(TrafficBusBillRecordActivity.this);
+            builder.headers(HttpManager.getHeaders()).upJson_2(params).execute(new StringRequest() {
+                @Override
+                public void onSuccess(String s, Call call, Response response) {
+                    KLog.i(0, 11, logTag, new Object[]{"s:" + s});
+                    if (--unanswered[0] == 0 && dialogUtil.isShowing()) {
+                        dialogUtil.dismiss();
+                    }
+                    if (!TextUtils.isEmpty(s)) {
+                        Gson gson = new Gson();
+                        // A code of exactly 200 counts as success, which is shown once the last
+                        // record is answered and none has failed.
+                        if (gson.fromJson(s, RespTrafficBillRecordBean.class).getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
+                            if (unanswered[0] == 0 && !failed[0]) {
+                                ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT);
+                            }
+                        } else {
+                            failed[0] = true;
+                            ToastUtils.showToast(TrafficBusBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG);
+                        }
                     }
                 }
-            }
 
-            @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-                if (dialogUtil.isShowing()) {
-                    dialogUtil.dismiss();
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    failed[0] = true;
+                    if (--unanswered[0] == 0 && dialogUtil.isShowing()) {
+                        dialogUtil.dismiss();
+                    }
                 }
-            }
 
-            @Override
-            public void parseNetworkFail(Call call, IOException e) {
-                super.parseNetworkFail(call, e);
-                if (dialogUtil.isShowing()) {
-                    dialogUtil.dismiss();
+                @Override
+                public void parseNetworkFail(Call call, IOException e) {
+                    super.parseNetworkFail(call, e);
+                    if (dialogUtil.isShowing()) {
+                        dialogUtil.dismiss();
+                    }
                 }
-            }
-        });
-        // Runs right after the request is handed off and does not depend on the response. Station,
+            });
+        }
+        // Runs right after the requests are handed off and does not depend on a response. Station,
         // bracelet and operator are stored even when the server rejects the submission.
         saveText();
     }
