@@ -292,7 +292,7 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
 
     private void postToPlat() {
         ReqTrafficBillRecordBean requestBean = new ReqTrafficBillRecordBean();
-        String jsonObject = "";
+        List<String> jsonObjects = new ArrayList<>();
         JSONObject jsonObject1 = new JSONObject();
         try {
             // Traffic type 1 is fixed for this screen. The empty strings fill fields this screen
@@ -313,8 +313,8 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             requestBean.setTraffic_type_desc("");
             requestBean.setTransaction_day("");
             requestBean.setTransaction_time("");
-            // Every pass calls the same setters on one requestBean, so the body sent carries only
-            // the last selected bill's fields. Earlier selections are overwritten.
+            // Every pass calls the same setters on one requestBean and keeps its body, so one body
+            // per selected bill is sent, as the server takes one record per body.
             for (int i = 0; i < selectedBills.size(); i++) {
                 requestBean.setEwallet_localconsumption_serialnumber(selectedBills.get(i).getSeq());
                 requestBean.setOverdraft_limit(Integer.parseInt(selectedBills.get(i).getOverMoney()));
@@ -334,6 +334,9 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
                 jsonObject1.put("transaction_date", Integer.parseInt(selectedBills.get(i).getBalance()));
                 jsonObject1.put("bus_card_balance", selectedBills.get(i).getMode().equals("00") ? "HCI回调获取" : "APDU主动查询获取");
                 jsonObject1.put("untitled", selectedBills.get(i).getPayTime());
+                // Only requestBean, serialized by fastjson, becomes a request body. jsonObject1 is
+                // filled but not sent.
+                jsonObjects.add(JSON.toJSONString(requestBean));
             }
 
             jsonObject1.put("traffic_type", 1);
@@ -345,9 +348,6 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             jsonObject1.put("bracelet_sn", braceletSn);
             jsonObject1.put("operator", operatorName);
             jsonObject1.put("description", description);
-            // Only requestBean, serialized by fastjson, becomes the request body. jsonObject1 is
-            // filled but not sent.
-            jsonObject = JSON.toJSONString(requestBean);
         } catch (Exception e) {
             e.printStackTrace();
             if (billDialog.isShowing()) {
@@ -357,47 +357,57 @@ public class TrafficSubwayBillRecordActivity extends BaseAppCompatActivity imple
             return;
         }
         KLog.i(0, 11, logTag, new Object[]{ConstantUrl.getPostTrafficUrl()});
-        KLog.i(0, 11, logTag, new Object[]{jsonObject});
-        HttpClient.post(ConstantUrl.getPostTrafficUrl())
-                .tag(this)
-                .headers(HttpManager.getHeaders())
-                .upJson_2(jsonObject)
-                .execute(new StringRequest() {
-                    @Override
-                    public void onError(Call call, Response response, Exception e) {
-                        super.onError(call, response, e);
-                        if (billDialog.isShowing()) {
-                            billDialog.dismiss();
-                        }
-                    }
-
-                    @Override
-                    public void parseNetworkFail(Call call, IOException e) {
-                        super.parseNetworkFail(call, e);
-                        if (billDialog.isShowing()) {
-                            billDialog.dismiss();
-                        }
-                    }
-
-                    @Override
-                    public void onSuccess(String s, Call call, Response response) {
-                        KLog.i(0, 11, logTag, new Object[]{"s:" + s});
-                        if (billDialog.isShowing()) {
-                            billDialog.dismiss();
-                        }
-                        if (!TextUtils.isEmpty(s)) {
-                            Gson gson = new Gson();
-                            // Code 200 in the parsed reply means the record was accepted.
-                            RespTrafficBillRecordBean responseBean = gson.fromJson(s, RespTrafficBillRecordBean.class);
-                            if (responseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
-                                Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
-                            } else {
-                                Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
+        // The dialog closes when the last request is answered, and success is shown only when
+        // none has failed.
+        final int[] unanswered = {jsonObjects.size()};
+        final boolean[] failed = {false};
+        for (String jsonObject : jsonObjects) {
+            KLog.i(0, 11, logTag, new Object[]{jsonObject});
+            HttpClient.post(ConstantUrl.getPostTrafficUrl())
+                    .tag(this)
+                    .headers(HttpManager.getHeaders())
+                    .upJson_2(jsonObject)
+                    .execute(new StringRequest() {
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            failed[0] = true;
+                            if (--unanswered[0] == 0 && billDialog.isShowing()) {
+                                billDialog.dismiss();
                             }
                         }
-                    }
-                });
-        // This runs as soon as the request is queued, not after a reply, so the fields are
+
+                        @Override
+                        public void parseNetworkFail(Call call, IOException e) {
+                            super.parseNetworkFail(call, e);
+                            if (billDialog.isShowing()) {
+                                billDialog.dismiss();
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            KLog.i(0, 11, logTag, new Object[]{"s:" + s});
+                            if (--unanswered[0] == 0 && billDialog.isShowing()) {
+                                billDialog.dismiss();
+                            }
+                            if (!TextUtils.isEmpty(s)) {
+                                Gson gson = new Gson();
+                                // Code 200 in the parsed reply means the record was accepted.
+                                RespTrafficBillRecordBean responseBean = gson.fromJson(s, RespTrafficBillRecordBean.class);
+                                if (responseBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
+                                    if (unanswered[0] == 0 && !failed[0]) {
+                                        Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else {
+                                    failed[0] = true;
+                                    Toast.makeText(TrafficSubwayBillRecordActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        }
+                    });
+        }
+        // This runs as soon as the requests are queued, not after a reply, so the fields are
         // remembered even if the submit fails.
         saveText();
     }
