@@ -11,6 +11,7 @@ import com.fenvedor.hzd.R;
 import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.activity.imageVideo.PlusImageActivity;
 import com.fenvedor.hzd.activity.imageVideo.PublishMessageActivity;
+import com.fenvedor.hzd.activity.imageVideo.VideoPlayActivity;
 import com.fenvedor.hzd.activity.imageVideo.VideoPlayHttpActivity;
 import com.fenvedor.hzd.activity.shopAppraiseActivity;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
@@ -132,4 +133,16 @@ public class MediaJobsTest {
         Activity player = Screens.open(VideoPlayHttpActivity.class, video);
         assertFalse(player.isFinishing());
     }
+
+    /** The local video player, paused under a dialog and resumed without being stopped, plays again. */
+    @Test
+    public void localVideoPlaysAgainAfterAPauseWithoutAStop() {
+        org.robolectric.android.controller.ActivityController<VideoPlayActivity> player = org.robolectric.Robolectric.buildActivity(
+                VideoPlayActivity.class, new Intent(app, VideoPlayActivity.class).putExtra("video_path", "/sdcard/v.mp4")).setup();
+        assertTrue(player.get().videoView.isPlaying());
+        player.pause().resume();
+        assertTrue(player.get().videoView.isPlaying());
+        player.pause().stop().destroy();
+    }
+
 }

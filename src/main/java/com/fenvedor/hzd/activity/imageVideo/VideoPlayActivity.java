@@ -208,9 +208,12 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
 
     @Override
     public void onResume() {
-        // onStart has already reloaded the path and started from zero, so the seek here puts back
-        // the saved offset. Resetting to -1 makes it apply only once.
+        // onPause released the player, and onStart reloads it only after a stop, so the path is
+        // set and playback started again here; the seek then puts back the saved offset.
+        // Resetting to -1 makes it apply only once.
         if (seekPosition >= 0) {
+            videoView.setVideoPath(videoPath);
+            videoView.start();
             videoView.seekTo(seekPosition);
             seekPosition = -1;
         }
