@@ -145,4 +145,13 @@ public class MediaJobsTest {
         player.pause().stop().destroy();
     }
 
+    /** A video save whose download fails takes the saving dialog away, so the player is usable again. */
+    @Test
+    public void aFailedVideoSaveClosesTheSavingDialog() throws Exception {
+        VideoPlayHttpActivity player = Screens.open(VideoPlayHttpActivity.class, new Intent(app, VideoPlayHttpActivity.class)
+                .putExtra("video_path", System.getProperty("hzd.server") + "/video/gone.mp4").putExtra("can_save", true));
+        player.saveButton.performClick();
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog(), "正在保存视频中..."));
+        waitFor(() -> !player.dialog.isShowing());
+    }
 }

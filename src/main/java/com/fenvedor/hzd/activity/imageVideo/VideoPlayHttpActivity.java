@@ -52,7 +52,7 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
     public Boolean canSave = false;
     /**
      * This holds either the "saving" dialog opened by the save button or the success dialog. The
-     * download success callback dismisses whichever one is current.
+     * download callbacks dismiss whichever one is current.
      */
     public AlertDialogUtil dialog;
     /**
@@ -90,8 +90,8 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
                 firstFrameImage.setVisibility(View.INVISIBLE);
                 break;
             case R.id.saveVideoButton:
-                // This dialog has no buttons and cannot be cancelled. Only the success callback in
-                // saveVedio dismisses it.
+                // This dialog has no buttons and cannot be cancelled. The download callbacks in
+                // saveVedio dismiss it, on success or on error.
                 dialog = new AlertDialogUtil(VideoPlayHttpActivity.this).builder();
                 dialog.setGone()
                         .setTitle(getResources().getString(R.string.app_name))
@@ -311,6 +311,14 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
                                         dialog.dismiss();
                                     }
                                 }).show();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 });
 
