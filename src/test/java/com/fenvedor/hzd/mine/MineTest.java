@@ -223,4 +223,31 @@ public class MineTest {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
+
+    /** Two pictures picked for the avatar on the main screen go up together, in one upload. */
+    @Test
+    public void avatarPicturesPickedOnTheMainScreenGoUpInOneUpload() throws Exception {
+        mineTab("13800000016");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"first.png", "second.png"}) {
+            Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            File file = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setAndroidQToPath(file.getPath());
+            picked.add(media);
+        }
+        // the stand-in keeps each uploaded picture under /files
+        java.lang.reflect.Field field = StandInServer.class.getDeclaredField("files");
+        field.setAccessible(true);
+        java.util.Map<?, ?> stored = (java.util.Map<?, ?>) field.get(server);
+        int before = stored.size();
+        main.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        idle(4);
+        assertEquals(2, stored.size() - before);
+    }
 }

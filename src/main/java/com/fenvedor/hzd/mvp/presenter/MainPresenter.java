@@ -588,44 +588,44 @@ public class MainPresenter extends BasePresenter<AppApi, MainView> {
             String imageBase64 = "data:image/jpeg;base64," +
                     MediaHelper.imageToBase64(SdkVersionUtils.checkedAndroid_Q() ? bean.getAndroidQToPath() : !TextUtils.isEmpty(bean.getCompressPath()) ? bean.getCompressPath() : bean.getPath());
             picList.add(imageBase64);
-            if (picList.size() < 1) {
-                return;
-            }
-            // Loading is shown here; onError, onNext and onComplete each hide it.
-            mRootView.showLoading();
-            mModel.postUserAvatar(picList)
-                    .subscribe(new ErrorHandleSubscriber<ResponsePicBean>(mErrorHandler) {
-
-                        @Override
-                        public void onError(Throwable t) {
-                            super.onError(t);
-                            mRootView.hideLoading();
-                        }
-
-                        @Override
-                        public void onComplete() {
-                            mRootView.hideLoading();
-                        }
-
-                        @Override
-                        public void onNext(ResponsePicBean response) {
-                            mRootView.hideLoading();
-                            if (null != response) {
-                                KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"response:" + response.toString()});
-                                // With request code 188, an empty object_url on the first returned
-                                // entry counts as a failed avatar upload. This relies on data
-                                // holding at least one entry.
-                                if (requestCode == 188) {
-                                    if (TextUtils.isEmpty(response.getData().get(0).getObject_url())) {
-                                        return;//上传头像失败
-                                    }
-                                }
-
-                            }
-                            mRootView.hideLoading();
-                        }
-                    });
         }
+        if (picList.size() < 1) {
+            return;
+        }
+        // Loading is shown here; onError, onNext and onComplete each hide it.
+        mRootView.showLoading();
+        mModel.postUserAvatar(picList)
+                .subscribe(new ErrorHandleSubscriber<ResponsePicBean>(mErrorHandler) {
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(ResponsePicBean response) {
+                        mRootView.hideLoading();
+                        if (null != response) {
+                            KLog.i(0, 11, MainPresenter.this.TAG, new Object[]{"response:" + response.toString()});
+                            // With request code 188, an empty object_url on the first returned
+                            // entry counts as a failed avatar upload. This relies on data
+                            // holding at least one entry.
+                            if (requestCode == 188) {
+                                if (TextUtils.isEmpty(response.getData().get(0).getObject_url())) {
+                                    return;//上传头像失败
+                                }
+                            }
+
+                        }
+                        mRootView.hideLoading();
+                    }
+                });
     }
 
     /**
