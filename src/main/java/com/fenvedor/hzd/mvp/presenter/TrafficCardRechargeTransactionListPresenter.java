@@ -303,6 +303,7 @@ public class TrafficCardRechargeTransactionListPresenter extends BasePresenter<I
                 // With isOnlyTwoOrder on the first row, the refund goes through the bracelet as
                 // command 1003; otherwise it is requested from the server.
                 if(isOnlyTwoOrder&&position == 0){
+                    setParams(canHandlerInfo.getAppletAid(), canHandlerInfo.getSysOrderId());
                     connect("1003", position);
                 }else {
                     requestRefund(canHandlerInfo.getSysOrderId(),position);
