@@ -30,6 +30,7 @@ import com.fenvedor.hzd.mvp.model.bean.response.ResponseProductInfo;
 import com.fenvedor.hzd.mvp.presenter.CouponsCenterPresenter;
 import com.fenvedor.hzd.mvp.presenter.HomePresenter;
 import com.fenvedor.hzd.mvp.ui.activity.ChooseCityActivity;
+import com.fenvedor.hzd.mvp.ui.activity.CouponBusLineActivity;
 import com.fenvedor.hzd.mvp.ui.activity.CouponListActivity;
 import com.fenvedor.hzd.mvp.ui.activity.CouponsCenterActivity;
 import com.fenvedor.hzd.mvp.ui.activity.FoodSearchActivity;
@@ -392,5 +393,15 @@ public class HomeTest {
         assertEquals("AD5", advert.getHomeAdvertInfo().getAdvertId());
         guess.adapter.getOnItemClickListener().onItemClick(guess.adapter, guess.recyclerView, 2);
         started(FoodSearchActivity.class);
+    }
+
+    /** The coupon bus line screen's back view closes it. */
+    @Test
+    public void couponBusLineBackClosesTheScreen() {
+        CouponBusLineActivity lines = Robolectric.buildActivity(CouponBusLineActivity.class).setup().get();
+        lines.findViewById(R.id.common_back).performClick();
+        // the click listener lets the next click through once the looper runs
+        idle(1);
+        assertTrue(lines.isFinishing());
     }
 }

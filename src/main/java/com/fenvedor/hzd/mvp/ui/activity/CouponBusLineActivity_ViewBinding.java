@@ -36,7 +36,7 @@ public class CouponBusLineActivity_ViewBinding implements Unbinder {
     View view;
     target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_back_iv, "method 'handleOnClickEvent'");
+    view = Utils.findRequiredView(source, R.id.common_back, "method 'handleOnClickEvent'");
     // The back view is kept so unbind can remove its listener later.
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
