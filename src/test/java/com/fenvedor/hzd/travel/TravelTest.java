@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenvedor.hzd.R;
@@ -593,5 +594,32 @@ public class TravelTest {
         PolylinesOtherActivity other = Robolectric.buildActivity(PolylinesOtherActivity.class, viewer).setup().get();
         idle(4);
         assertNotNull("the sharer's position on the map", other.marker);
+    }
+
+    /** The nearest station shows three of its four lines until it is opened, then all four. */
+    @Test
+    public void nearestStationKeepsAllItsLinesWhileShowingThree() {
+        TravelRealTimeFragment realTime = travelPage(TravelRealTimeFragment.class);
+        idle(8);
+        NearStationBean nearest = realTime.nearStations.get(0);
+        for (LineBean line : new ArrayList<>(nearest.getLineList())) {
+            LineBean back = new Gson().fromJson(new Gson().toJson(line), LineBean.class);
+            back.setEndStationName(line.getStartStationName());
+            nearest.getLineList().add(back);
+        }
+        RecyclerView list = realTime.nearStationRecyclerView;
+        realTime.nearStationAdapter.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView lines = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bus_line);
+        assertEquals(3, lines.getAdapter().getItemCount());
+        assertEquals(4, nearest.getLineList().size());
+
+        nearest.setOpen(true);
+        realTime.nearStationAdapter.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        lines = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bus_line);
+        assertEquals(4, lines.getAdapter().getItemCount());
     }
 }

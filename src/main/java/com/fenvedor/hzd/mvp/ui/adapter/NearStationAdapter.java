@@ -89,7 +89,6 @@ public class NearStationAdapter extends BaseQuickAdapter<NearStationBean, BaseVi
                     lineBean = item.getLineList().get(i);
                     mList.add(lineBean);
                 }
-                item.setLineList(mList);
                 lineAdapter.setList(mList);
             }else if (item.getLineList()!=null && item.getLineList().size()<=3){
                 helper.getView(R.id.tv_show_more).setVisibility(View.GONE);
