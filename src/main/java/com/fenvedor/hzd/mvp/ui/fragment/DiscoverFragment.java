@@ -1,7 +1,10 @@
 package com.fenvedor.hzd.mvp.ui.fragment;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +67,7 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
     @Override
     public void initData(Bundle savedInstanceState) {
         WebSettings webSettings = mWebView.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 开启 DOM storage API 功能
         webSettings.setDomStorageEnabled(true);
         // 开启 database storage API 功能
@@ -95,7 +98,12 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                new AlertDialog.Builder(getContext())
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -148,6 +156,7 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
         }
         KLog.i(1, 11, TAG, new Object[]{"url:" + url});
         mWebView.loadUrl(url);
+        final String baseHost = Uri.parse(url).getHost();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -158,6 +167,16 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(1, 11, TAG, new Object[]{"url:" + url});
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equals(baseHost)) {
+                    // 其他网站交给外部浏览器打开，不在带原生接口的页面中加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
