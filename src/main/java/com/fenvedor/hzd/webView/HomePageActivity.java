@@ -1,6 +1,7 @@
 package com.fenvedor.hzd.webView;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -460,7 +461,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
         }
 
         WebSettings setting = pageWebView.getSettings();
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setting.setDomStorageEnabled(true);
         // 开启数据库存储
         setting.setDatabaseEnabled(true);
@@ -496,8 +497,12 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // 设置允许使用GPS
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(HomePageActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -576,6 +581,16 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(1, 11, TAG, "url:" + url);
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equals(Uri.parse(urll).getHost())) {
+                    // 其他网站交给外部浏览器打开，不在带原生接口的页面中加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -1368,7 +1383,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
             if (TextUtils.isEmpty(functionParameter)) {
                 uri = "javascript:" + functionName + "()";
             } else {
-                uri = "javascript:" + functionName + "('" + functionParameter + "')";
+                uri = "javascript:" + functionName + "(" + gson.toJson(functionParameter) + ")";
             }
             KLog.i(1, 11, TAG, "原生向H5发送数据" + uri);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -1407,7 +1422,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
             if (TextUtils.isEmpty(strData)) {
                 uri = "javascript:" + functionName + "()";
             } else {
-                uri = "javascript:" + functionName + "('" + strData + "')";
+                uri = "javascript:" + functionName + "(" + gson.toJson(strData) + ")";
             }
             KLog.e(1, 11, "文件js:" + uri);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -1,6 +1,7 @@
 package com.fenvedor.hzd.web;
 
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,7 +11,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.fenvedor.hzd.R;
@@ -33,12 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import unnamed.H5JsBridge;
@@ -159,6 +165,54 @@ public class ShellsTest {
         pay.findViewById(R.id.btn_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("建行支付出错"));
+    }
+
+    private HomePageActivity openOldHomeShell() {
+        HomePageActivity home = Screens.open(HomePageActivity.class, new Intent(app, HomePageActivity.class)
+                .putExtra("url", "file:///android_asset/commonh5/index.html#/"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the usage notice the start opened
+        }
+        return home;
+    }
+
+    @Test
+    public void oldHomeShellSendsOtherSitesToTheBrowser() {
+        WebView page = openOldHomeShell().findViewById(R.id.page_webview);
+        String licence = shadowOf(page).getLastLoadedUrl();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://other.example/news"));
+        assertEquals(licence, shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news", browser.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(page, "file:///android_asset/commonh5/index.html#/"));
+        assertEquals("file:///android_asset/commonh5/index.html#/", shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void oldHomeShellAsksBeforeThePageGetsTheLocation() {
+        WebView page = openOldHomeShell().findViewById(R.id.page_webview);
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("file://",
+                (origin, allow, retain) -> answers.add(allow));
+        assertTrue(answers.isEmpty());
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        Screens.button(ask.getWindow().getDecorView(), "拒绝").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), answers);
+    }
+
+    @Test
+    public void oldHomeShellHandsAnAddressWithAnApostropheToThePageUnchanged() {
+        HomePageActivity home = openOldHomeShell();
+        Map<String, Object> gps = new HashMap<>();
+        gps.put("address", "Children's Park");
+        home.androidToH5Function("setGPSInfo", gps, true);
+        assertEquals("javascript:setGPSInfo(\"{\\\"address\\\":\\\"Children's Park\\\"}\")",
+                shadowOf((WebView) home.findViewById(R.id.page_webview)).getLastEvaluatedJavascript());
     }
 
 }
