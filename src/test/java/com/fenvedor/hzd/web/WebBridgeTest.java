@@ -3,8 +3,12 @@ package com.fenvedor.hzd.web;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.fenvedor.hzd.R;
@@ -24,10 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.Map;
+
 import unnamed.H5JsBridge;
 import unnamed.UserSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +166,62 @@ public class WebBridgeTest {
         bridge.checkAppUpdate();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.shows(ShadowDialog.getLatestDialog(), "修复扫码问题"));
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
+
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowserWhileTheAppsPagesStayInPlace() {
+        BaseWebActivity page = Screens.open(BaseWebActivity.class, new Intent(app, BaseWebActivity.class)
+                .putExtra("intent_web_url", "http://test.example/h5/#/couponList"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the start itself opened
+        }
+        WebViewClient client = shadowOf(page.mWebView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page.mWebView, link("http://test.example/h5/#/news")));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(page.mWebView, link("https://other.example/news")));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news", browser.getDataString());
+    }
+
+    @Test
+    public void bridgedPagesTakeNoPlainResourcesIntoASecurePage() {
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mWebView.getSettings().getMixedContentMode());
     }
 
 }

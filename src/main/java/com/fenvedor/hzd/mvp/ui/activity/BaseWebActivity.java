@@ -118,8 +118,8 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
         }
 
         WebSettings settings = mWebView.getSettings();
-        //Android9 针对https网页中无法加载http图片（混合加载）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 解决 Android5.0 上 HTTPS/HTTP 混用问题
+        // https网页中不加载http资源（混合内容）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         String dir = this.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
@@ -235,6 +235,17 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
                                 e.printStackTrace();
                                 return true;
                             }
+                        }
+                        if (!loadHtml && !TextUtils.equals(request.getUrl().getHost(), Uri.parse(webUrl).getHost())) {
+                            // 其他网站交给外部浏览器打开，不在带原生接口的页面中加载
+                            try {
+                                Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
