@@ -16,6 +16,7 @@ import com.fenvedor.hzd.activity.unionpay.activity.UnionPayScanCameraActivity;
 import com.fenvedor.hzd.cmb.CMBPayActivity;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.mvp.ui.activity.BaseWebActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -222,6 +223,17 @@ public class WebBridgeTest {
     @Test
     public void bridgedPagesTakeNoPlainResourcesIntoASecurePage() {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mWebView.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void userInfoWithAnApostropheReachesTheHiddenPageUnchanged() {
+        String userInfo = "{\"nickName\":\"Children's Park\"}";
+        web.callJavascript("setUserInfo", userInfo, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(web.webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("javascript:setUserInfo(") && script.endsWith(")"));
+        assertEquals(userInfo, new Gson().fromJson(script.substring("javascript:setUserInfo(".length(), script.length() - 1), String.class));
     }
 
 }

@@ -243,7 +243,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             webView = new WebView(this);
         }
         WebSettings settings = webView.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
 
@@ -358,7 +358,7 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             if (TextUtils.isEmpty(json))
                 url = "javascript:" + method + "()";
             else
-                url = "javascript:" + method + "('" + json + "')";
+                url = "javascript:" + method + "(" + gson.toJson(json) + ")";
             KLog.d(0, 11, "文件js:" + url);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(url, new ValueCallback<String>() {
