@@ -84,6 +84,7 @@ import com.fenvedor.hzd.activity.imageVideo.VideoPlayHttpActivity;
 import com.fenvedor.hzd.activity.shopAppraiseActivity;
 import unnamed.GlideImageEngine;
 import com.fenvedor.hzd.application.SmartwbApplication;
+import com.fenvedor.hzd.mvp.base.AppBaseActivity;
 import com.fenvedor.hzd.mvp.model.bean.ImageVideoBean;
 import com.fenvedor.hzd.mvp.model.bean.request.ReqPicBean;
 import com.fenvedor.hzd.mvp.model.bean.request.ReqStartShareTravelBean;
@@ -581,14 +582,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(1, 11, TAG, "url:" + url);
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equals(Uri.parse(urll).getHost())) {
-                    // 其他网站交给外部浏览器打开，不在带原生接口的页面中加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (AppBaseActivity.openOtherSiteOutside(HomePageActivity.this, url, Uri.parse(urll).getHost())) {
                     return true;
                 }
                 view.loadUrl(url);

@@ -2,7 +2,6 @@ package com.fenvedor.hzd.mvp.base;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -320,19 +319,29 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(0, 11, tag, new Object[]{"url:" + url});
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equals(baseHost)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (openOtherSiteOutside(AppBaseActivity.this, url, baseHost)) {
                     return true;
                 }
                 view.loadUrl(url);
                 return true;
             }
         });
+    }
+
+    /**
+     * 域名不是 baseHost 的链接交给外部浏览器打开并返回 true：其他网站不在带原生接口的页面中加载
+     */
+    public static boolean openOtherSiteOutside(Context context, String url, String baseHost) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.equals(baseHost)) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
 

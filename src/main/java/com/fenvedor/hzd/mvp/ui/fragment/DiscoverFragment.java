@@ -2,7 +2,6 @@ package com.fenvedor.hzd.mvp.ui.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -27,6 +26,7 @@ import com.fenvedor.hzd.config.Config;
 import com.fenvedor.hzd.config.Constant;
 import com.fenvedor.hzd.di.component.DaggerDiscoverComponent;
 import unnamed.AppComponent2;
+import com.fenvedor.hzd.mvp.base.AppBaseActivity;
 import com.fenvedor.hzd.mvp.base.AppBaseFragment;
 import com.fenvedor.hzd.mvp.contract.DiscoverContract;
 import com.fenvedor.hzd.mvp.presenter.DiscoverPresenter;
@@ -167,14 +167,7 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(1, 11, TAG, new Object[]{"url:" + url});
-                String host = Uri.parse(url).getHost();
-                if (host == null || !host.equals(baseHost)) {
-                    // 其他网站交给外部浏览器打开，不在带原生接口的页面中加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (AppBaseActivity.openOtherSiteOutside(getContext(), url, baseHost)) {
                     return true;
                 }
                 view.loadUrl(url);
