@@ -208,9 +208,9 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
 
     @Override
     public void onResume() {
-        // onPause released the player, and onStart reloads it only after a stop, so the path is
-        // set and playback started again here; the seek then puts back the saved offset.
-        // Resetting to -1 makes it apply only once.
+        // onPause released the player, so after any pause the path is set and playback started
+        // again here; the seek then puts back the saved offset. Resetting to -1 makes it apply
+        // only once.
         if (seekPosition >= 0) {
             videoView.setVideoPath(videoPath);
             videoView.start();
@@ -224,10 +224,12 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
 
     @Override
     public void onStart() {
-        // The path is set again on every start because onPause stopped playback and released the
-        // player.
-        videoView.setVideoPath(videoPath);
-        videoView.start();
+        // Only the first start loads the path here; after a pause (and so after every stop)
+        // onResume loads it again, because onPause stopped playback and released the player.
+        if (seekPosition < 0) {
+            videoView.setVideoPath(videoPath);
+            videoView.start();
+        }
         super.onStart();
     }
 
