@@ -75,8 +75,8 @@ public final class FileCopier {
                 String[] file = source.list();
                 if (file != null) {
                     for (int j = 0; j < file.length; j++) {
-                        // Children are written under target/<name of source>/, not directly in target.
-                        completedBit = copyFileTree(new File(source, file[j]), new File(new File(target, source.getName()), file[j]), completedBit, totalBit, listener);
+                        // Children are written directly in target.
+                        completedBit = copyFileTree(new File(source, file[j]), new File(target, file[j]), completedBit, totalBit, listener);
                     }
                 }
             }
