@@ -18,22 +18,22 @@ public final class PackageInfoScanner implements Runnable {
     }
 
     /**
-     * The try wraps the whole loop, so one failure, such as an unknown package, skips all
-     * remaining names. Empty names are skipped.
+     * The try wraps each name, so one failure, such as an unknown package, is logged and the
+     * remaining names are still processed. Empty names are skipped.
      */
     @Override
     public void run() {
-        try {
-            for (String packageName : packageNames) {
+        for (String packageName : packageNames) {
+            try {
                 if (!TextUtils.isEmpty(packageName)) {
                     PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 4);
                     if (info != null) {
                         AppInfoCollector.handlePackageInfo(context, info);
                     }
                 }
+            } catch (Throwable e) {
+                Logger2.logThrowable(e);
             }
-        } catch (Throwable e) {
-            Logger2.logThrowable(e);
         }
     }
 }
