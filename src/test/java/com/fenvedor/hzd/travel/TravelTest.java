@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenvedor.hzd.R;
+import com.fenvedor.hzd.application.SmartwbApplication;
 import com.fenvedor.hzd.TestServer;
 import com.fenvedor.hzd.mvp.model.bean.LineBean;
 import com.fenvedor.hzd.mvp.model.bean.NearStationBean;
@@ -43,6 +45,7 @@ import com.fenvedor.hzd.mvp.ui.activity.OftenAddressManagerActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SearchAddressActivity;
 import com.fenvedor.hzd.mvp.ui.adapter.SearchAssociatedWordsAdapter;
 import com.amap.api.StandInCity;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
@@ -621,5 +624,28 @@ public class TravelTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         lines = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bus_line);
         assertEquals(4, lines.getAdapter().getItemCount());
+    }
+
+    /** Once the follower leaves the shared journey, its map no longer follows the sharer. */
+    @Test
+    public void leftShareViewerStopsFollowingTheSharer() throws Exception {
+        signIn("13800000068");
+        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        String shareId = TravelState.INSTANCE.getShareId();
+        JsonObject share = server.travel.shares.get(shareId);
+        share.getAsJsonArray("positions").add("26.085,119.3");
+        SmartwbApplication.setShareJourney(share.get("share_journey").getAsString());
+        ActivityController<PolylinesOtherActivity> viewer = Robolectric.buildActivity(PolylinesOtherActivity.class,
+                new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup();
+        idle(4);
+        viewer.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(viewer.get().isFinishing());
+        viewer.pause().stop().destroy();
+        LatLng left = viewer.get().marker.getPosition();
+        share.getAsJsonArray("positions").add("26.09,119.31");
+        idle(8);
+        assertEquals(left, viewer.get().marker.getPosition());
     }
 }

@@ -495,7 +495,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
             public void onSuccess(String s, Call call, Response response) {
                 KLog.i(0, 11, getTag(), new Object[]{"s:" + s});
 
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(s) && !isDestroyed()) {
                     RespOtherGPSBean respOtherGPSBean = new Gson().fromJson(s, RespOtherGPSBean.class);
                     if (respOtherGPSBean.getCode() == NetWorkConfig.RESPONSE_SUCCESS_CODE) {
                         // The position arrives as one "lat,lng" string with latitude first:
@@ -990,6 +990,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        pollTimer.cancel();
         // Each recycler field holds only the last bus or subway list, so only those two are
         // destroyed and cleared here.
         if (busRecycler != null) {
