@@ -154,4 +154,24 @@ public class MediaJobsTest {
         assertTrue(Screens.shows(ShadowDialog.getLatestDialog(), "正在保存视频中..."));
         waitFor(() -> !player.dialog.isShowing());
     }
+
+    /** A save that ends after the local player was closed keeps the video and opens no dialog over the closed screen. */
+    @Test
+    public void aLocalVideoSaveEndingAfterThePlayerClosedOpensNoDialog() throws Exception {
+        VideoPlayActivity player = Screens.open(VideoPlayActivity.class, new Intent(app, VideoPlayActivity.class)
+                .putExtra("video_path", System.getProperty("hzd.server") + "/files/v.mp4").putExtra("can_save", true));
+        player.saveButton.performClick();
+        player.backButton.performClick();
+        waitFor(this::videoScanned);
+        assertFalse(Screens.shows(ShadowDialog.getLatestDialog(), "视频保存成功"));
+    }
+
+    private boolean videoScanned() {
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -250,6 +250,11 @@ public class VideoPlayActivity extends PictureBaseActivity implements MediaPlaye
                         // This asks the media scanner to index the saved video so gallery apps
                         // list it.
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(header)));
+                        // The screen may have closed while the video downloaded; it has no window
+                        // left for the dialog.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
 
                         dialog = new AlertDialogUtil(VideoPlayActivity.this).builder();
                         dialog.setGone()
