@@ -166,6 +166,19 @@ public class MediaJobsTest {
         assertFalse(Screens.shows(ShadowDialog.getLatestDialog(), "视频保存成功"));
     }
 
+    /** A long-press save that ends after the web video player was closed opens no dialog over the closed screen. */
+    @Test
+    public void aWebVideoSaveEndingAfterThePlayerClosedOpensNoDialog() throws Exception {
+        VideoPlayHttpActivity player = Screens.open(VideoPlayHttpActivity.class, new Intent(app, VideoPlayHttpActivity.class)
+                .putExtra("video_path", System.getProperty("hzd.server") + "/files/v.mp4").putExtra("can_save", true));
+        player.container.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.button(shadowOf(app).getLatestPopupWindow().getContentView(), "保存视频").performClick();
+        player.backButton.performClick();
+        waitFor(this::videoScanned);
+        assertFalse(Screens.shows(ShadowDialog.getLatestDialog(), "视频保存成功"));
+    }
+
     private boolean videoScanned() {
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())) {

@@ -297,6 +297,11 @@ public class VideoPlayHttpActivity extends PictureBaseActivity implements MediaP
                         KLog.i(0, 11, tag, new Object[]{"onResponse :下载视频的保存路径：" + file.getAbsolutePath()});
                         File header = new File(file.getAbsolutePath());
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(header)));
+                        // The screen may have closed while the video downloaded; it has no window
+                        // left for the dialog.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
 
                         // The "saving" dialog has already been dismissed above; the field now
                         // switches to the success dialog.
