@@ -404,4 +404,17 @@ public class HomeTest {
         idle(1);
         assertTrue(lines.isFinishing());
     }
+
+    /** The free lines of the nearest station open with the station tabs above the pages they switch. */
+    @Test
+    public void couponBusLineTabsSitAboveTheirPages() throws Exception {
+        signIn("13800000047");
+        CouponsCenterActivity centre = Robolectric.buildActivity(CouponsCenterActivity.class).setup().get();
+        idle(6);
+        CouponBusLineActivity lines = Robolectric.buildActivity(CouponBusLineActivity.class, new Intent(app, CouponBusLineActivity.class)
+                .putParcelableArrayListExtra("responseFreeLineList", centre.freeLineList)).setup().get();
+        idle(1);
+        assertEquals(centre.freeLineList.size(), lines.viewPager.getAdapter().getCount());
+        assertTrue(lines.slidingTabLayout.getBottom() <= lines.viewPager.getTop());
+    }
 }

@@ -34,8 +34,8 @@ public class CouponBusLineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.common_stl, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.common_vp, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.common_back, "method 'handleOnClickEvent'");
     // The back view is kept so unbind can remove its listener later.
     toolbarBackView = view;
