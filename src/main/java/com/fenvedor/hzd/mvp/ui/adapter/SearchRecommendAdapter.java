@@ -322,9 +322,9 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
     }
 
     /**
-     * Type 0 shows time and distance. Types 1 and 2 show time only. Types 3–5 show time minus
-     * walkDistance, plus walk minutes from ceil(walkDistance/60): 130 gives 3分钟. Other types, such
-     * as 6, leave both views unchanged.
+     * Type 0 shows time and distance. Types 1 and 2 show time only, and so does 6 (bus and subway
+     * without walking), with the subway icon. Types 3–5 show time minus walkDistance, plus walk
+     * minutes from ceil(walkDistance/60): 130 gives 3分钟. Other types leave both views unchanged.
      */
     private void updateRouteView(ResponseProductInfo item, TextView tvProductStoreKilometer, TextView tvPlanRouteTime) {
         switch (item.getRouteType()) {
@@ -340,6 +340,7 @@ public class SearchRecommendAdapter extends BaseMultiItemQuickAdapter<ResponsePr
                 tvProductStoreKilometer.setCompoundDrawablesWithIntrinsicBounds(2131624098, 0, 0, 0);
                 tvProductStoreKilometer.setText(AMapRouteUtil.getFriendlyTime((int) item.getRouteDuration()));
                 break;
+            case 6:
             case 1:
                 tvPlanRouteTime.setVisibility(View.GONE);
                 tvProductStoreKilometer.setVisibility(View.VISIBLE);
