@@ -416,8 +416,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
 
     /**
      * Type 0 shows time and distance in one view. Types 1 and 2 show only the time, with a car or
-     * bus icon. Types 3 to 5 add the walking part in the second view. Type 6 and any other value
-     * leave both views unchanged.
+     * bus icon, and so does type 6 (bus and subway without walking), with the car icon. Types 3 to
+     * 5 add the walking part in the second view. Any other value leaves both views unchanged.
      */
     private void updateRouteView(ResponseProductInfo info, TextView tvTime, TextView tvDistance) {
         int type = info.getRouteType();
@@ -428,6 +428,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<ResponseProd
                 tvTime.setCompoundDrawablesWithIntrinsicBounds(2131624108, 0, 0, 0);
                 tvTime.setText(AMapRouteUtil.getFriendlyTime((int) info.getRouteDuration()) + " | " + AMapRouteUtil.getFriendlyLength((int) info.getRouteDistance()));
                 break;
+            case 6:
             case 1:
                 tvTime.setVisibility(View.VISIBLE);
                 tvDistance.setVisibility(View.GONE);
