@@ -1105,7 +1105,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                     }
                     KLog.i(1, 11, TAG, roadName);
                     KLog.i(1, 11, TAG, isSendArrive);
-                    if (!isSendArrive && hardFailedJsonData.equals(Constant.arriveData)) {
+                    if (!isSendArrive && TextUtils.equals(hardFailedJsonData, Constant.arriveData)) {
                         if (arriveCountDownTimer == null) {
                             arriveCountDownTimer = new CountDownTimer(10000, 1000) {
                                 @Override
