@@ -81,7 +81,7 @@ public class AdvertService extends Service {
     public List<BleTask> pendingTasks = new ArrayList<>();
 
     /**
-     * Only the first queued advert task fetches the advertId it was given. Every later one resends
+     * Each new advert task first fetches the advertId it was given. A task that runs again resends
      * the oldest incomplete advert for the current user and device instead.
      */
     public boolean isFirstRequest=true;
@@ -382,6 +382,7 @@ public class AdvertService extends Service {
     }
 
     public void getAdvert(final String advertId, final int advertType) {
+        isFirstRequest = true;
         BleTask element=new BleTask(3) {
             @Override
             public void doExecute() {
