@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
@@ -24,7 +26,9 @@ import com.fenvedor.hzd.activity.blueTooth.TrafficBusBillRecordActivity;
 import com.clj.fastble.unionpay.pojo.LDOpenUniteCardApplyActivityWithRiskInfoRequestParams;
 import com.clj.fastble.unionpay.pojo.LDUniteAppDeleteRequestParams;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayActivationCardActivity;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayAddBankCardActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayErrorActivity;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayInstallProgressDialogActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayListActivity;
 import com.fenvedor.hzd.bean.ResponseLoginInfo;
 import com.fenvedor.hzd.config.Constant;
@@ -60,10 +64,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bracelet.BraceletRadio;
@@ -78,6 +88,7 @@ import unnamed.BleManager2;
 import unnamed.BleResultCallback;
 import unnamed.CardPackageManager;
 import unnamed.TsmUseCounter;
+import unnamed.UPTsmBleAddon;
 import unnamed.UserSession;
 
 /**
@@ -543,6 +554,66 @@ public class TrafficCardTest {
             delete.setMPanId(mPanId[0]);
             UnionPayListActivity.mUPTsmBleAddon.UPuniteAppDelete(delete, new BleResultCallback(0, new Handler(Looper.getMainLooper())), UnionPayListActivity.TsmProgressCallback);
         }
+    }
+
+    /**
+     * An add-card screen the user left stops following downloads: adding a card on the next one opens one progress
+     * screen per step, and the left screen's battery receiver is gone.
+     */
+    @Test
+    public void aLeftAddCardScreenNoLongerFollowsTheDownload() throws Exception {
+        UnionPayListActivity wallet = unionPayStarted();
+        ActivityController<UnionPayAddBankCardActivity> left = Robolectric.buildActivity(UnionPayAddBankCardActivity.class,
+                new Intent(app, UnionPayAddBankCardActivity.class)).setup();
+        left.pause().stop().destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).contains(left.get().batteryReceiver));
+        ActivityController<UnionPayAddBankCardActivity> next = Robolectric.buildActivity(UnionPayAddBankCardActivity.class,
+                new Intent(app, UnionPayAddBankCardActivity.class)).setup();
+        onTop(UnionPayAddBankCardActivity.class);
+        next.get().cardNumberInput.setText("6222000000000009");
+        try {
+            tap(next.get().nextButton);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+            List<Integer> steps = new ArrayList<>();
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (UnionPayInstallProgressDialogActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    steps.add(i.getIntExtra("UNION_PROGRESS_PROGRESS", -1));
+                }
+            }
+            Collections.sort(steps);
+            assertEquals(Arrays.asList(20, 40, 60, 80, 100), steps);
+        } finally {
+            next.pause().stop().destroy();
+            unionPayDone(wallet, next.get().mPanId);
+        }
+    }
+
+    /** The UnionPay payment service installed and the wallet started, as the add-card screens expect. */
+    private UnionPayListActivity unionPayStarted() throws Exception {
+        PackageInfo tsm = new PackageInfo();
+        tsm.packageName = Constant.UNIONPAY_PACKAGE_NAME;
+        shadowOf(app.getPackageManager()).installPackage(tsm);
+        UnionPayListActivity wallet = open(UnionPayListActivity.class, new Intent());
+        await(() -> Constant.initSuccess);
+        return wallet;
+    }
+
+    /**
+     * The TSM stand-in keeps its cards and its listeners for the whole run: the wallet test expects no card, and a
+     * wallet left listening would start the TSM again at each later test's binding.
+     */
+    private static void unionPayDone(UnionPayListActivity wallet, String mPanId) {
+        LDUniteAppDeleteRequestParams delete = new LDUniteAppDeleteRequestParams();
+        delete.setMPanId(mPanId);
+        UnionPayListActivity.mUPTsmBleAddon.UPuniteAppDelete(delete, new BleResultCallback(0, new Handler(Looper.getMainLooper())), UnionPayListActivity.TsmProgressCallback);
+        UPTsmBleAddon.getInstance(wallet).removeConnectionListener(wallet.mUPTsmConnectionListener);
+    }
+
+    /** Tells the activity manager which screen is on top, as the system does (the UnionPay screens ask it). */
+    private void onTop(Class<? extends Activity> screen) {
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, screen);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
     }
 
     /** Two records ticked on the bus gate-record form reach the server as two records, one per body. */

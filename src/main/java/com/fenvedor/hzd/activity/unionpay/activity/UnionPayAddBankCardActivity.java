@@ -47,6 +47,7 @@ import unnamed.ActivityUtil;
 import unnamed.SupportBankAdapter;
 import com.clj.fastble.utils.CRC16M;
 import unnamed.RxBus;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
@@ -77,6 +78,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
     public Handler supportCardHandler = null;
     public Handler downloadHandler = null;
     public BroadcastReceiver batteryReceiver;
+    public Disposable downloadProgressDisposable;
     public int retryCount = 0;
 
     public int batteryStatus;
@@ -324,8 +326,17 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
         DownLoadProgress();
     }
 
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(batteryReceiver);
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void DownLoadProgress() {
-        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.P)
             public void accept(UnionpayProgressEvent unionpayProgressEvent) throws Exception {
