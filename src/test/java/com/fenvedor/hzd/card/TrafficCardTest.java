@@ -27,6 +27,7 @@ import com.clj.fastble.unionpay.pojo.LDOpenUniteCardApplyActivityWithRiskInfoReq
 import com.clj.fastble.unionpay.pojo.LDUniteAppDeleteRequestParams;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayActivationCardActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayAddBankCardActivity;
+import com.fenvedor.hzd.activity.unionpay.activity.UnionPayBankPhoneNumberActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayErrorActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayInstallProgressDialogActivity;
 import com.fenvedor.hzd.activity.unionpay.activity.UnionPayListActivity;
@@ -585,6 +586,42 @@ public class TrafficCardTest {
         } finally {
             next.pause().stop().destroy();
             unionPayDone(wallet, next.get().mPanId);
+        }
+    }
+
+    /**
+     * A download on the phone-number screen shows the full circle for two seconds, then hides it and opens activation,
+     * while a phone-number screen left earlier follows none of it.
+     */
+    @Test
+    public void phoneNumberScreenShowsTheFinishedDownloadThenActivates() throws Exception {
+        UnionPayListActivity wallet = unionPayStarted();
+        String[] mPanId = new String[1];
+        LDOpenUniteCardApplyActivityWithRiskInfoRequestParams apply = new LDOpenUniteCardApplyActivityWithRiskInfoRequestParams();
+        apply.setSpan("6222000000000009");
+        UnionPayListActivity.mUPTsmBleAddon.UPopenUniteCardApplyActivity(apply, app, new BleResultCallback(0, new Handler(Looper.getMainLooper(), m -> {
+            mPanId[0] = ((GetActivityUniteApplyResult) m.getData().get("result")).getApplyResult().getMPanId();
+            return true;
+        })));
+        await(() -> mPanId[0] != null);
+        Intent card = new Intent(app, UnionPayBankPhoneNumberActivity.class).putExtra("mPanId", mPanId[0]);
+        ActivityController<UnionPayBankPhoneNumberActivity> left = Robolectric.buildActivity(UnionPayBankPhoneNumberActivity.class, card).setup();
+        left.pause().stop().destroy();
+        ActivityController<UnionPayBankPhoneNumberActivity> screen = Robolectric.buildActivity(UnionPayBankPhoneNumberActivity.class, card).setup();
+        onTop(UnionPayBankPhoneNumberActivity.class);
+        try {
+            screen.get().et_phoneNumber.setText("13800000001");
+            tap(screen.get().btn_next);
+            assertEquals(100, screen.get().mProgress);
+            assertEquals(View.VISIBLE, screen.get().ll_downLoad.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(View.GONE, screen.get().ll_downLoad.getVisibility());
+            assertTrue(screen.get().btn_next.isEnabled());
+            assertEquals(UnionPayActivationCardActivity.class.getName(), started(screen.get()).getComponent().getClassName());
+            assertEquals(0, left.get().mProgress);
+        } finally {
+            screen.pause().stop().destroy();
+            unionPayDone(wallet, mPanId[0]);
         }
     }
 

@@ -25,6 +25,7 @@ import com.fenvedor.hzd.mvp.ui.widget.CircleProgress;
 import unnamed.BleResultCallback;
 import unnamed.ActivityUtil;
 import unnamed.RxBus;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
@@ -63,6 +64,8 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
     public int mCurrentProgress = 0;
 
     public int mDownCount = 0;
+
+    public Disposable downloadProgressDisposable;
 
     /**
      * Message codes: what 0 re-enables the button and opens activation only if the last progress
@@ -136,11 +139,19 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void DownLoadProgress() {
 
 
         // 应用下载进度
-        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.P)
             public void accept(UnionpayProgressEvent refresh) throws Exception {
@@ -159,12 +170,16 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                             mProgress = refresh.getProgress();
                             pb_downLoad.setProgress(refresh.getProgress());
                         }
-                        // This blocks whatever thread delivers the event for two seconds before
-                        // the views change.
-                        Thread.sleep(2000);
-                        ll_downLoad.setVisibility(View.VISIBLE);
-                        btn_next.setBackgroundResource(R.drawable.card_manger_round_enable_shape);
-                        btn_next.setEnabled(true);
+                        // The views change two seconds later, posted on handler, so the main
+                        // thread that delivers the event is not held meanwhile.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                ll_downLoad.setVisibility(View.VISIBLE);
+                                btn_next.setBackgroundResource(R.drawable.card_manger_round_enable_shape);
+                                btn_next.setEnabled(true);
+                            }
+                        }, 2000);
                     } else if (refresh.getProgress() > 0 && refresh.getProgress() <100) {
                         ll_downLoad.setVisibility(View.VISIBLE);
 
@@ -179,11 +194,14 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                             mProgress = refresh.getProgress();
                             pb_downLoad.setProgress(refresh.getProgress());
                         }
-                        Thread.sleep(2000);
-
-                        ll_downLoad.setVisibility(View.GONE);
-                        btn_next.setBackgroundResource(R.drawable.card_manger_round_enable_shape);
-                        btn_next.setEnabled(true);
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                ll_downLoad.setVisibility(View.GONE);
+                                btn_next.setBackgroundResource(R.drawable.card_manger_round_enable_shape);
+                                btn_next.setEnabled(true);
+                            }
+                        }, 2000);
                     }
 
                 }
