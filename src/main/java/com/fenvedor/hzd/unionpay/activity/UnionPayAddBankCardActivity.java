@@ -42,6 +42,7 @@ import com.unionpay.tsmservice.ble.data.CardTypeListItem;
 import com.unionpay.tsmservice.ble.result.GetActivityUniteApplyResult;
 import com.unionpay.tsmservice.ble.result.GetSupportedCardTypeListResult;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -71,6 +72,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
     private String cardType;
     private String appiconUrl;
     private int captureMethod = 0;
+    private Disposable downloadProgressDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +88,15 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
         initSupportBank();
         registerBattery();
         DownLoadProgress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mIntentReceiver);
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -461,7 +472,7 @@ public class UnionPayAddBankCardActivity extends BaseAppCompatActivity {
      */
     private void DownLoadProgress() {
 
-        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             public void accept(UnionpayProgressEvent unionpayProgressEvent) throws Exception {
                 if (AppCommonUtil.isMainActivityTop(UnionPayAddBankCardActivity.class, UnionPayAddBankCardActivity.this)) {
