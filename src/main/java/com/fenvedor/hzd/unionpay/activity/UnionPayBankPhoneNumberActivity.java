@@ -25,6 +25,7 @@ import com.fenvedor.hzd.utils.CircleProgress;
 import com.fenvedor.hzd.utils.RxBus;
 import com.fenvedor.hzd.utils.logUtil.KLog;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -46,6 +47,7 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
     private CircleProgress mCpLoading;
     int percentage = 0;
     private LinearLayout progress_ll;
+    private Disposable downloadProgressDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +62,14 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
         // Subscribing in onCreate lets progress events be received before the first download is
         // started.
         DownLoadProgress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadProgressDisposable != null) {
+            downloadProgressDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -119,7 +129,7 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
 
     //下载进度
     private void DownLoadProgress() {
-        RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
+        downloadProgressDisposable = RxBus.getInstance().register(UnionpayProgressEvent.class).subscribe(new Consumer<UnionpayProgressEvent>() {
             @Override
             public void accept(UnionpayProgressEvent unionpayProgressEvent) throws Exception {
                 UnionPayBankPhoneNumberActivity currentActivity = UnionPayBankPhoneNumberActivity.this;
@@ -136,10 +146,16 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                             percentage = unionpayProgressEvent.getProgress();   // 大于之前的百分比, 就设置.
                             mCpLoading.setProgress(unionpayProgressEvent.getProgress());//设置进度
                         }
-                        Thread.sleep(2000);
-                        progress_ll.setVisibility(View.VISIBLE);
-                        commit.setBackgroundResource(R.drawable.set_button_bg_green);
-                        commit.setEnabled(true);
+                        // The views change two seconds later, posted on mHandler, so the main
+                        // thread that delivers the event is not held meanwhile.
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                progress_ll.setVisibility(View.VISIBLE);
+                                commit.setBackgroundResource(R.drawable.set_button_bg_green);
+                                commit.setEnabled(true);
+                            }
+                        }, 2000);
                     } else if (unionpayProgressEvent.getProgress() > 0 && unionpayProgressEvent.getProgress() < 100) {
                         progress_ll.setVisibility(View.VISIBLE);
                         if (unionpayProgressEvent.getProgress() > percentage) {
@@ -153,10 +169,14 @@ public class UnionPayBankPhoneNumberActivity extends BaseAppCompatActivity {
                             percentage = unionpayProgressEvent.getProgress();   // 大于之前的百分比, 就设置.
                             mCpLoading.setProgress(unionpayProgressEvent.getProgress());//设置进度
                         }
-                        Thread.sleep(2000);
-                        progress_ll.setVisibility(View.GONE);
-                        commit.setBackgroundResource(R.drawable.set_button_bg_green);
-                        commit.setEnabled(true);
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                progress_ll.setVisibility(View.GONE);
+                                commit.setBackgroundResource(R.drawable.set_button_bg_green);
+                                commit.setEnabled(true);
+                            }
+                        }, 2000);
                     }
                 }
             }
