@@ -321,16 +321,16 @@ public class UnpaySeBle {
             {
                 apdu = "C0010000000102000002C0";
                 apdu_table = hexStr2Bytes(apdu);
-                // Retries without limit until transiveAPDU returns non-null, holding the class
-                // lock meanwhile.
-                while (true) {
+                // Tries up to three times while transiveAPDU returns null, holding the class lock
+                // meanwhile.
+                for (int attempt = 0; attempt < 3; attempt++) {
                     resp_apdu_byte = transiveAPDU(apdu_table);
                     if (resp_apdu_byte != null) {
                         break;
                     }
                 }
 
-                resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
+                resp_apdu = resp_apdu_byte == null ? null : slip_decode(bytes2Hex(resp_apdu_byte));
                 responseBLEAPDU.setResult(resp_apdu);
 
                 // Seeds the counter from reply characters 18–21 (bytes 9–10). getSSC adds one, so
@@ -458,7 +458,7 @@ public class UnpaySeBle {
             apdu += getXOR(apdu) + "C0";
             apdu = slip_encode(apdu);
             apdu_table = hexStr2Bytes(apdu);
-            while (true) {
+            for (int attempt = 0; attempt < 3; attempt++) {
                 resp_apdu_byte = transiveAPDU(apdu_table);
                 if (resp_apdu_byte != null) {
                     break;
@@ -468,7 +468,7 @@ public class UnpaySeBle {
             ssc = 0x0000;
             device_status = 0;
 
-            resp_apdu = slip_decode(bytes2Hex(resp_apdu_byte));
+            resp_apdu = resp_apdu_byte == null ? null : slip_decode(bytes2Hex(resp_apdu_byte));
             responseBLEAPDU.setResult(resp_apdu);
             if (resp_apdu != null && resp_apdu.length() >= 14) {
                 strRespStatue = resp_apdu.substring(10, 14);
