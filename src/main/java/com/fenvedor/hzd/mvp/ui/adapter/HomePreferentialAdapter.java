@@ -23,7 +23,7 @@ public class HomePreferentialAdapter extends BaseMultiItemQuickAdapter<ResponseC
 
     /**
      * Types 1 to 3 share one layout and differ only in the tip text set in convert. Type 4 uses
-     * the bank layout.
+     * the bank layout, filled with the same coupon fields but no tip.
      */
     public HomePreferentialAdapter(@Nullable List<ResponseCouponInfo> data) {
         super(data);
@@ -44,6 +44,7 @@ public class HomePreferentialAdapter extends BaseMultiItemQuickAdapter<ResponseC
             case 1:
             case 2:
             case 3:
+            case 4:
                 String unSelectString;
                 if (item.isApplied()) {
                     unSelectString = getContext().getString(R.string.coupon_usable);
