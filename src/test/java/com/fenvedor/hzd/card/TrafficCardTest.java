@@ -530,30 +530,16 @@ public class TrafficCardTest {
     /** A wrong activation code shows the error screen and leaves the form free for the next try. */
     @Test
     public void aWrongActivationCodeLeavesTheFormUncovered() throws Exception {
-        PackageInfo tsm = new PackageInfo();
-        tsm.packageName = Constant.UNIONPAY_PACKAGE_NAME;
-        shadowOf(app.getPackageManager()).installPackage(tsm);
-        open(UnionPayListActivity.class, new Intent());
-        await(() -> Constant.initSuccess);
-        String[] mPanId = new String[1];
-        LDOpenUniteCardApplyActivityWithRiskInfoRequestParams apply = new LDOpenUniteCardApplyActivityWithRiskInfoRequestParams();
-        apply.setSpan("6222000000000009");
-        UnionPayListActivity.mUPTsmBleAddon.UPopenUniteCardApplyActivity(apply, app, new BleResultCallback(0, new Handler(Looper.getMainLooper(), m -> {
-            mPanId[0] = ((GetActivityUniteApplyResult) m.getData().get("result")).getApplyResult().getMPanId();
-            return true;
-        })));
-        await(() -> mPanId[0] != null);
+        UnionPayListActivity wallet = unionPayStarted();
+        String mPanId = appliedCard();
         try {
-            UnionPayActivationCardActivity form = open(UnionPayActivationCardActivity.class, new Intent().putExtra("mPanId", mPanId[0]));
+            UnionPayActivationCardActivity form = open(UnionPayActivationCardActivity.class, new Intent().putExtra("mPanId", mPanId));
             ((EditText) form.findViewById(R.id.active_code_input)).setText("000000");
             tap(form.findViewById(R.id.confirm_button));
             assertEquals(UnionPayErrorActivity.class.getName(), started(form).getComponent().getClassName());
             assertEquals(View.GONE, form.findViewById(R.id.loading_ac_view).getVisibility());
         } finally {
-            // the TSM stand-in keeps its cards for the whole run: the wallet test expects none
-            LDUniteAppDeleteRequestParams delete = new LDUniteAppDeleteRequestParams();
-            delete.setMPanId(mPanId[0]);
-            UnionPayListActivity.mUPTsmBleAddon.UPuniteAppDelete(delete, new BleResultCallback(0, new Handler(Looper.getMainLooper())), UnionPayListActivity.TsmProgressCallback);
+            unionPayDone(wallet, mPanId);
         }
     }
 
@@ -596,15 +582,8 @@ public class TrafficCardTest {
     @Test
     public void phoneNumberScreenShowsTheFinishedDownloadThenActivates() throws Exception {
         UnionPayListActivity wallet = unionPayStarted();
-        String[] mPanId = new String[1];
-        LDOpenUniteCardApplyActivityWithRiskInfoRequestParams apply = new LDOpenUniteCardApplyActivityWithRiskInfoRequestParams();
-        apply.setSpan("6222000000000009");
-        UnionPayListActivity.mUPTsmBleAddon.UPopenUniteCardApplyActivity(apply, app, new BleResultCallback(0, new Handler(Looper.getMainLooper(), m -> {
-            mPanId[0] = ((GetActivityUniteApplyResult) m.getData().get("result")).getApplyResult().getMPanId();
-            return true;
-        })));
-        await(() -> mPanId[0] != null);
-        Intent card = new Intent(app, UnionPayBankPhoneNumberActivity.class).putExtra("mPanId", mPanId[0]);
+        String mPanId = appliedCard();
+        Intent card = new Intent(app, UnionPayBankPhoneNumberActivity.class).putExtra("mPanId", mPanId);
         ActivityController<UnionPayBankPhoneNumberActivity> left = Robolectric.buildActivity(UnionPayBankPhoneNumberActivity.class, card).setup();
         left.pause().stop().destroy();
         ActivityController<UnionPayBankPhoneNumberActivity> screen = Robolectric.buildActivity(UnionPayBankPhoneNumberActivity.class, card).setup();
@@ -621,7 +600,7 @@ public class TrafficCardTest {
             assertEquals(0, left.get().mProgress);
         } finally {
             screen.pause().stop().destroy();
-            unionPayDone(wallet, mPanId[0]);
+            unionPayDone(wallet, mPanId);
         }
     }
 
@@ -633,6 +612,19 @@ public class TrafficCardTest {
         UnionPayListActivity wallet = open(UnionPayListActivity.class, new Intent());
         await(() -> Constant.initSuccess);
         return wallet;
+    }
+
+    /** A card applied for in the TSM stand-in, by its mPanId, as the add-card screen's apply step leaves it. */
+    private String appliedCard() throws InterruptedException {
+        String[] mPanId = new String[1];
+        LDOpenUniteCardApplyActivityWithRiskInfoRequestParams apply = new LDOpenUniteCardApplyActivityWithRiskInfoRequestParams();
+        apply.setSpan("6222000000000009");
+        UnionPayListActivity.mUPTsmBleAddon.UPopenUniteCardApplyActivity(apply, app, new BleResultCallback(0, new Handler(Looper.getMainLooper(), m -> {
+            mPanId[0] = ((GetActivityUniteApplyResult) m.getData().get("result")).getApplyResult().getMPanId();
+            return true;
+        })));
+        await(() -> mPanId[0] != null);
+        return mPanId[0];
     }
 
     /**
