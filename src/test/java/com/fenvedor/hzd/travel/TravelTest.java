@@ -43,6 +43,7 @@ import com.fenvedor.hzd.mvp.ui.activity.TravelSearchActivity;
 import com.fenvedor.hzd.mvp.ui.activity.CollectionDetailActivity;
 import com.fenvedor.hzd.mvp.ui.activity.OftenAddressManagerActivity;
 import com.fenvedor.hzd.mvp.ui.activity.SearchAddressActivity;
+import com.fenvedor.hzd.mvp.ui.adapter.NearStationThroughBusAdapter;
 import com.fenvedor.hzd.mvp.ui.adapter.SearchAssociatedWordsAdapter;
 import com.amap.api.StandInCity;
 import com.amap.api.maps.model.LatLng;
@@ -647,5 +648,23 @@ public class TravelTest {
         share.getAsJsonArray("positions").add("26.09,119.31");
         idle(8);
         assertEquals(left, viewer.get().marker.getPosition());
+    }
+
+    /** An opened station moved into a row that showed another station lists its own passing buses. */
+    @Test
+    public void openedStationInAReusedRowShowsItsOwnPassingBuses() {
+        TravelRealTimeFragment realTime = travelPage(TravelRealTimeFragment.class);
+        idle(8);
+        RecyclerView list = realTime.nearStationRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        NearStationBean second = realTime.nearStations.get(1);
+        second.setOpen(true);
+        Collections.swap(realTime.nearStations, 0, 1);
+        realTime.nearStationAdapter.notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView strip = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_pass_station);
+        assertEquals(second.getThroughBus(), ((NearStationThroughBusAdapter) strip.getAdapter()).getData());
     }
 }

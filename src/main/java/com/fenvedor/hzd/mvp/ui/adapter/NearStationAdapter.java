@@ -100,13 +100,10 @@ public class NearStationAdapter extends BaseQuickAdapter<NearStationBean, BaseVi
         bindThroughBus(helper,item);
     }
     /**
-     * Fills the passing-bus strip, dropping empty names and those marked 在建 or 停运. Expanded rows
-     * return at once and keep whatever the strip last showed.
+     * Fills the passing-bus strip, dropping empty names and those marked 在建 or 停运, for expanded
+     * rows as well, so a reused row never keeps another station's buses.
      */
     public void bindThroughBus(@NonNull BaseViewHolder helper, NearStationBean item) {
-        if(item.getOpen()){
-            return;
-        }
         List<String> throughBus = new ArrayList<>();
         if (item.getThroughBus() != null && item.getThroughBus().size() > 0) {
             for (int i = 0; i < item.getThroughBus().size(); i++) {
