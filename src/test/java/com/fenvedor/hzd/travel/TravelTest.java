@@ -667,4 +667,26 @@ public class TravelTest {
         RecyclerView strip = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_pass_station);
         assertEquals(second.getThroughBus(), ((NearStationThroughBusAdapter) strip.getAdapter()).getData());
     }
+
+    /** A poll that the server refuses once does not end the viewer's following of the sharer. */
+    @Test
+    public void shareViewerKeepsFollowingAfterOneRefusedPoll() throws Exception {
+        signIn("13800000069");
+        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
+        idle(3);
+        String shareId = TravelState.INSTANCE.getShareId();
+        JsonObject share = server.travel.shares.get(shareId);
+        share.getAsJsonArray("positions").add("26.085,119.3");
+        SmartwbApplication.setShareJourney(share.get("share_journey").getAsString());
+        ActivityController<PolylinesOtherActivity> viewer = Robolectric.buildActivity(PolylinesOtherActivity.class,
+                new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup();
+        idle(4);
+        server.travel.shares.remove(shareId);
+        idle(6);
+        server.travel.shares.put(shareId, share);
+        share.getAsJsonArray("positions").add("26.09,119.31");
+        idle(8);
+        assertEquals(new LatLng(26.09, 119.31), viewer.get().marker.getPosition());
+        viewer.pause().stop().destroy();
+    }
 }

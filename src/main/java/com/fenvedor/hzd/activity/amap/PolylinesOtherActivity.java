@@ -154,7 +154,7 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
         }
 
         // Fires once, 3 s after start(); the 1 s ticks do nothing. The next round is started from
-        // the success handler in getOtherGPS, not here.
+        // the reply and error handlers in getOtherGPS, not here.
         @Override
         public void onFinish() {
 
@@ -484,6 +484,9 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
             @Override
             public void onError(Call call, Response response, Exception exception) {
                 super.onError(call, response, exception);
+                if (!isDestroyed()) {
+                    getPollTimer(PolylinesOtherActivity.this).start();
+                }
             }
 
             @Override
@@ -591,12 +594,13 @@ public class PolylinesOtherActivity extends BaseAppCompatActivity implements Vie
 
 
                         } else {
-                            // Polling is a chain, and this is the only place that restarts the
-                            // timer, after a code-200 reply whose status is not 0. An error, a
-                            // network failure, an empty body or any other code leaves the timer
-                            // stopped, so no further position requests are made.
+                            // Polling is a chain: the timer is restarted after a code-200 reply
+                            // whose status is not 0, after a reply with another code and after
+                            // an error or network failure. An empty body leaves it stopped.
                             getPollTimer(PolylinesOtherActivity.this).start();
                         }
+                    } else {
+                        getPollTimer(PolylinesOtherActivity.this).start();
                     }
                 }
             }
