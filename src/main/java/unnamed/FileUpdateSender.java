@@ -46,6 +46,7 @@ public class FileUpdateSender extends Thread {
     public byte[] packetData = new byte[4096];//分包数据
     public Boolean lastPacket = false;//是否是最后一个包
     public byte[] sendBuffer;   //发送缓冲区
+    public int sendCount;   //当前命令自上次被接收后的发送次数
 
     public static synchronized FileUpdateSender getInstance() {
         if (instance == null) {
@@ -60,6 +61,7 @@ public class FileUpdateSender extends Thread {
      * reloaded. An eachSize of 0 throws inside the try, which sets stopped.
      */
     public void segmentationData(int currentPackage) {
+        sendCount = 0;
         if (0L == file.length()) {
             writeLog("文件长度为0，不可拆分");
             //重新加载文件
@@ -156,6 +158,13 @@ public class FileUpdateSender extends Thread {
      * @param bytes
      */
     private void write(Long currentSize, byte[] bytes, int waitTime, int nowpackageNumber) {
+        // A packet goes out at most three times; one still not taken then fails the update.
+        if (++sendCount > 3) {
+            stopped = true;
+            EventBus.getDefault().post(new UpdateMessageEvent("false", type));
+            instance = null;
+            return;
+        }
         try {
             ArrayList<String> responses = bleHelpUtil.writeRequset(bytes, 1, waitTime, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
             if (responses.size() > 0) {
@@ -178,10 +187,14 @@ public class FileUpdateSender extends Thread {
 
     /**
      * Sends the end-of-file command with a 120 s wait. It resends the same bytes, through
-     * recursion, while no reply comes or while the reply repeats currentUpdateSeq. An "ERROR"
-     * reply ends it silently.
+     * recursion, while no reply comes or while the reply repeats currentUpdateSeq, three sends in
+     * all; then, as on an "ERROR" reply, a failure is posted.
      */
     private void stopCurrentFile(byte[] bytes) {
+        if (++sendCount > 3) {
+            EventBus.getDefault().post(new UpdateMessageEvent("false", type));
+            return;
+        }
         //记录当前命令
         Constant.currentCmd = bytes;
         ArrayList<String> responses = bleHelpUtil.writeRequset(bytes, 1, 120000, Config.UPDATE_SERVICE_UUID, Config.UPDATE_CHARACTERISTIC_UUID);
@@ -209,6 +222,8 @@ public class FileUpdateSender extends Thread {
                         EventBus.getDefault().post(new UpdateMessageEvent("false" + recive, type, currentUpdateSeq, state));
                     }
                 }
+            } else {
+                EventBus.getDefault().post(new UpdateMessageEvent("false" + recive, type));
             }
         } else {
             //未收到数据，重新发送
@@ -217,14 +232,14 @@ public class FileUpdateSender extends Thread {
     }
 
     private void isCon(Long currentSize, String response, int waitTime, int nowPackage) {
-        // Replies without the 00A30101 prefix (case-insensitive) are ignored, except "ERROR" and
-        // onWriteFailure. Those post the raw reply and drop the singleton but do not set stopped.
+        // A reply without the 00A30101 prefix (case-insensitive), such as "ERROR" or
+        // onWriteFailure, stops the update, posts the reply as a write failure and drops the
+        // singleton.
         if (!response.toUpperCase().startsWith("00A30101")) {
-            if ("ERROR".equals(response) || response.contains("onWriteFailure")) {
-                //写入失败
-                EventBus.getDefault().post(new UpdateMessageEvent(response, type));
-                instance = null;
-            }
+            //写入失败
+            stopped = true;
+            EventBus.getDefault().post(new UpdateMessageEvent("onWriteFailure：" + response, type));
+            instance = null;
             return;
         }
         String seq = "" + Integer.valueOf(response.substring(response.length() - 12, response.length() - 8), 16);
@@ -236,12 +251,12 @@ public class FileUpdateSender extends Thread {
             return;
         }
 
-        // When the sequence is unchanged, only the singleton is dropped and the packet loop
-        // carries on.
+        // When the sequence is unchanged, the device did not take the packet, and it is sent again.
         if (seq.equals(currentUpdateSeq)) {
-            instance = null;
+            write(currentSize, sendBuffer, waitTime, nowPackage);
         } else {
             //收到新的升级序号
+            sendCount = 0;
             currentUpdateSeq = seq;
             // The handler is sent this packet's size alone, because the total is reset to 0 after
             // each message. After the last packet no message is sent; the end-of-file command is

@@ -448,4 +448,47 @@ public class BraceletTest {
         }
         return sb.toString();
     }
+
+    /** A firmware packet that the bracelet answers with the sequence unchanged was not taken: it goes out again, not the next one. */
+    @Test
+    public void firmwarePacketNotTakenIsSentAgain() throws Exception {
+        connect();
+        java.io.File file = java.io.File.createTempFile("firmware", ".bin");
+        java.nio.file.Files.write(file.toPath(), new byte[30]);
+        unnamed.FileUpdateSender sender = new unnamed.FileUpdateSender();
+        sender.setFile(file);
+        sender.setEachSize(20);
+        sender.setType("S");
+        sender.setCurrentFileTypeHex("53");
+        sender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
+        // The stand-in's answers carry sequence 10, the one the update stands at.
+        sender.setCurrentUpdateSeq("10");
+        Thread transfer = new Thread(() -> sender.segmentationData(0));
+        transfer.start();
+        await(() -> !transfer.isAlive());
+        List<String> packets = new java.util.ArrayList<>(bracelet.received);
+        packets.removeIf(f -> !f.startsWith("00530101"));
+        assertTrue(packets.size() > 1);
+        assertEquals(1, new java.util.HashSet<>(packets).size());
+    }
+
+    /** The bracelet answers the end-of-file command with the sequence unchanged: the command goes out three times, then the update ends. */
+    @Test
+    public void firmwareEndOfFileIsSentThreeTimesAtMost() throws Exception {
+        connect();
+        java.io.File file = java.io.File.createTempFile("firmware", ".bin");
+        java.nio.file.Files.write(file.toPath(), new byte[10]);
+        unnamed.FileUpdateSender sender = new unnamed.FileUpdateSender();
+        sender.setFile(file);
+        sender.setEachSize(20);
+        sender.setType("S");
+        sender.setCurrentFileTypeHex("53");
+        sender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
+        // The packet's answer moves the sequence from 9 to 10; the end-of-file answers stay at 10.
+        sender.setCurrentUpdateSeq("9");
+        Thread transfer = new Thread(() -> sender.segmentationData(0));
+        transfer.start();
+        await(() -> !transfer.isAlive());
+        assertEquals(3, bracelet.received.stream().filter(f -> f.startsWith("00530102")).count());
+    }
 }
