@@ -120,9 +120,9 @@ public class AdvertFileSender extends Thread {
      * @param responseStr 设备返回的数据
      */
     private void handleResponse(Long currentWrite, String responseStr, int timeout) {
-        // A reply counts only if it starts with this prefix. Its status is the four hex characters
-        // that end four characters before the end. For a 20-character reply these are characters
-        // 12 to 15, and they must be "0000".
+        // A reply counts only if it starts with this prefix; any other fails the transfer. Its
+        // status is the four hex characters that end four characters before the end. For a
+        // 20-character reply these are characters 12 to 15, and they must be "0000".
         if (responseStr.toUpperCase().startsWith("00A18204")) {//判断第2-4个字节是否一致
             if (responseStr.substring(responseStr.length() - 8, responseStr.length() - 4).toUpperCase().equals("0000")) {
                 //如果是成功，则查看是否是最后一包，是否传送完成，没有传送完则继续，传完则传送完成
@@ -145,7 +145,7 @@ public class AdvertFileSender extends Thread {
                 element.errorAndReady();
                 return;
             }
-        } else if ("ERROR".equals(responseStr) || responseStr.contains("onWriteFailure")) {//如果write失败
+        } else {//如果write失败（"ERROR"、onWriteFailure）或回复不是本包的应答
             KLog.i(logTag, responseStr);
             stop = true;
             sendCode(ConstantCode.FAIL_CODE);

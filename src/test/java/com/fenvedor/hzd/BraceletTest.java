@@ -491,4 +491,45 @@ public class BraceletTest {
         await(() -> !transfer.isAlive());
         assertEquals(3, bracelet.received.stream().filter(f -> f.startsWith("00530102")).count());
     }
+
+    /** The bracelet answers an advert packet with a frame of its own (find phone): the packet was not taken, and the transfer stops rather than send the next packet under its number. */
+    @Test
+    public void advertPacketAnsweredByAnotherFrameStopsTheTransfer() throws Exception {
+        bracelet = new SimulatedBracelet(mac, "NUOX B1") {
+            private boolean answered;
+
+            @Override
+            public synchronized List<Reply> receive(java.util.UUID characteristic, byte[] packet) {
+                List<Reply> replies = super.receive(characteristic, packet);
+                if (!answered && !replies.isEmpty() && received.get(received.size() - 1).startsWith("00518204")
+                        && received.get(received.size() - 1).startsWith("00000001", 12)) {
+                    answered = true;
+                    radio.send(event("00A2", "0E02", "0001"));
+                    return new java.util.ArrayList<>();
+                }
+                return replies;
+            }
+        };
+        radio = BraceletRadio.switchOn(app, bracelet);
+        connect();
+        java.io.File file = java.io.File.createTempFile("advert", ".jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[30]);
+        unnamed.AdvertFileSender sender = unnamed.AdvertFileSender.newInstance();
+        sender.setFile(file);
+        sender.setEachSize(10);
+        sender.setWbFilePath("/buss/advert.jpg");
+        sender.setCurrentUpdateSeq("-1");
+        sender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
+        unnamed.BleTask task = new unnamed.BleTask(4) {
+            @Override
+            public void doExecute() {
+            }
+        };
+        task.status = 2;
+        sender.setElement(task);
+        Thread transfer = new Thread(sender::segmentationData);
+        transfer.start();
+        await(() -> !transfer.isAlive());
+        assertEquals(2, new java.util.ArrayList<>(bracelet.received).stream().filter(f -> f.startsWith("00518204")).count());
+    }
 }
