@@ -1084,7 +1084,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                             if (jsonObject.has("message")) {
                                 Object message = jsonObject.get("message");
                                 if (message != null) {
-                                    if (!"null".equals(message)) {
+                                    if (!"null".equals(String.valueOf(message))) {
                                         roadName = (String) message;
                                     }
                                 }
@@ -2172,10 +2172,13 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 long duration = 0;
                 try {
+                    mediaPlayer.setDataSource(result.getAbsolutePath());
+                    mediaPlayer.prepare();
                     duration = mediaPlayer.getDuration();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                mediaPlayer.release();
 
                 Map<String, String> audioMap = new HashMap<>();
                 audioMap.put("audioPath", mp3Path);
@@ -2201,8 +2204,10 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
     MyMediaPlayer myMediaPlayer;
 
     private void audioPlayStop() {
-        myMediaPlayer.stopSound();
-        myMediaPlayer.onDestroy();
+        if (myMediaPlayer != null) {
+            myMediaPlayer.stopSound();
+            myMediaPlayer.onDestroy();
+        }
     }
 
     private void commitAudio(final String userId, final File fileInfo) {
@@ -2682,7 +2687,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
 
         Intent intentNotifa = new Intent();
         PendingIntent fullScreenPIntent = PendingIntent.getActivity(this, 0, intentNotifa,
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
         NotificationManager mNotifyMgr =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         //通知通道的Id

@@ -2,6 +2,8 @@ package com.fenvedor.hzd.web;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -213,6 +215,23 @@ public class ShellsTest {
         home.androidToH5Function("setGPSInfo", gps, true);
         assertEquals("javascript:setGPSInfo(\"{\\\"address\\\":\\\"Children's Park\\\"}\")",
                 shadowOf((WebView) home.findViewById(R.id.page_webview)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void oldHomeShellRemindsOfArrivalWhenThePageGivesNoStopName() {
+        HomePageActivity home = openOldHomeShell();
+        home.androidAndH5Action(2600, "{\"message\":null}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertEquals("到站提醒，请准备好上车啦", reminder.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void oldHomeShellTakesStopPlaybackBeforeAnyPlayback() {
+        HomePageActivity home = openOldHomeShell();
+        home.androidAndH5Action(2803, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
     }
 
 }
