@@ -234,4 +234,18 @@ public class ShellsTest {
         assertFalse(home.isFinishing());
     }
 
+    @Test
+    public void shopShellSendsOtherSitesToTheBrowser() {
+        ShopWebActivity page = Screens.open(ShopWebActivity.class, new Intent(app, ShopWebActivity.class)
+                .putExtra("intent_shop_web_base_url_key", "file:///android_asset/storeh5/index.html#/")
+                .putExtra("intent_shop_web_path_url_key", "login?tocken=t1&to=order")
+                .putExtra("intent_shop_web_module_key", "shopH5"));
+        WebViewClient client = shadowOf(page.binding.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page.binding.webView, "https://other.example/news"));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news", browser.getDataString());
+        assertFalse(client.shouldOverrideUrlLoading(page.binding.webView, "file:///android_asset/storeh5/index.html#/goods"));
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.fenvedor.hzd.mvp.ui.webView;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
@@ -12,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvedor.hzd.databinding.ActivityShopWebBinding;
+import com.fenvedor.hzd.mvp.base.AppBaseActivity;
 
 import unnamed.H5JsBridge;
 
@@ -42,7 +44,13 @@ public class ShopWebActivity extends AppCompatActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.addJavascriptInterface(new H5JsBridge(this), "android");
-        binding.webView.setWebViewClient(new WebViewClient());
+        final String baseHost = Uri.parse(webUrl).getHost();
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return AppBaseActivity.openOtherSiteOutside(ShopWebActivity.this, url, baseHost);
+            }
+        });
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
