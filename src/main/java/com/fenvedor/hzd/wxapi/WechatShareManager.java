@@ -116,7 +116,7 @@ public class WechatShareManager {
 
         KLog.i(0, 11, TAG, new Object[]{"shareUrl:" + url});
 
-        // Unlike the picture and video getters, this replaces mShareContentWebpag on every
+        // Like the picture and video getters, this replaces mShareContentWebpag on every
         // call, so each call carries the new title, content and URL.
         mShareContentWebpag = new ShareContentWebpage(titil, content, url, pictureResource);
         return (ShareContentWebpage) mShareContentWebpag;
@@ -139,9 +139,7 @@ public class WechatShareManager {
      *
      */
     public ShareContent getShareContentVideo(String path) {
-        if (mShareContentVideo == null) {
-            mShareContentVideo = new ShareContentVideo(path);
-        }
+        mShareContentVideo = new ShareContentVideo(path);
         return (ShareContentVideo) mShareContentVideo;
     }
 
@@ -150,9 +148,7 @@ public class WechatShareManager {
      *
      */
     public ShareContent getShareContentPicture(int pictureResource) {
-        if (mShareContentPicture == null) {
-            mShareContentPicture = new ShareContentPicture(pictureResource);
-        }
+        mShareContentPicture = new ShareContentPicture(pictureResource);
         return (ShareContentPicture) mShareContentPicture;
     }
 
@@ -161,9 +157,7 @@ public class WechatShareManager {
      *
      */
     public ShareContent getShareContentPicture(Bitmap pictureBitmap) {
-        if (mShareContentPicture == null) {
-            mShareContentPicture = new ShareContentPicture(pictureBitmap);
-        }
+        mShareContentPicture = new ShareContentPicture(pictureBitmap);
         return (ShareContentPicture) mShareContentPicture;
     }
 
