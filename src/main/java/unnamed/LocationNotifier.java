@@ -140,7 +140,7 @@ public class LocationNotifier {
         // Every call uses request code 0 and an empty Intent, so all these notifications share one
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                appContext, 0, intent, 0);
+                appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notificationManager =
                 (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
