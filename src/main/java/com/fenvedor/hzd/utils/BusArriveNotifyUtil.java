@@ -67,7 +67,7 @@ public class BusArriveNotifyUtil {
             String content, String vibratorCode) {
         KLog.i(1, 11, getClass().getSimpleName(), "发送通知");
         Intent fullScreenIntent = new Intent();
-        PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(mContext, 0, fullScreenIntent, 0);
+        PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(mContext, 0, fullScreenIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // On API 26+ this returns channelID. Below 26 it returns null, and the "HCC" fallback is
