@@ -449,18 +449,24 @@ public class BraceletTest {
         return sb.toString();
     }
 
-    /** A firmware packet that the bracelet answers with the sequence unchanged was not taken: it goes out again, not the next one. */
-    @Test
-    public void firmwarePacketNotTakenIsSentAgain() throws Exception {
+    /** Connects the bracelet and makes a firmware sender for a file of that many bytes, in 20-byte packets. */
+    private unnamed.FileUpdateSender firmwareSender(int bytes) throws Exception {
         connect();
         java.io.File file = java.io.File.createTempFile("firmware", ".bin");
-        java.nio.file.Files.write(file.toPath(), new byte[30]);
+        java.nio.file.Files.write(file.toPath(), new byte[bytes]);
         unnamed.FileUpdateSender sender = new unnamed.FileUpdateSender();
         sender.setFile(file);
         sender.setEachSize(20);
         sender.setType("S");
         sender.setCurrentFileTypeHex("53");
         sender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
+        return sender;
+    }
+
+    /** A firmware packet that the bracelet answers with the sequence unchanged was not taken: it goes out again, not the next one. */
+    @Test
+    public void firmwarePacketNotTakenIsSentAgain() throws Exception {
+        unnamed.FileUpdateSender sender = firmwareSender(30);
         // The stand-in's answers carry sequence 10, the one the update stands at.
         sender.setCurrentUpdateSeq("10");
         Thread transfer = new Thread(() -> sender.segmentationData(0));
@@ -475,15 +481,7 @@ public class BraceletTest {
     /** The bracelet answers the end-of-file command with the sequence unchanged: the command goes out three times, then the update ends. */
     @Test
     public void firmwareEndOfFileIsSentThreeTimesAtMost() throws Exception {
-        connect();
-        java.io.File file = java.io.File.createTempFile("firmware", ".bin");
-        java.nio.file.Files.write(file.toPath(), new byte[10]);
-        unnamed.FileUpdateSender sender = new unnamed.FileUpdateSender();
-        sender.setFile(file);
-        sender.setEachSize(20);
-        sender.setType("S");
-        sender.setCurrentFileTypeHex("53");
-        sender.setBleHelpUtil(BleManager2.getInstance().getBleHelpUtil());
+        unnamed.FileUpdateSender sender = firmwareSender(10);
         // The packet's answer moves the sequence from 9 to 10; the end-of-file answers stay at 10.
         sender.setCurrentUpdateSeq("9");
         Thread transfer = new Thread(() -> sender.segmentationData(0));

@@ -627,10 +627,9 @@ public class TravelTest {
         assertEquals(4, lines.getAdapter().getItemCount());
     }
 
-    /** Once the follower leaves the shared journey, its map no longer follows the sharer. */
-    @Test
-    public void leftShareViewerStopsFollowingTheSharer() throws Exception {
-        signIn("13800000068");
+    /** Signs in, shares the route with one position posted, and opens the viewer on that share. */
+    private ActivityController<PolylinesOtherActivity> sharedRouteViewer(String phone) throws Exception {
+        signIn(phone);
         routeDetail().findViewById(R.id.tv_send_to_car).performClick();
         idle(3);
         String shareId = TravelState.INSTANCE.getShareId();
@@ -640,6 +639,14 @@ public class TravelTest {
         ActivityController<PolylinesOtherActivity> viewer = Robolectric.buildActivity(PolylinesOtherActivity.class,
                 new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup();
         idle(4);
+        return viewer;
+    }
+
+    /** Once the follower leaves the shared journey, its map no longer follows the sharer. */
+    @Test
+    public void leftShareViewerStopsFollowingTheSharer() throws Exception {
+        ActivityController<PolylinesOtherActivity> viewer = sharedRouteViewer("13800000068");
+        JsonObject share = server.travel.shares.get(TravelState.INSTANCE.getShareId());
         viewer.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(viewer.get().isFinishing());
@@ -671,16 +678,9 @@ public class TravelTest {
     /** A poll that the server refuses once does not end the viewer's following of the sharer. */
     @Test
     public void shareViewerKeepsFollowingAfterOneRefusedPoll() throws Exception {
-        signIn("13800000069");
-        routeDetail().findViewById(R.id.tv_send_to_car).performClick();
-        idle(3);
+        ActivityController<PolylinesOtherActivity> viewer = sharedRouteViewer("13800000069");
         String shareId = TravelState.INSTANCE.getShareId();
         JsonObject share = server.travel.shares.get(shareId);
-        share.getAsJsonArray("positions").add("26.085,119.3");
-        SmartwbApplication.setShareJourney(share.get("share_journey").getAsString());
-        ActivityController<PolylinesOtherActivity> viewer = Robolectric.buildActivity(PolylinesOtherActivity.class,
-                new Intent().putExtra(PolylinesOtherActivity.share_id, shareId)).setup();
-        idle(4);
         server.travel.shares.remove(shareId);
         idle(6);
         server.travel.shares.put(shareId, share);
