@@ -1,7 +1,6 @@
 package com.fenvedor.hzd.webView;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -498,12 +497,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements GeocodeSe
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(HomePageActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                AppBaseActivity.askGeolocation(HomePageActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -1,6 +1,7 @@
 package com.fenvedor.hzd.mvp.base;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -342,6 +343,18 @@ public abstract class AppBaseActivity<P extends Destroyable> extends BaseActivit
             e.printStackTrace();
         }
         return true;
+    }
+
+    /**
+     * 网页请求定位时先询问用户，按用户的选择允许或拒绝
+     */
+    public static void askGeolocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context)
+                .setMessage(origin + " 请求获取您的位置信息")
+                .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                .setCancelable(false)
+                .show();
     }
 
 

@@ -2,7 +2,6 @@ package com.fenvedor.hzd.mvp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -148,12 +147,7 @@ public class BaseWebActivity extends AppBaseActivity<BaseWebPresenter> implement
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(BaseWebActivity.this)
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                askGeolocation(BaseWebActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

@@ -1,6 +1,5 @@
 package com.fenvedor.hzd.mvp.ui.fragment;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -98,12 +97,7 @@ public class DiscoverFragment extends AppBaseFragment<DiscoverPresenter> impleme
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(getContext())
-                        .setMessage(origin + " 请求获取您的位置信息")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setCancelable(false)
-                        .show();
+                AppBaseActivity.askGeolocation(getContext(), origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
